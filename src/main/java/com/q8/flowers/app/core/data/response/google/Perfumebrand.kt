@@ -1,0 +1,22 @@
+package com.q8.flowers.app.core.data.response.google
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same shape as Flowers; each field is matched only by its exact JSON key, so renaming a property
+ * keeps the mapping.
+ */
+data class Perfumebrand(
+    @SerializedName("hasIndexable")
+    val hasIndexable: Boolean,
+    @SerializedName("hasSearchable")
+    val hasSearchable: Boolean,
+    @SerializedName("indexable")
+    val indexable: Boolean,
+    @SerializedName("numbers")
+    val numbers: List<Int>,
+    @SerializedName("searchable")
+    val searchable: Boolean,
+    @SerializedName("text")
+    val text: List<String>
+)

@@ -1,0 +1,13 @@
+package com.q8.flowers.app.domain.usecases.calendar
+
+import com.q8.flowers.app.core.data.response.calendar.CalendarTypeResponse
+import com.q8.flowers.app.util.UseCaseResult
+import java.util.Date
+
+interface CalendarUseCase {
+    suspend fun getOccasionTypes(): UseCaseResult<List<CalendarTypeResponse>>
+    /**
+     * Returns Unit, so callers receive no success or error result.
+     */
+    suspend fun createOccasionReminder(typeId: Int, name: String, isYearly: Boolean, date: Date)
+}

@@ -1,0 +1,50 @@
+package com.q8.flowers.app.helper
+
+import com.q8.flowers.app.core.data.response.order.OrderResponse
+import com.q8.flowers.app.core.data.response.order.OrderResponse.Cart
+import com.q8.flowers.app.util.extentions.isNotNullOrEmpty
+
+object DataHelper {
+        var lastExecutionTime: Long = 0
+        var currentOrder: OrderResponse = OrderResponse()
+                set(order){
+                        // Merging runs only when the previous order had cart items; the first
+                        // order with items is stored as received.
+                        if(currentOrder.cart.isNotNullOrEmpty()){
+                                // Attach gift-wrap items to their parent item and drop them from the top-level cart
+                                val selectedCardList = HashSet<Cart>()
+                                order.cart.forEach { cart->
+                                        if(cart.parentId!=null){
+                                                // Parents are looked up in the incoming cart; a
+                                                // child whose parent is not present stays a
+                                                // top-level item.
+                                                val orderList = order.cart.find { it.id == cart.parentId}
+                                                orderList?.let {
+                                                        it.selectedGiftWrap = cart
+                                                        selectedCardList.add(cart)
+                                                }
+                                        }
+                                }
+                                // Removed after the loop, because removing while iterating would
+                                // throw ConcurrentModificationException.
+                                order.cart.removeAll(selectedCardList)
+
+                                // Keep the gift-wrap options already loaded for matching items
+                                if(currentOrder.cart.any { it.giftWraps.isNotNullOrEmpty() }){
+                                        order.cart.forEach { cart ->
+                                                val currCart = currentOrder.cart.firstOrNull { cart.id == it.id }
+                                                currCart?.let { cart.giftWraps = it.giftWraps }
+                                        }
+                                }
+                        }
+                        // Assigned last, so currentOrder above still reads the previous order.
+                        field = order
+                }
+        var lastOrder: OrderResponse = OrderResponse()
+
+        fun clear() {
+                lastExecutionTime = 0
+                currentOrder = OrderResponse()
+                lastOrder = OrderResponse()
+        }
+}

@@ -1,0 +1,20 @@
+package com.q8.flowers.app.presentation.cart
+
+import android.content.ComponentCallbacks
+import com.q8.flowers.app.core.domain.dataSource.OrderRemoteDataSource
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Deferred lookup: nothing is resolved at construction. Each invoke asks the component's Koin
+ * scope for OrderRemoteDataSource, using the optional qualifier and parameters.
+ */
+class OrderRemoteDataSourceInjection (
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : Function0<OrderRemoteDataSource> {
+    override fun invoke(): OrderRemoteDataSource =
+        callbacks.getKoinScope().get(OrderRemoteDataSource::class, qualifier, parameters)
+}

@@ -1,0 +1,18 @@
+package com.q8.flowers.app.presentation.checkout
+
+import com.q8.flowers.app.core.data.request.order.SubmitOrderRequest
+
+class CheckoutOrderRequestFactory(private val receiver: CheckoutActivity) :
+    (String, String, Boolean) -> SubmitOrderRequest {
+
+    /**
+     * Passes the three arguments unchanged and in order to createRequestModelForOrderSubmission.
+     */
+    override fun invoke(
+        first: String,
+        second: String,
+        flag: Boolean
+    ): SubmitOrderRequest {
+        return receiver.createRequestModelForOrderSubmission(first, second, flag)
+    }
+}

@@ -1,0 +1,27 @@
+package com.q8.flowers.app.presentation.home
+
+import android.view.View
+
+import nl.dionsegijn.konfetti.KonfettiView
+import nl.dionsegijn.konfetti.ParticleSystem
+import nl.dionsegijn.konfetti.listeners.OnParticleSystemUpdateListener
+
+internal object KonfettiSystemListener : OnParticleSystemUpdateListener {
+    override fun onParticleSystemEnded(
+        activeSystem: KonfettiView,
+        particleSystem: ParticleSystem,
+        activeSystems: Int
+    ) {
+        // Hides the view when any particle system ends, whatever activeSystems is.
+        activeSystem.visibility = View.GONE
+    }
+
+    /**
+     * Starting a system needs no action here.
+     */
+    override fun onParticleSystemStarted(
+        system: KonfettiView,
+        particleSystem: ParticleSystem,
+        activeSystems: Int
+    ) = Unit
+}
