@@ -453,5 +453,1456 @@ public final class R {
         public static final int mic_title_tv = 0x7f0905c5;
         public static final int modelIconIV = 0x7f0905c8;
         public static final int modelTickIV = 0x7f0905c9;
+    
+
+
+        public static final int wv_terms_condition = 2131298948;
+        public static final int yearly_reminder_switch = 2131298951;
+        public static final int yourCreditText = 2131298952;
+        public static final int your_message_title = 2131298953;
+    }
+
+    public static final class integer {
+        private integer() {}
+
+        public static final int com_appboy_default_notification_accent_color = 2131361797;
+        public static final int com_appboy_session_timeout = 2131361798;
+        public static final int com_appboy_trigger_action_minimum_time_interval_seconds = 2131361799;
+        public static final int local_mirror_scale_x = 2131361808;
+        public static final int locale_mirror_flip = 2131361809;
+    }
+
+    public static final class layout {
+        private layout() {}
+
+        public static final int activity_add_occasion_new = 2131492892;
+        public static final int activity_add_ons = 2131492893;
+        public static final int activity_add_ons_product_details = 2131492894;
+        public static final int activity_address_details = 2131492895;
+        public static final int activity_address_screen = 2131492896;
+        public static final int activity_area_vc = 2131492897;
+        public static final int activity_basic_information = 2131492898;
+        public static final int activity_camera = 2131492899;
+        public static final int activity_cart = 2131492900;
+        public static final int activity_cart_gif_pick_up = 2131492901;
+        public static final int activity_catalogue = 2131492902;
+        public static final int activity_celebrity_product_list = 2131492903;
+        public static final int activity_check_out = 2131492904;
+        public static final int activity_collect_phone_number = 2131492905;
+        public static final int activity_country_vc = 2131492906;
+        public static final int activity_crash = 2131492907;
+        public static final int activity_date_picker_vc = 2131492908;
+        public static final int activity_delivery_details = 2131492909;
+        public static final int activity_edit_profile = 2131492910;
+        public static final int activity_dralenia_points = 2131492911;
+        public static final int activity_fullview_product_image = 2131492912;
+        public static final int activity_fullview_product_image_redesign = 2131492913;
+        public static final int activity_gift_pick_up = 2131492914;
+        public static final int activity_home = 2131492915;
+        public static final int activity_import_calendar = 2131492916;
+        public static final int activity_invoices_list = 2131492917;
+        public static final int activity_login_with_social_integration = 2131492918;
+        public static final int activity_main = 2131492919;
+        public static final int activity_menu_new = 2131492920;
+        public static final int activity_my_occasion_detail = 2131492921;
+        public static final int activity_my_occasion_new = 2131492922;
+        public static final int activity_my_order_new = 2131492923;
+        public static final int activity_new_landing = 2131492924;
+        public static final int activity_onboarding = 2131492925;
+        public static final int activity_order_gift_pick_up = 2131492926;
+        public static final int activity_payment_errors = 2131492927;
+        public static final int activity_payment_vc = 2131492928;
+        public static final int activity_postalcode_list = 2131492929;
+        public static final int activity_product_details_layout = 2131492930;
+        public static final int activity_product_details_redesign = 2131492931;
+        public static final int activity_product_list_flutter_container = 2131492932;
+        public static final int activity_products_list_vc = 2131492933;
+        public static final int activity_qr_scan_read = 2131492934;
+        public static final int activity_saved_address_vc = 2131492935;
+        public static final int activity_search = 2131492936;
+        public static final int activity_select_my_location = 2131492937;
+        public static final int activity_splash = 2131492938;
+        public static final int activity_store_location = 2131492939;
+        public static final int activity_subscription_detail = 2131492940;
+        public static final int activity_thank_you = 2131492941;
+        public static final int activity_transaction_history = 2131492942;
+        public static final int activity_video_recorder = 2131492943;
+        public static final int activity_wallet = 2131492944;
+        public static final int activity_web_view_vc = 2131492946;
+        public static final int add_my_occasion_bottom_sheet_fragment = 2131492947;
+        public static final int add_my_occasion_type_item = 2131492948;
+        public static final int add_new_occasion_list_item = 2131492949;
+        public static final int arrangement_layout_horizontal_item_adapter = 2131492950;
+        public static final int arrangement_layout_vertical_item_adapter = 2131492951;
+        public static final int available_size_variant_item = 2131492952;
+        public static final int bottom_sheet_dialog_share_link = 2131492955;
+        public static final int bottom_sheet_recommendation_details = 2131492956;
+        public static final int card_message_popup = 2131492959;
+        public static final int card_preview_popup = 2131492960;
+        public static final int cart_snackbar = 2131492961;
+        public static final int catalogue_brand_item = 2131492962;
+        public static final int catalogue_menu_item = 2131492963;
+        public static final int catalogue_menu_item_view_all = 2131492964;
+        public static final int catalogue_page_item = 2131492965;
+        public static final int catalogue_section_item = 2131492966;
+        public static final int check_box_view = 2131492969;
+        public static final int checkout_error_popup = 2131492970;
+        public static final int checkout_payment_view = 2131492971;
+        public static final int confirm_delivery_location = 2131493008;
+        public static final int confirm_location_button = 2131493009;
+        public static final int create_account_vc = 2131493011;
+        public static final int custom_banner_view = 2131493012;
+        public static final int custom_bottom_popup_country_selection = 2131493013;
+        public static final int custom_bottom_sheet_customer_care = 2131493014;
+        public static final int custom_bottom_sheet_delete_my_account_confirm = 2131493015;
+        public static final int custom_bottom_sheet_my_subscription_details = 2131493016;
+        public static final int custom_bottom_sheet_order_details = 2131493017;
+        public static final int custom_bottom_sheet_password_update = 2131493018;
+        public static final int custom_bottom_sheet_payment_details = 2131493019;
+        public static final int custom_bottom_sheet_payment_options_check_out = 2131493020;
+        public static final int custom_bottom_sheet_premium_password_update = 2131493021;
+        public static final int custom_bottom_sheet_recommendation = 2131493022;
+        public static final int custom_bottom_sheet_stc_pay = 2131493023;
+        public static final int custom_bottom_sheet_thankyou_user_details = 2131493024;
+        public static final int custom_bottomsheet_april_fool_part_1 = 2131493025;
+        public static final int custom_bottomsheet_april_fool_part_2 = 2131493026;
+        public static final int custom_bottomsheet_april_fool_part_final = 2131493027;
+        public static final int custom_bottomsheet_radeem_code = 2131493028;
+        public static final int custom_image_view_dialog = 2131493030;
+        public static final int custom_location_search_list = 2131493031;
+        public static final int custom_popup_calendar_view = 2131493032;
+        public static final int custom_popup_loyalty_thank_you = 2131493033;
+        public static final int custom_product_imagelist_item = 2131493034;
+        public static final int custom_product_imagelist_redesign_item = 2131493035;
+        public static final int custom_rating_bar = 2131493036;
+        public static final int custom_sheet_checkout_payment = 2131493037;
+        public static final int custom_snackbar = 2131493038;
+        public static final int custom_tool_bar_center_title = 2131493039;
+        public static final int custom_tool_bar_new = 2131493040;
+        public static final int custom_tool_bar_one = 2131493041;
+        public static final int custom_toolbar_subscription = 2131493042;
+        public static final int delete_popup = 2131493043;
+        public static final int delivery_date_item_list = 2131493044;
+        public static final int delivery_date_time_view = 2131493045;
+        public static final int dialog_fragment_full_name_update = 2131493062;
+        public static final int dialog_terms_and_condtions_of_pickup = 2131493063;
+        public static final int dlg_term_and_condition = 2131493064;
+        public static final int empty_view_layout = 2131493067;
+        public static final int error_layout_new = 2131493068;
+        public static final int favorite_vc = 2131493069;
+        public static final int filter_detail_custom_bottom_sheet = 2131493070;
+        public static final int filter_home_custom_bottom_sheet = 2131493071;
+        public static final int flora_bottom_sheet = 2131493074;
+        public static final int flora_tooltip = 2131493075;
+        public static final int dralenia_bottom_navigation = 2131493076;
+        public static final int flower_care_list_item_adapter = 2131493077;
+        public static final int fragmen_location_picker_bottom_sheet = 2131493078;
+        public static final int fragment_arrangement = 2131493079;
+        public static final int fragment_base = 2131493080;
+        public static final int fragment_blank = 2131493081;
+        public static final int fragment_category_items = 2131493082;
+        public static final int fragment_florist = 2131493083;
+        public static final int fragment_forgot_password = 2131493084;
+        public static final int fragment_help_center = 2131493085;
+        public static final int fragment_location_picker = 2131493086;
+        public static final int fragment_my_order = 2131493087;
+        public static final int fragment_my_subscription = 2131493088;
+        public static final int fragment_new_loyalty_dralenia = 2131493089;
+        public static final int fragment_pre_prepared_product_detail_2 = 2131493090;
+        public static final int fragment_premium_forgot_password = 2131493091;
+        public static final int fragment_settings_my_saved_address = 2131493092;
+        public static final int fragment_sizes = 2131493093;
+        public static final int fragment_subscription_custom_favorite_flower_list = 2131493094;
+        public static final int fragment_subscription_details = 2131493095;
+        public static final int fragment_subscription_landing = 2131493096;
+        public static final int free_delivery_progress_view = 2131493097;
+        public static final int home_header_bar = 2131493098;
+        public static final int image_view_layout = 2131493099;
+        public static final int item_add_new_card = 2131493119;
+        public static final int item_added_box_list = 2131493120;
+        public static final int item_basket_list = 2131493121;
+        public static final int item_basket_product_list = 2131493122;
+        public static final int item_basket_product_list_redesign = 2131493123;
+        public static final int item_bottom_sheet_filter = 2131493124;
+        public static final int item_bottom_sheet_filter_home = 2131493125;
+        public static final int item_cust_care_list = 2131493126;
+        public static final int item_first_option_layout = 2131493127;
+        public static final int item_gift_wrap_view = 2131493128;
+        public static final int item_home_celebrity_designer = 2131493129;
+        public static final int item_info_list = 2131493130;
+        public static final int item_invoice_list = 2131493131;
+        public static final int item_list_custom_card = 2131493132;
+        public static final int item_list_favorite = 2131493133;
+        public static final int item_list_prem_discover_exp_single = 2131493134;
+        public static final int item_new_country_list = 2131493135;
+        public static final int item_new_time_slot_list = 2131493136;
+        public static final int item_order_feedback_reason_layout = 2131493137;
+        public static final int item_payment_method_list = 2131493138;
+        public static final int item_payment_model_list = 2131493139;
+        public static final int item_payment_view_variant_two = 2131493140;
+        public static final int item_pdp_product_recommendation = 2131493141;
+        public static final int item_pdp_product_recommendation_grid = 2131493142;
+        public static final int item_pdp_product_recommendation_grid_redesign = 2131493143;
+        public static final int item_pdp_product_recommendation_list = 2131493144;
+        public static final int item_pdp_product_recommendation_list_redesign = 2131493145;
+        public static final int item_pdp_product_recommendation_redesign = 2131493146;
+        public static final int item_popup_product_recommendation_list = 2131493147;
+        public static final int item_price_delivery_layout = 2131493148;
+        public static final int item_saved_address_list = 2131493149;
+        public static final int item_star_layout = 2131493150;
+        public static final int item_summary_adapter = 2131493151;
+        public static final int item_time_slot = 2131493152;
+        public static final int item_transaction_history_list = 2131493153;
+        public static final int layout_custom_bottomsheet_gifting_celebrity_know_more = 2131493154;
+        public static final int layout_favorite_item = 2131493156;
+        public static final int layout_dralenia_points = 2131493157;
+        public static final int layout_occasion_dropdown = 2131493158;
+        public static final int layout_usp = 2131493160;
+        public static final int link_preview = 2131493161;
+        public static final int list_add_ons_category = 2131493162;
+        public static final int list_delivert_time = 2131493163;
+        public static final int list_diy_box_item = 2131493164;
+        public static final int list_filter_item_productlist = 2131493165;
+        public static final int list_gallery_img = 2131493166;
+        public static final int list_home_brands = 2131493167;
+        public static final int list_home_designers = 2131493168;
+        public static final int list_item_addon_productrs = 2131493169;
+        public static final int list_item_address_questionnaire = 2131493170;
+        public static final int list_item_all_flowers = 2131493171;
+        public static final int list_item_basic = 2131493172;
+        public static final int list_item_calender_event = 2131493173;
+        public static final int list_item_carousel = 2131493174;
+        public static final int list_item_covid_view = 2131493175;
+        public static final int list_item_designer = 2131493176;
+        public static final int list_item_explore_categories = 2131493177;
+        public static final int list_item_featured_occasion = 2131493178;
+        public static final int list_item_dralenia_community = 2131493179;
+        public static final int list_item_free_delivery = 2131493180;
+        public static final int list_item_game_banner = 2131493181;
+        public static final int list_item_gift_by_occasion_grid = 2131493182;
+        public static final int list_item_gift_wrap_cart = 2131493183;
+        public static final int list_item_gold_occasion_banner = 2131493184;
+        public static final int list_item_gold_occasion_products_grid = 2131493185;
+        public static final int list_item_gold_occasion_products_list = 2131493186;
+        public static final int list_item_header = 2131493187;
+        public static final int list_item_home_brand = 2131493188;
+        public static final int list_item_home_shop_by = 2131493189;
+        public static final int list_item_image_collect_gift = 2131493190;
+        public static final int list_item_inner_list = 2131493191;
+        public static final int list_item_loyalty_banner = 2131493192;
+        public static final int list_item_main = 2131493193;
+        public static final int list_item_my_occasion_new = 2131493194;
+        public static final int list_item_my_saved_address = 2131493195;
+        public static final int list_item_my_subscription_details = 2131493196;
+        public static final int list_item_new_my_order = 2131493197;
+        public static final int list_item_new_my_order_with_rating = 2131493198;
+        public static final int list_item_new_my_subscription = 2131493199;
+        public static final int list_item_occasion = 2131493200;
+        public static final int list_item_occassion = 2131493201;
+        public static final int list_item_occassion_new = 2131493202;
+        public static final int list_item_order_details_thank_you_page = 2131493203;
+        public static final int list_item_order_status = 2131493204;
+        public static final int list_item_order_status_thank_you = 2131493205;
+        public static final int list_item_payment_big = 2131493206;
+        public static final int list_item_payment_small = 2131493207;
+        public static final int list_item_payment_snippet_product = 2131493208;
+        public static final int list_item_postal_code_list = 2131493209;
+        public static final int list_item_pre_product_image = 2131493210;
+        public static final int list_item_prem_gender = 2131493211;
+        public static final int list_item_prem_home_products = 2131493212;
+        public static final int list_item_premium = 2131493213;
+        public static final int list_item_quick_occasion = 2131493214;
+        public static final int list_item_recipient_saved_address = 2131493215;
+        public static final int list_item_recommended_products = 2131493216;
+        public static final int list_item_single_subscription = 2131493217;
+        public static final int list_item_steps_order = 2131493218;
+        public static final int list_item_steps_order_thank_you = 2131493219;
+        public static final int list_item_subscription_fav_flower = 2131493220;
+        public static final int list_item_title = 2131493221;
+        public static final int list_item_variant = 2131493222;
+        public static final int list_product = 2131493223;
+        public static final int list_product_new = 2131493224;
+        public static final int list_product_skelton = 2131493225;
+        public static final int list_tem_cart_subscription = 2131493226;
+        public static final int listitem_cart = 2131493227;
+        public static final int location_picker_city_selection_item = 2131493228;
+        public static final int location_picker_country_selection_item = 2131493229;
+        public static final int my_custom_calendar_date_view = 2131493281;
+        public static final int new_checkout_recipient_address_layout = 2131493282;
+        public static final int no_internet_layout = 2131493285;
+        public static final int order_feedback_view = 2131493302;
+        public static final int order_list_item = 2131493303;
+        public static final int order_list_item_subscription = 2131493304;
+        public static final int order_rating_bottom_popup = 2131493305;
+        public static final int order_rating_view = 2131493306;
+        public static final int payment_error_alternative_list_item = 2131493308;
+        public static final int payment_error_reason_list_item = 2131493309;
+        public static final int payment_method_item_adapter = 2131493310;
+        public static final int popup_addpon_product = 2131493319;
+        public static final int popup_countinue_shoping = 2131493320;
+        public static final int popup_hide_order = 2131493321;
+        public static final int popup_with_2_buttons = 2131493322;
+        public static final int popup_with_single_buttons = 2131493323;
+        public static final int pre_activity_home_vc = 2131493324;
+        public static final int prem_activity_create_account = 2131493325;
+        public static final int prem_activity_edit_profile = 2131493326;
+        public static final int prem_activity_login = 2131493327;
+        public static final int prem_activity_menu = 2131493328;
+        public static final int prem_activity_order_details = 2131493329;
+        public static final int prem_activity_product_details = 2131493330;
+        public static final int prem_activity_recipient_address_details = 2131493331;
+        public static final int prem_card_message_popuo = 2131493332;
+        public static final int prem_custom_bottom_sheet_area_list = 2131493333;
+        public static final int prem_custom_bottom_sheet_post_code_search = 2131493334;
+        public static final int prem_custom_toolbar = 2131493335;
+        public static final int prem_custom_toolbar_home = 2131493336;
+        public static final int prem_custom_toolbar_home_dark = 2131493337;
+        public static final int prem_list_item_country = 2131493338;
+        public static final int prem_list_item_delivery_date = 2131493339;
+        public static final int prem_list_item_delivery_time_slots = 2131493340;
+        public static final int prem_list_item_header = 2131493341;
+        public static final int prem_list_item_main = 2131493342;
+        public static final int prem_list_item_postal_code_list = 2131493343;
+        public static final int prem_list_item_saved_address = 2131493344;
+        public static final int prem_new_address_activity = 2131493345;
+        public static final int premium_activity_collect_phone_number = 2131493346;
+        public static final int premium_activity_delivery_instruction = 2131493347;
+        public static final int premium_activity_flw_wallet = 2131493348;
+        public static final int premium_activity_my_order = 2131493349;
+        public static final int premium_activity_recipeint_details = 2131493350;
+        public static final int premium_activity_saved_address = 2131493351;
+        public static final int premium_activity_transaction_history = 2131493352;
+        public static final int premium_bottom_sheet_popup_ops_selection = 2131493353;
+        public static final int premium_card_message_preview_vc = 2131493354;
+        public static final int premium_collect_gift_address_popup = 2131493355;
+        public static final int premium_custom_bottom_sheet_customer_care = 2131493356;
+        public static final int premium_custom_bottom_sheet_eod_details = 2131493357;
+        public static final int premium_custom_bottom_sheet_order_details = 2131493358;
+        public static final int premium_custom_bottom_sheet_stc_pay = 2131493359;
+        public static final int premium_custom_bottom_sheet_upload_image = 2131493360;
+        public static final int premium_custom_sheet_checkout_card_details = 2131493361;
+        public static final int premium_delivery_date_vc = 2131493362;
+        public static final int premium_error_layout_new = 2131493363;
+        public static final int premium_item_cust_care_list = 2131493364;
+        public static final int premium_item_delivery_instr_list = 2131493365;
+        public static final int premium_item_doe_image_list = 2131493366;
+        public static final int premium_item_ops_country_list = 2131493367;
+        public static final int premium_link_preview = 2131493368;
+        public static final int premium_list_item_my_order = 2131493369;
+        public static final int premium_list_item_order_details_thank_you_page = 2131493370;
+        public static final int premium_list_item_order_status_thank_you = 2131493371;
+        public static final int premium_list_item_order_steps = 2131493372;
+        public static final int premium_list_item_order_steps_home = 2131493373;
+        public static final int premium_list_item_user_saved_address = 2131493374;
+        public static final int premium_list_order_item = 2131493375;
+        public static final int premium_list_payment_item = 2131493376;
+        public static final int premium_logout_popup = 2131493377;
+        public static final int premium_map_vc = 2131493378;
+        public static final int premium_payment_redirecting_vc = 2131493379;
+        public static final int premium_payment_vc = 2131493380;
+        public static final int premium_place_search_item = 2131493381;
+        public static final int premium_popup_hide_order = 2131493382;
+        public static final int premium_thank_you_vc = 2131493383;
+        public static final int premium_validation_confirm_vc = 2131493384;
+        public static final int premium_validation_process_vc = 2131493385;
+        public static final int preview_gift_wrap_item = 2131493386;
+        public static final int product_added_with_free_delivery_view = 2131493387;
+        public static final int progress_indicator_dialog = 2131493388;
+        public static final int recipient_delivery_time_slote_list = 2131493390;
+        public static final int recipient_message_popup_layout = 2131493391;
+        public static final int recipient_message_share_popup_layout = 2131493392;
+        public static final int search_layout = 2131493406;
+        public static final int size_layout_item_adapter = 2131493410;
+        public static final int skeleton_thank_you_page = 2131493411;
+        public static final int skeloton_my_address = 2131493412;
+        public static final int skeloton_my_order = 2131493413;
+        public static final int skeloton_premium_country_list = 2131493414;
+        public static final int skeloton_premium_my_addressr = 2131493415;
+        public static final int skeloton_premium_my_order = 2131493416;
+        public static final int skeloton_premium_payment_list = 2131493417;
+        public static final int skeloton_premium_postal_code = 2131493418;
+        public static final int sort_by_custom_bottom_sheet = 2131493419;
+        public static final int subscription_details_available_slot_time = 2131493422;
+        public static final int subscription_details_date_first_delivery_item_layout = 2131493423;
+        public static final int subscription_details_duration_item_layout = 2131493424;
+        public static final int time_slot_dialog = 2131493431;
+        public static final int title_delivery_time_popup = 2131493432;
+        public static final int title_popup_dialog = 2131493433;
+        public static final int toolbar_home = 2131493434;
+        public static final int upload_image_item = 2131493442;
+        public static final int validate_voucher_view = 2131493443;
+        public static final int view_bouquet_item = 2131493444;
+        public static final int view_check_product_deliverable_address = 2131493446;
+        public static final int view_dralenia_points = 2131493447;
+        public static final int view_product_cake_message_redesign = 2131493448;
+        public static final int view_product_care = 2131493449;
+        public static final int view_product_description_care_section = 2131493450;
+        public static final int view_product_description_redesign = 2131493451;
+        public static final int view_product_feature_redesign = 2131493452;
+        public static final int view_product_whats_inside_bouqet = 2131493453;
+        public static final int view_show_more = 2131493454;
+        public static final int view_ways_to_pay = 2131493455;
+        public static final int your_product_item_adapter = 2131493458;
+    }
+
+
+    public static final class menu {
+
+        private menu() {}
+
+        public static final int bottom_navigation_menu = 2131623936;
+
+        public static final int legacy_bottom_navigation_menu = 2131623940;
+    }
+
+    public static final class mipmap {
+
+        private mipmap() {}
+
+        public static final int calendar = 2131689472;
+
+        public static final int height = 2131689473;
+
+        public static final int ic_launcher = 2131689474;
+
+        public static final int ic_launcher_round = 2131689475;
+
+        public static final int minus = 2131689476;
+
+        public static final int plus = 2131689477;
+    }
+
+    public static final class navigation {
+
+        private navigation() {}
+
+        public static final int nav_graph = 2131755008;
+    }
+
+    public static final class raw {
+
+        private raw() {}
+
+        public static final int add_to_cart_anim = 2131886080;
+
+        public static final int april_fool_circle_waves = 2131886081;
+
+        public static final int april_fool_emoji = 2131886082;
+
+        public static final int basket = 2131886083;
+
+        public static final int calander = 2131886084;
+
+        public static final int delivered = 2131886086;
+
+        public static final int delivery_anim = 2131886087;
+
+        public static final int loading = 2131886089;
+
+        public static final int logo_uk = 2131886090;
+
+        public static final int loyalty_thank_you = 2131886091;
+
+        public static final int new_add_to_cart = 2131886092;
+
+        public static final int new_splash_anim = 2131886093;
+
+        public static final int no_internet = 2131886094;
+
+        public static final int order_cancelled = 2131886095;
+
+        public static final int prem_logo_ = 2131886097;
+
+        public static final int prem_tick = 2131886098;
+
+        public static final int preparing = 2131886099;
+
+        public static final int recipient_msg = 2131886100;
+
+        public static final int thankyou = 2131886101;
+
+        public static final int tick_icon_anim = 2131886102;
+    }
+
+    public static final class string {
+
+        public static final int A_quick_and_convenient_way_to_pay_and_refund = 2131951616;
+
+        public static final int CVV = 2131951617;
+
+        public static final int Collect_your_gift_title = 2131951618;
+
+        public static final int FILE_PROVIDER_AUTHORITY = 2131951619;
+
+        public static final int Find_location = 2131951620;
+
+        public static final int Large = 2131951621;
+
+        public static final int Medium = 2131951622;
+
+        public static final int Original = 2131951623;
+
+        public static final int Please_provide_description = 2131951624;
+
+        public static final int Subscription_no = 2131951625;
+
+        public static final int We_have_contacted = 2131951626;
+
+        public static final int We_sent_you_a_confirmation_via_email_and_SMS = 2131951627;
+
+        public static final int about_dralenia = 2131951655;
+
+        public static final int account = 2131951656;
+
+        public static final int add = 2131951663;
+
+        public static final int addToCart = 2131951664;
+
+        public static final int add_a_message_or_record_a_video = 2131951665;
+
+        public static final int add_a_personal_touch_and_express_your_admiration = 2131951666;
+
+        public static final int add_addons_item = 2131951667;
+
+        public static final int add_address = 2131951668;
+
+        public static final int add_both_to_cart = 2131951669;
+
+        public static final int add_card = 2131951670;
+
+        public static final int add_map_location = 2131951671;
+
+        public static final int add_message = 2131951672;
+
+        public static final int add_message_cart = 2131951673;
+
+        public static final int add_money = 2131951674;
+
+        public static final int add_money_messg = 2131951675;
+
+        public static final int add_more_gifts = 2131951676;
+
+        public static final int add_more_product = 2131951677;
+
+        public static final int add_my_occasion_suggestion = 2131951678;
+
+        public static final int add_new_address = 2131951679;
+
+        public static final int add_occasion = 2131951680;
+
+        public static final int add_ons = 2131951681;
+
+        public static final int add_to_cart = 2131951682;
+
+        public static final int add_to_cart_new = 2131951683;
+
+        public static final int add_voucher_code = 2131951684;
+
+        public static final int add_your_birthday = 2131951685;
+
+        public static final int add_your_occasion = 2131951686;
+
+        public static final int added_to_cart = 2131951687;
+
+        public static final int additional_directions = 2131951688;
+
+        public static final int address_ = 2131951689;
+
+        public static final int address_validation_error_1 = 2131951690;
+
+        public static final int address_validation_error_2 = 2131951691;
+
+        public static final int ads_ons_head_title = 2131951692;
+
+        public static final int alert_description_with_auto_layout = 2131951693;
+
+        public static final int allow_push = 2131951694;
+
+        public static final int allow_push_permission = 2131951695;
+
+        public static final int amount = 2131951696;
+
+        public static final int amount_to_be_paid = 2131951697;
+
+        public static final int another_time = 2131951699;
+
+        public static final int app_name_dralenia = 2131951701;
+
+        public static final int april_fool_earn_msg = 2131951704;
+
+        public static final int april_fool_earn_msg_2 = 2131951705;
+
+        public static final int april_fool_smell_txt1 = 2131951706;
+
+        public static final int april_fool_smell_txt2 = 2131951707;
+
+        public static final int april_fools = 2131951708;
+
+        public static final int arabic = 2131951709;
+
+        public static final int are_you_a_big_fan_select_a_gift_and_we_willd_eliver_it_for_you = 2131951710;
+
+        public static final int are_you_sure_you_want_to_delete_your_dralenia_account = 2131951711;
+
+        public static final int area = 2131951712;
+
+        public static final int arrangement_title = 2131951713;
+
+        public static final int audio_resc = 2131951721;
+
+        public static final int average = 2131951722;
+
+        public static final int back_side = 2131951723;
+
+        public static final int back_to_cart = 2131951724;
+
+        public static final int back_to_dralenia_app = 2131951725;
+
+        public static final int back_to_home = 2131951726;
+
+        public static final int back_to_payment = 2131951727;
+
+        public static final int basket = 2131951728;
+
+        public static final int basket_item = 2131951729;
+
+        public static final int basket_items = 2131951730;
+
+        public static final int basket_max_item = 2131951731;
+
+        public static final int basket_min_first = 2131951732;
+
+        public static final int best_farms = 2131951739;
+
+        public static final int bottom_navigation_cart = 2131951740;
+
+        public static final int bottom_navigation_catalogue = 2131951741;
+
+        public static final int bottom_navigation_home_screen = 2131951742;
+
+        public static final int bottom_navigation_profile = 2131951743;
+
+        public static final int braille_is_a_system_of_raised_dots_that_can_be_read_with_the_fingers_by_individuals_who_are_blind_or_who_have_low_vision = 2131951754;
+
+        public static final int busy = 2131951755;
+
+        public static final int by = 2131951756;
+
+        public static final int by_ = 2131951757;
+
+        public static final int by_checking_this_box_we_will_not_share_any_of_your_personal_details = 2131951758;
+
+        public static final int cake_message = 2131951759;
+
+        public static final int calendar_import_msg = 2131951761;
+
+        public static final int camera = 2131951769;
+
+        public static final int cancel = 2131951770;
+
+        public static final int card_deleted_successfully = 2131951771;
+
+        public static final int card_from = 2131951772;
+
+        public static final int card_message_info = 2131951773;
+
+        public static final int card_message_title = 2131951774;
+
+        public static final int card_message_title_prem = 2131951775;
+
+        public static final int card_number = 2131951776;
+
+        public static final int card_number_mandatory = 2131951777;
+
+        public static final int card_to = 2131951778;
+
+        public static final int cart_subtotal = 2131951779;
+
+        public static final int catalogue_search_hint = 2131951780;
+
+        public static final int category_max_item = 2131951781;
+
+        public static final int celebrity_designs_ = 2131951782;
+
+        public static final int change = 2131951783;
+
+        public static final int change_map_location = 2131951784;
+
+        public static final int change_payment = 2131951785;
+
+        public static final int check_this_product_can_be_delivered_to_your_delivery_address = 2131951806;
+
+        public static final int checkout = 2131951807;
+
+        public static final int checkout_screen = 2131951808;
+
+        public static final int choose_a_gift_for_occasion = 2131951809;
+
+        public static final int choose_another_date_text = 2131951810;
+
+        public static final int choose_the_best_way_to_share_you_feeling = 2131951811;
+
+        public static final int choose_your_favorite_flowers = 2131951812;
+
+        public static final int choose_your_favorite_rotana_celebrity = 2131951813;
+
+        public static final int choose_your_favorite_set = 2131951814;
+
+        public static final int clear_all = 2131951815;
+
+        public static final int close = 2131951817;
+
+        public static final int cm = 2131951820;
+
+        public static final int collaborated_with = 2131951821;
+
+        public static final int collect_address = 2131951823;
+
+        public static final int collect_address_from_recipient = 2131951824;
+
+        public static final int collect_address_sub_title = 2131951825;
+
+        public static final int collect_gift = 2131951826;
+
+        public static final int collect_gift_desc = 2131951827;
+
+        public static final int collect_your_gift_del_desc = 2131951828;
+
+        public static final int com_appboy_api_key = 2131951830;
+
+        public static final int com_appboy_custom_endpoint = 2131951831;
+
+        public static final int com_appboy_firebase_cloud_messaging_sender_id = 2131951835;
+
+        public static final int com_google_firebase_crashlytics_mapping_file_id = 2131951829;
+
+        public static final int confirm = 2131951884;
+
+        public static final int confirm_delete_address = 2131951885;
+
+        public static final int confirm_delete_logout = 2131951886;
+
+        public static final int confirm_your_delivery_to = 2131951887;
+
+        public static final int congratulations = 2131951888;
+
+        public static final int connection_error = 2131951889;
+
+        public static final int contact_us = 2131951890;
+
+        public static final int continue_ = 2131951891;
+
+        public static final int continue_cart_screen = 2131951892;
+
+        public static final int continue_shopping = 2131951893;
+
+        public static final int copied = 2131951894;
+
+        public static final int covid_updates = 2131951897;
+
+        public static final int create_account = 2131951898;
+
+        public static final int creditVoucherTitle = 2131951899;
+
+        public static final int currency = 2131951904;
+
+        public static final int currency_title = 2131951905;
+
+        public static final int current_pwd_expl = 2131951906;
+
+        public static final int custom_design_title = 2131951907;
+
+        public static final int customer_Care = 2131951908;
+
+        public static final int customise_your_cake_with_a_message_of_your_choice = 2131951909;
+
+        public static final int customize_subscription_content = 2131951910;
+
+        public static final int customize_your_subscription = 2131951911;
+
+        public static final int cvv_mandatory = 2131951912;
+
+        public static final int date = 2131951913;
+
+        public static final int date_mandatory = 2131951922;
+
+        public static final int date_of_birth = 2131951923;
+
+        public static final int debitCreditVoucherTitle = 2131951947;
+
+        public static final int debitVoucherTitle = 2131951948;
+
+        public static final int default_web_client_id = 2131951951;
+
+        public static final int delete = 2131951953;
+
+        public static final int delete_account_desc = 2131951954;
+
+        public static final int delete_collect_gift = 2131951955;
+
+        public static final int delete_msg_1 = 2131951956;
+
+        public static final int delete_msg_2 = 2131951957;
+
+        public static final int delete_my_account = 2131951958;
+
+        public static final int delete_saved_card_msg = 2131951959;
+
+        public static final int deliver_to = 2131951960;
+
+        public static final int deliver_to_msg = 2131951961;
+
+        public static final int deliver_to_recipient_in = 2131951962;
+
+        public static final int deliver_to_without_dot = 2131951963;
+
+        public static final int delivered_every = 2131951964;
+
+        public static final int delivered_on = 2131951965;
+
+        public static final int delivered_weekly = 2131951966;
+
+        public static final int deliveries_multiple_times_text = 2131951967;
+
+        public static final int deliveries_two_times_text = 2131951968;
+
+        public static final int delivery = 2131951969;
+
+        public static final int delivery_address = 2131951970;
+
+        public static final int delivery_charge_disclaimer_text = 2131951971;
+
+        public static final int delivery_date = 2131951972;
+
+        public static final int delivery_details_title = 2131951973;
+
+        public static final int delivery_instructions = 2131951974;
+
+        public static final int delivery_item = 2131951975;
+
+        public static final int delivery_on = 2131951976;
+
+        public static final int delivery_one_time_text = 2131951977;
+
+        public static final int delivery_time = 2131951978;
+
+        public static final int delivery_time_title = 2131951979;
+
+        public static final int deny_push = 2131951980;
+
+        public static final int deposit = 2131951981;
+
+        public static final int describe_the_item = 2131951982;
+
+        public static final int describe_the_item_gift_pick_up = 2131951983;
+
+        public static final int description = 2131951984;
+
+        public static final int description_ = 2131951985;
+
+        public static final int designed_byy = 2131951986;
+
+        public static final int disclaimer_for_loss_and_damage_to_property = 2131951989;
+
+        public static final int discover_our_experience = 2131951990;
+
+        public static final int diy_box = 2131951991;
+
+        public static final int do_you_want_to_collect_your_gift = 2131951992;
+
+        public static final int does_not_match = 2131951993;
+
+        public static final int done = 2131951994;
+
+        public static final int dont_know = 2131951995;
+
+        public static final int dont_you_know_the_address = 2131951996;
+
+        public static final int download = 2131951997;
+
+        public static final int drop_address_from_map = 2131951998;
+
+        public static final int drop_the_pin_at_your_location_to_pick_up_the_gift_from_you = 2131951999;
+
+        public static final int dynamic_link_generation_error = 2131952001;
+
+        public static final int earliest_delivery = 2131952002;
+
+        public static final int earn = 2131952003;
+
+        public static final int edit = 2131952004;
+
+        public static final int edit_profile = 2131952005;
+
+        public static final int edittext_hint_name = 2131952006;
+
+        public static final int empty_card_number = 2131952015;
+
+        public static final int enable_gps = 2131952016;
+
+        public static final int enddate = 2131952017;
+
+        public static final int english = 2131952018;
+
+        public static final int enter_address_manually = 2131952019;
+
+        public static final int enter_address_manually_sift_screen = 2131952020;
+
+        public static final int enter_card_details_msg = 2131952021;
+
+        public static final int enter_phone = 2131952022;
+
+        public static final int error_invalid_date = 2131952030;
+
+        public static final int error_while_uploading_the_video = 2131952032;
+
+        public static final int eta_time_txt = 2131952033;
+
+        public static final int excellent = 2131952034;
+
+        public static final int exclusive_flower_arrangements_designed_by_rotana_celebrities = 2131952035;
+
+        public static final int expired = 2131952037;
+
+        public static final int expiring = 2131952038;
+
+        public static final int explore_banner = 2131952039;
+
+        public static final int explore_categories = 2131952040;
+
+        public static final int express_delivery = 2131952042;
+
+        public static final int express_delivery_description = 2131952043;
+
+        public static final int extra_address_details = 2131952044;
+
+        public static final int facebook_app_id = 2131952047;
+
+        public static final int facebook_client_token = 2131952048;
+
+        public static final int failed_to_connect_to_dralenia = 2131952049;
+
+        public static final int fan_gifting_service_from_dralenia_powered_by_rotana = 2131952050;
+
+        public static final int fast_checkout = 2131952051;
+
+        public static final int faster_delivery = 2131952052;
+
+        public static final int fastest_delivery = 2131952053;
+
+        public static final int fav_add_message = 2131952054;
+
+        public static final int favorite_flowers = 2131952055;
+
+        public static final int fb_login_protocol_scheme = 2131952056;
+
+        public static final int female = 2131952058;
+
+        public static final int file_upload_error = 2131952059;
+
+        public static final int fill_all_required = 2131952060;
+
+        public static final int filter = 2131952061;
+
+        public static final int filter_brand_label = 2131952062;
+
+        public static final int filter_bundle_label = 2131952063;
+
+        public static final int filter_category_label = 2131952064;
+
+        public static final int filter_color_label = 2131952065;
+
+        public static final int filter_flower_label = 2131952066;
+
+        public static final int filter_occasion_label = 2131952067;
+
+        public static final int filter_price_label = 2131952068;
+
+        public static final int filtered_occasions = 2131952069;
+
+        public static final int find_the_gift_you_want_to_send_provide_your_message = 2131952070;
+
+        public static final int find_your_favorite_celebrities = 2131952071;
+
+        public static final int firebase_database_url = 2131952072;
+
+        public static final int first_delivery_date_body = 2131952073;
+
+        public static final int first_delivery_date_title = 2131952074;
+
+        public static final int fixed_subscription = 2131952075;
+
+        public static final int fixed_subscription_details_body = 2131952076;
+
+        public static final int fixed_subscription_details_title = 2131952077;
+
+        public static final int flora_ai = 2131952078;
+
+        public static final int flora_ai_is_here = 2131952079;
+
+        public static final int dralenia = 2131952080;
+
+        public static final int dralenia_points = 2131952081;
+
+        public static final int dralenia_points_to_gain_rewards = 2131952082;
+
+        public static final int dralenia_premium = 2131952083;
+
+        public static final int dralenia_vip_title = 2131952084;
+
+        public static final int dralenia_wallet = 2131952085;
+
+        public static final int dralenia_will_deliver_your_gift = 2131952086;
+
+        public static final int flower_care = 2131952087;
+
+        public static final int flower_subscriptions = 2131952088;
+
+        public static final int for_text = 2131952089;
+
+        public static final int for_your_subscription = 2131952090;
+
+        public static final int forgot_owd_msg = 2131952091;
+
+        public static final int forgot_password = 2131952092;
+
+        public static final int free = 2131952093;
+
+        public static final int free_delivery = 2131952094;
+
+        public static final int free_delivery_desc = 2131952095;
+
+        public static final int free_delivery_notify = 2131952096;
+
+        public static final int free_delivery_unlocked = 2131952097;
+
+        public static final int frequency_of_your_flower_deliveries_body = 2131952098;
+
+        public static final int frequency_of_your_flower_deliveries_title = 2131952099;
+
+        public static final int frequently_bought_together = 2131952100;
+
+        public static final int from_message_cart_screen = 2131952101;
+
+        public static final int front_side = 2131952102;
+
+        public static final int gallery = 2131952103;
+
+        public static final int game_banner_title = 2131952104;
+
+        public static final int gcm_defaultSenderId = 2131952105;
+
+        public static final int gender = 2131952106;
+
+        public static final int get_in_touch_with_your_favorite_celebrities_and_send_them_flowers_with_a_card = 2131952107;
+
+        public static final int get_started = 2131952108;
+
+        public static final int gift_by_occasion_title = 2131952109;
+
+        public static final int gift_map_title = 2131952110;
+
+        public static final int gift_pick_up = 2131952111;
+
+        public static final int gift_wrap_disclaimer_text = 2131952112;
+
+        public static final int give_comments = 2131952113;
+
+        public static final int give_feedback = 2131952114;
+
+        public static final int google_api_key = 2131952115;
+
+        public static final int google_app_id = 2131952116;
+
+        public static final int google_client_id = 2131952117;
+
+        public static final int google_crash_reporting_api_key = 2131952118;
+
+        public static final int google_maps_key = 2131952119;
+
+        public static final int google_storage_bucket = 2131952120;
+
+        public static final int gps_turned_off = 2131952122;
+
+        public static final int height = 2131952123;
+
+        public static final int hello_blank_fragment = 2131952124;
+
+        public static final int hi_ = 2131952125;
+
+        public static final int hide = 2131952126;
+
+        public static final int hide_order_message = 2131952128;
+
+        public static final int hint_Start_typing_a_postcode_here = 2131952129;
+
+        public static final int hint_cake = 2131952130;
+
+        public static final int hint_card_msg = 2131952131;
+
+        public static final int hint_confirm_pwd = 2131952132;
+
+        public static final int hint_country = 2131952133;
+
+        public static final int hint_current_pwd = 2131952134;
+
+        public static final int hint_email = 2131952135;
+
+        public static final int hint_fName = 2131952136;
+
+        public static final int hint_lName = 2131952137;
+
+        public static final int hint_name = 2131952138;
+
+        public static final int hint_new_pwd = 2131952139;
+
+        public static final int hint_note_dralenia = 2131952140;
+
+        public static final int hint_phone = 2131952141;
+
+        public static final int hint_postalcode = 2131952142;
+
+        public static final int hint_rName = 2131952143;
+
+        public static final int hint_rName_with_dot = 2131952144;
+
+        public static final int hint_rPhone = 2131952145;
+
+        public static final int hint_voucher_code = 2131952146;
+
+        public static final int home = 2131952147;
+
+        public static final int how_it_works = 2131952148;
+
+        public static final int how_it_works_content_1 = 2131952149;
+
+        public static final int how_it_works_content_step_1 = 2131952150;
+
+        public static final int how_it_works_content_step_2 = 2131952151;
+
+        public static final int how_it_works_content_step_3 = 2131952152;
+
+        public static final int how_many_deliveries_do_you_want = 2131952153;
+
+        public static final int how_often_do_you_want_your_flowers_delivered = 2131952154;
+
+        public static final int how_was_your_gift = 2131952155;
+
+        public static final int how_would_you_like_your_flowers = 2131952156;
+
+        public static final int how_would_you_like_your_subscription = 2131952157;
+
+        public static final int hows_your_experience_so_far = 2131952158;
+
+        public static final int i_agree = 2131952159;
+
+        public static final int i_agree_to_the_terms_and_conditions = 2131952160;
+
+        public static final int i_do_not_know_the_address_please_contact_the_recipient = 2131952161;
+
+        public static final int iclude_vat = 2131952162;
+
+        public static final int idle_state_content = 2131952164;
+
+        public static final int images_of_your_gift = 2131952166;
+
+        public static final int import_occasions = 2131952167;
+
+        public static final int invalidEmail = 2131952171;
+
+        public static final int invalid_card_number = 2131952172;
+
+        public static final int invalid_cvv = 2131952173;
+
+        public static final int invalid_date = 2131952174;
+
+        public static final int invalid_order = 2131952175;
+
+        public static final int invitation = 2131952176;
+
+        public static final int invoice_date = 2131952177;
+
+        public static final int invoice_details = 2131952178;
+
+        public static final int invoices = 2131952179;
+
+        public static final int item_deyails = 2131952180;
+
+        public static final int items_added_to_cart = 2131952182;
+
+        public static final int keep_my_identity_secret = 2131952183;
+
+        public static final int keep_your_home_or_office_fresh_and_lively = 2131952184;
+
+        public static final int keyword = 2131952185;
+
+        public static final int knet = 2131952186;
+
+        public static final int know_more = 2131952187;
+
+        public static final int language = 2131952188;
+
+        public static final int learn_more_about_dralenia_points_here = 2131952189;
+
+        public static final int link = 2131952199;
+
+        public static final int link_desc_2 = 2131952200;
+
+        public static final int location_permission_rationale_alert_title = 2131952204;
+
+        public static final int location_permission_rationale_body = 2131952205;
+
+        public static final int location_picker_confirm_button = 2131952207;
+
+        public static final int location_picker_select_city_of_delivery = 2131952208;
+
+        public static final int location_picker_select_country_of_delivery = 2131952209;
+
+        public static final int login = 2131952210;
+
+        public static final int login_for_florist = 2131952211;
+
+        public static final int loves_the_gift = 2131952212;
+
+        public static final int make_it_extra_special = 2131952230;
+
+        public static final int male = 2131952231;
+
+        public static final int message_cart_screen = 2131952256;
+
+        public static final int mobile_with_dot = 2131952260;
+
+        public static final int monthly = 2131952261;
+
+        public static final int more_date = 2131952262;
+
+        public static final int more_details = 2131952263;
+
+        public static final int most_selling = 2131952264;
+
+        public static final int my_occasion_add_to_my_calendar_button = 2131952327;
+
+        public static final int my_occasions = 2131952328;
+
+        public static final int my_occasions_occasion_date = 2131952329;
+
+        public static final int my_occasions_select_occasion = 2131952330;
+
+        public static final int my_subscriptions = 2131952331;
+
+        public static final int my_wallet = 2131952332;
+
+        public static final int need_help = 2131952336;
+
+        public static final int need_help_with_something = 2131952337;
+
+        public static final int need_to_know = 2131952338;
+
+        public static final int need_to_know_desc_1 = 2131952339;
+
+        public static final int need_to_know_desc_2 = 2131952340;
+
+        public static final int need_to_know_desc_3 = 2131952341;
+
+        public static final int need_to_know_sub_title_1 = 2131952342;
+
+        public static final int need_to_know_sub_title_2 = 2131952343;
+
+        public static final int need_to_know_sub_title_3 = 2131952344;
+
+        public static final int no = 2131952346;
+
+        public static final int no_address = 2131952347;
+
+        public static final int no_address_hassle = 2131952348;
+
+        public static final int no_areas_found = 2131952351;
+    }
+
+
+    public static final class style {
+        public static final int AlertDialogTheme = 0x7f140004;
+        public static final int Alert_Button_Neutral = 0x7f140000;
+        public static final int Alert_Button_Positive = 0x7f140001;
+        public static final int AnimationPopup = 0x7f14000e;
+        public static final int AppCompatAlertDialogStyle = 0x7f14000f;
+        public static final int AppTheme = 0x7f140010;
+        public static final int AppTheme_ActivityTransitions = 0x7f140011;
+        public static final int AppTheme_NoActionBar = 0x7f140012;
+        public static final int AppTheme_NoActionBarWithTransparentStatus = 0x7f140013;
+        public static final int AppTheme_NoPreview = 0x7f140014;
+        public static final int AppTheme_WhiteAccent = 0x7f140015;
+        public static final int AppTheme_WhiteAccent_Premium = 0x7f140016;
+        public static final int BottomDialog_Animation = 0x7f14012f;
+        public static final int ButtonWithIconStyle = 0x7f1401e7;
+        public static final int CareSectionText = 0x7f1401eb;
+        public static final int CatalogueTabTextAppearance = 0x7f1401ec;
+        public static final int CatalogueTabTextAppearance_Selected = 0x7f1401ed;
+        public static final int CircleProgress = 0x7f1401ee;
+        public static final int CustomAlertDialog = 0x7f1401ef;
+        public static final int CustomAlertDialogTheme = 0x7f1401f0;
+        public static final int CustomSnackbar = 0x7f1401f1;
+        public static final int DatePickerStyle = 0x7f1401f2;
+        public static final int DescriptionTabLayout = 0x7f1401f3;
+        public static final int DialogAnimation = 0x7f1401f4;
+        public static final int DialogStyle = 0x7f1401f5;
+        public static final int DialogTheme = 0x7f1401f6;
+        public static final int Error = 0x7f1401f8;
+        public static final int FloatingDialogStyle = 0x7f1401f9;
+        public static final int DraleniaBottomBarInactiveLabelTextAppearance = 0x7f1401fc;
+        public static final int DraleniaBottomBarLabelTextAppearance = 0x7f1401fd;
+        public static final int DraleniaCtaButton = 0x7f1401fe;
+        public static final int DraleniaCtaButton_Outline = 0x7f1401ff;
+        public static final int FontLocalizedBold = 0x7f140200;
+        public static final int FontLocalizedMedium = 0x7f140201;
+        public static final int FullWidth_Dialog = 0x7f140202;
+        public static final int LocationPickerFlagShape = 0x7f140204;
+        public static final int LoginTextInputLayoutStyle = 0x7f140205;
+        public static final int ModalBottomSheetDialog = 0x7f14021a;
+        public static final int MyActionBar = 0x7f14021b;
+        public static final int MyCustomTabLayout = 0x7f14021c;
+        public static final int MyCustomTabTextAppearance = 0x7f14021d;
+        public static final int NegativeButtonStyle = 0x7f14021e;
+        public static final int PopupWindowBottomAnimation = 0x7f140234;
+        public static final int PopupWindowTopAnimation = 0x7f140235;
+        public static final int PositiveButtonStyle = 0x7f140236;
+        public static final int PremTextInputLayoutStyle = 0x7f140237;
+        public static final int PremiumRadioButton = 0x7f140238;
+        public static final int ProgressIndicatorAppearAnimation = 0x7f140239;
+        public static final int RatingBar = 0x7f14023a;
+        public static final int RoundCornersAppearance = 0x7f14023b;
+        public static final int RoundShapeAppearance = 0x7f14023c;
+        public static final int RoundedCornersShape8dp = 0x7f14023d;
+        public static final int ShapeAppearanceOverlay = 0x7f14027a;
+        public static final int ShapeAppearanceOverlay_Button = 0x7f14027b;
+        public static final int ShapeAppearanceOverlay_ButtonRounded = 0x7f14027c;
+        public static final int ShapeAppearanceOverlay_RichLinkImageShape = 0x7f140290;
+        public static final int ShapeAppearanceOverlay_RoundImage = 0x7f140291;
+        public static final int ShapeAppearanceOverlay_RoundedImage = 0x7f140292;
+        public static final int SplashClassicTheme = 0x7f140293;
+        public static final int SplashPremiumTheme = 0x7f140294;
+        public static final int SwitchCompatTheme = 0x7f140295;
+        public static final int Theme_Transparent = 0x7f14037d;
+        public static final int Theme_TransparentDialog = 0x7f14037f;
+        public static final int TranslucentFlutterTheme = 0x7f1403f3;
+        public static final int TransparentBottomSheetDialogStyle = 0x7f1403f4;
+        public static final int error_appearance = 0x7f1405b8;
+        public static final int myBottomPopUpTheme = 0x7f1405b9;
+        public static final int myPremiumTheme = 0x7f1405ba;
+        public static final int myTheme = 0x7f1405bb;
+        public static final int textViewRegular = 0x7f1405c0;
+        public static final int textViewTitleStyleAlert = 0x7f1405c1;
+        public static final int titleOFDialogStyleTextView = 0x7f1405c2;
+
+        private style() {
+        }
+    }
+
+    public static final class styleable {
+        public static final int[] AnimatedRecyclerView = {0x7f03003c, 0x7f03027f, 0x7f0302f1, 0x7f0302f5, 0x7f0302f6, 0x7f0302f7};
+        public static final int AnimatedRecyclerView_animationDuration = 0;
+        public static final int AnimatedRecyclerView_gridLayoutManagerColumns = 1;
+        public static final int AnimatedRecyclerView_layoutAnimation = 2;
+        public static final int AnimatedRecyclerView_layoutManagerOrientation = 3;
+        public static final int AnimatedRecyclerView_layoutManagerReverse = 4;
+        public static final int AnimatedRecyclerView_layoutManagerType = 5;
+
+        public static final int[] BottomSheetCoordinatorLayout = {0x7f03003e};
+        public static final int BottomSheetCoordinatorLayout_appBarLayout = 0;
+
+        public static final int[] CircleProgressBar = {0x7f0303ad, 0x7f0303cf, 0x7f03045e, 0x7f030461, 0x7f030463};
+        public static final int CircleProgressBar_max = 0;
+        public static final int CircleProgressBar_min = 1;
+        public static final int CircleProgressBar_progress = 2;
+        public static final int CircleProgressBar_progressBarThickness = 3;
+        public static final int CircleProgressBar_progressbarColor = 4;
+
+        public static final int[] CustomRatingBar = {0x7f030415, 0x7f0304da, 0x7f0304db, 0x7f0304dc, 0x7f0304dd};
+        public static final int CustomRatingBar_numStars = 0;
+        public static final int CustomRatingBar_starEmptyDrawable = 1;
+        public static final int CustomRatingBar_starFullDrawable = 2;
+        public static final int CustomRatingBar_starPartialDrawable = 3;
+        public static final int CustomRatingBar_starSpacing = 4;
+
+        public static final int[] DJHTextView = {0x7f03005d, 0x7f03008d, 0x7f0301ca};
+        public static final int DJHTextView_backgroundColor = 0;
+        public static final int DJHTextView_borderSize = 1;
+        public static final int DJHTextView_djhCornerRadius = 2;
+
+        public static final int[] DateTimePicker = {0x7f03026c};
+        public static final int DateTimePicker_format = 0;
+
+        public static final int[] DeliveryDateTimeView = {0x7f0301b6, 0x7f0301b7, 0x7f0301b8};
+        public static final int DeliveryDateTimeView_deliveryIconDrawable = 0;
+        public static final int DeliveryDateTimeView_deliveryTitle = 1;
+        public static final int DeliveryDateTimeView_deliveryTitleColor = 2;
+
+        public static final int[] EmptyViewLayout = {0x7f03029a, 0x7f030587};
+        public static final int EmptyViewLayout_iconDrawable = 0;
+        public static final int EmptyViewLayout_title = 1;
+
+        public static final int[] DraleniaBottomNavigation = {0x7f030199, 0x7f03047b};
+        public static final int DraleniaBottomNavigation_currentDestination = 0;
+        public static final int DraleniaBottomNavigation_requireTopShadow = 1;
+
+        public static final int[] FreeDeliveryProgressView = {0x7f03047a};
+        public static final int FreeDeliveryProgressView_requireLineView = 0;
+
+        public static final int[] ImageView = {0x7f030486};
+        public static final int ImageView_scaleType = 0;
+
+        public static final int[] LinePageIndicator = {android.R.attr.background, 0x7f0300d5, 0x7f03027b, 0x7f030344, 0x7f030494, 0x7f0304f4, 0x7f0305d3, 0x7f0305e5};
+        public static final int LinePageIndicator_android_background = 0;
+        public static final int LinePageIndicator_centered = 1;
+        public static final int LinePageIndicator_gapWidth = 2;
+        public static final int LinePageIndicator_lineWidth = 3;
+        public static final int LinePageIndicator_selectedColor = 4;
+        public static final int LinePageIndicator_strokeWidth = 5;
+        public static final int LinePageIndicator_unselectedColor = 6;
+        public static final int LinePageIndicator_vpiLinePageIndicatorStyle = 7;
+
+        public static final int[] StickerView = {0x7f030089, 0x7f03008a, 0x7f0300a3, 0x7f0304af, 0x7f0304b2};
+        public static final int StickerView_borderAlpha = 0;
+        public static final int StickerView_borderColor = 1;
+        public static final int StickerView_bringToFrontCurrentSticker = 2;
+        public static final int StickerView_showBorder = 3;
+        public static final int StickerView_showIcons = 4;
+
+        public static final int[] productCakeMessageView = {0x7f030457, 0x7f030458, 0x7f030459};
+        public static final int productCakeMessageView_productCakeMessageDesc = 0;
+        public static final int productCakeMessageView_productCakeMessageHint = 1;
+        public static final int productCakeMessageView_productCakeMessageTitle = 2;
+
+        public static final int[] productCheckAddressViewUKAttr = {0x7f03045a, 0x7f03045b, 0x7f03045c};
+        public static final int productCheckAddressViewUKAttr_productDeliveryFeedbackTitle = 0;
+        public static final int productCheckAddressViewUKAttr_productDeliveryPostcode = 1;
+        public static final int productCheckAddressViewUKAttr_productDeliveryTitle = 2;
+
+        public static final int[] productDescriptionView = {0x7f03045d};
+        public static final int productDescriptionView_productDescriptionText = 0;
+
+        public static final int[] productExpandHeaderView = {0x7f030283, 0x7f030285};
+        public static final int productExpandHeaderView_headerIcon = 0;
+        public static final int productExpandHeaderView_headerTitle = 1;
+
+        public static final int[] productFeatureAttributes = {0x7f03022c, 0x7f03022d, 0x7f03022e, 0x7f03022f, 0x7f0302e3};
+        public static final int productFeatureAttributes_featureDescription = 0;
+        public static final int productFeatureAttributes_featureIcon = 1;
+        public static final int productFeatureAttributes_featureIconDrawable = 2;
+        public static final int productFeatureAttributes_featureTitle = 3;
+        public static final int productFeatureAttributes_knowMoreText = 4;
+
+        private styleable() {
+        }
+    }
+
+    public static final class xml {
+        public static final int file_paths = 0x7f160001;
+        public static final int network_security_config = 0x7f160003;
+        public static final int remote_config_defaults = 0x7f160005;
+        public static final int searchable = 0x7f160006;
+
+        private xml() {
+        }
     }
 }
