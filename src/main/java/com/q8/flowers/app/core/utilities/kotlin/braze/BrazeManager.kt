@@ -105,7 +105,7 @@ class BrazeManager(val context: Context) {
                     return@OnCompleteListener
                 }
                 val token = task.result
-                Braze.getInstance(context).registerAppboyPushMessages(token)
+                Braze.getInstance(context).registeredPushToken = token
             }
         })
     }
