@@ -20,6 +20,7 @@ import com.q8.flowers.app.core.ui.model.toOrderStepListItemModel
 import com.q8.flowers.app.core.ui.view.RatingIndicatorView
 import com.q8.flowers.app.core.utilities.ImageUtility
 import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.core.utilities.recyclerView.DefaultListDiffer
 import com.q8.flowers.app.core.utilities.recyclerView.delegate.RecyclerDelegationAdapter
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler

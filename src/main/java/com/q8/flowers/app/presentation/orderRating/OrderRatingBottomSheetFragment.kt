@@ -392,11 +392,11 @@ class OrderRatingBottomSheetFragment : BottomSheetDialogFragment() {
                         isChecked
                     orderReasonAdapter.notifyDataSetChanged()
                     // Inside this apply block, this.dataTyped is the new adapter's own item list.
-                    val isOtherSelected = isOtherSelected(this.dataTyped)
+                    val isOtherSelected = isOtherSelected(this.dataTyped as List<OrderRatingReason>)
                     binding.orderFeedbackView.otherTextLayout.visibility =
                         if (isOtherSelected) View.VISIBLE else View.GONE
 
-                    if (isReasonSelected(this.dataTyped)) {
+                    if (isReasonSelected(this.dataTyped as List<OrderRatingReason>)) {
                         enableSubmitButton()
                     } else {
                         disableSubmitButton()

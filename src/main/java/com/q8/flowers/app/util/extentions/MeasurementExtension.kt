@@ -20,3 +20,15 @@ val Int.dp: Int
 
 val Float.dp: Float
     get() = (this * Resources.getSystem().displayMetrics.density)
+
+/**
+ * Function forms of [dp]; renamed on the JVM because the property getters already own getDp.
+ */
+@JvmName("toDp")
+fun Int.getDp(): Int = dp
+
+@JvmName("dpOf")
+fun getDp(value: Int): Int = value.dp
+
+@JvmName("dpOf")
+fun getDp(value: Float): Float = value.dp

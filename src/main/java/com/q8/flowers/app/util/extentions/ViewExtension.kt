@@ -83,6 +83,8 @@ fun View?.removeViewFromParent() {
 val ViewGroup.inflater: LayoutInflater
     get() = LayoutInflater.from(context)
 
+fun View.getInflater(): LayoutInflater = LayoutInflater.from(context)
+
 /**
  * A Kotlin extension function for [View] that enables creating and handling a [TypedArray] from a provided [AttributeSet]
  * inside an inline lambda function.

@@ -21,7 +21,7 @@ class CartAddonsAdapterDelegate(
     /**
      * The layout id doubles as the view type, so it must differ from other delegates' types.
      */
-    override val viewType: Int get() = R.layout.item_basket_product_list
+    override fun getViewType(): Int = R.layout.item_basket_product_list
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return Holder(

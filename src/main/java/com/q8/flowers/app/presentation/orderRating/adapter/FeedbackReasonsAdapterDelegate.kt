@@ -22,8 +22,7 @@ class FeedbackReasonsAdapterDelegate(
      * The layout resource id doubles as the view type, so it stays distinct from other delegates
      * that use different layouts.
      */
-    override val viewType: Int
-        get() = R.layout.item_order_feedback_reason_layout
+    override fun getViewType(): Int = R.layout.item_order_feedback_reason_layout
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemOrderFeedbackReasonLayoutBinding.inflate(parent.getInflater(), parent, false)

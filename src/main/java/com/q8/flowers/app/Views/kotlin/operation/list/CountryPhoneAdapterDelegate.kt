@@ -22,7 +22,7 @@ class CountryPhoneAdapterDelegate(
     /**
      * The layout id doubles as the view type, distinct from other delegates.
      */
-    override val viewType: Int = R.layout.list_item_basic
+    override fun getViewType(): Int = R.layout.list_item_basic
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ListItemBasicBinding.inflate(parent.getInflater(), parent, false)

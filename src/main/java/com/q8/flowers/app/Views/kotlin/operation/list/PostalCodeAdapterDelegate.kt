@@ -25,7 +25,7 @@ class PostalCodeAdapterDelegate(
      * The layout id doubles as the view type, so it stays distinct from other delegates in the
      * same adapter.
      */
-    override val viewType: Int = R.layout.list_item_postal_code_list
+    override fun getViewType(): Int = R.layout.list_item_postal_code_list
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ListItemPostalCodeListBinding.inflate(parent.getInflater(), parent, false)

@@ -38,8 +38,7 @@ class TransactionHistoryAdapterDelegate(context: Context) : AdapterDelegate(cont
      * The layout resource id doubles as the view type, so it stays distinct from any other
      * layout's id.
      */
-    override val viewType: Int
-        get() = R.layout.item_transaction_history_list
+    override fun getViewType(): Int = R.layout.item_transaction_history_list
 
     private class Holder(private val binding: ItemTransactionHistoryListBinding) : RecyclerView.ViewHolder(binding.root) {
 
