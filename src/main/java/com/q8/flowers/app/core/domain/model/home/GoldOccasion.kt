@@ -1,6 +1,8 @@
 package com.q8.flowers.app.core.domain.model.home
 
+import com.q8.flowers.app.core.data.response.home.GoldOccasionResponse
 import com.q8.flowers.app.core.data.response.product.ProductResponse
+import com.q8.flowers.app.util.extentions.isNotNullOrEmpty
 
 /**
  * Every text field comes as an En/Ar pair, and colors and images are kept as raw strings. Only
@@ -44,5 +46,59 @@ data class GoldOccasion(
         val textColor: String,
         val coverImage: String,
         val algoliaSearchQuery: String
+    )
+}
+
+/**
+ * A missing id becomes -1. A collection key takes precedence over a search query, and only the key
+ * is trimmed; for example, " 12 " becomes "categoryPageIds:12".
+ */
+fun GoldOccasionResponse.CollectionResponse.toDomain(): GoldOccasion.GoldOccasionCollection {
+    return GoldOccasion.GoldOccasionCollection(
+        id = id ?: -1,
+        titleEn = titleEn ?: "",
+        titleAr = titleAr ?: "",
+        backgroundColor = backgroundColor ?: "",
+        textColor = textColor ?: "",
+        coverImage = coverImage ?: "",
+        // A collection key becomes a category filter; otherwise the search query is used as is
+        algoliaSearchQuery = if (collectionKey.isNotNullOrEmpty()) "categoryPageIds:" + collectionKey.toString()
+            .trim() else if (searchQuery.isNotNullOrEmpty()) searchQuery.toString() else ""
+    )
+}
+
+/**
+ * A null or unrecognised status falls back to PreRelease. The id is copied unchanged. The
+ * collection key follows the same rule as in the collection mapper, with the key winning over the
+ * search query and an empty string when both are absent. Null collections become an empty list.
+ */
+fun GoldOccasionResponse.toDomain(): GoldOccasion {
+    return GoldOccasion(
+        id = id,
+        status = GoldOccasionStatus.values()
+            .find { status == it.id } ?: GoldOccasionStatus.PreRelease,
+        algoliaSearchQuery = if (collectionKey.isNotNullOrEmpty()) "categoryPageIds:" + collectionKey.toString()
+            .trim() else if (searchQuery.isNotNullOrEmpty()) searchQuery.toString() else "",
+        titleEn = titleEn ?: "",
+        titleAr = titleAr ?: "",
+        viewAllButtonTitleEn = viewAllButtonTitleEn ?: "",
+        viewAllButtonTitleAr = viewAllButtonTitleAr ?: "",
+        buttonBackgroundColor = buttonBackgroundColor ?: "",
+        buttonTextColor = buttonTextColor ?: "",
+        backgroundImage = backgroundImage ?: "",
+        bannerTextColor = bannerTextColor ?: "",
+        preReleaseDescriptionEn = preReleaseDescriptionEn ?: "",
+        preReleaseDescriptionAr = preReleaseDescriptionAr ?: "",
+        calendarImage = calendarImage ?: "",
+        collections = collections?.map { it.toDomain() } ?: emptyList(),
+        featuredSectionBackgroundColor = featuredSectionBackgroundColor ?: "",
+        featuredSectionTitleEn = featuredSectionTitleEn ?: "",
+        featuredSectionTitleAr = featuredSectionTitleAr ?: "",
+        releaseViewAllButtonTitleEn = releaseViewAllButtonTitleEn ?: "",
+        releaseViewAllButtonTitleAr = releaseViewAllButtonTitleAr ?: "",
+        releaseViewAllButtonTextColor = releaseViewAllButtonTextColor ?: "",
+        releaseViewAllButtonBackgroundColor = releaseViewAllButtonBackgroundColor ?: "",
+        headerBackgroundColor = headerBackgroundColor ?: "",
+        headerSearchBorderColor = headerSearchBorderColor ?: ""
     )
 }
