@@ -29,7 +29,7 @@ class AdjustManager(
         context: Context,
         analyticsUserData: AnalyticsUserData?,
         isFeatureEnabled: Boolean,
-        onGoogleAdIdReceived: (String) -> Unit,
+        onGoogleAdIdReceived: (String?) -> Unit,
         onAttributionChanged: (String?, String?, String?) -> Unit
     ) {
         // The ad id arrives through a callback, independent of Adjust.onCreate below.
@@ -62,12 +62,12 @@ class AdjustManager(
         }
     }
 
-    override fun appWillOpenUrl(uri: Uri, context: Context) {
+    override fun appWillOpenUrl(uri: Uri?, context: Context?) {
         Adjust.appWillOpenUrl(uri, context)
     }
 
     override fun createRegistrationCompleted(
-        event: Event,
+        event: Event?,
         analyticsUserData: AnalyticsUserData?,
         isFeatureEnabled: Boolean
     ) {
@@ -87,7 +87,7 @@ class AdjustManager(
         }
     }
 
-    override fun goToAddressPage(event: Event, amount: Double?, isFeatureEnabled: Boolean) {
+    override fun goToAddressPage(event: Event?, amount: Double?, isFeatureEnabled: Boolean) {
         if (!isFeatureEnabled) return
         val adjustEvent = AdjustEvent(event.toString())
         val map = hashMapOf<String, String>()
@@ -207,7 +207,7 @@ class AdjustManager(
         }
     }
 
-    private fun requestGoogleAdId(onGoogleAdIdReceived: (String) -> Unit) {
+    private fun requestGoogleAdId(onGoogleAdIdReceived: (String?) -> Unit) {
         // This uses the constructor's context, not the one passed to setup.
         Adjust.getGoogleAdId(context) { googleAdId ->
             onGoogleAdIdReceived.invoke(googleAdId)

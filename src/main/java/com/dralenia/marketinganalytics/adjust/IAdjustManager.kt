@@ -25,7 +25,7 @@ interface IAdjustManager {
         analyticsUserData: AnalyticsUserData?,
         isFeatureEnabled: Boolean,
         onGoogleAdIdReceived: (String?) -> Unit,
-        onAttributionChanged: (String, String, String) -> Unit
+        onAttributionChanged: (String?, String?, String?) -> Unit
     )
 
     /**

@@ -8,11 +8,11 @@ import com.dralenia.marketinganalytics.model.DatadogLoggerData
  */
 interface IDatadogLogger {
     fun setup(isFeatureEnabled: Boolean)
-    fun logError(key: String, message: String, attributes: Map<String, Any?> = emptyMap(), userHeaderData:DatadogLoggerData? = null, requestModel: String = "",throwable: Throwable? = null)
+    fun logError(key: String, message: String, attributes: Map<String, Any> = emptyMap(), userHeaderData:DatadogLoggerData? = null, requestModel: String = "",throwable: Throwable? = null)
     fun logInfo(
         key: String,
         message: String,
-        attributes: Map<String, Any?> = emptyMap(),
+        attributes: Map<String, Any> = emptyMap(),
         userHeaderData: DatadogLoggerData? = null,
         requestModel: String = "",
         throwable: Throwable? = null
@@ -23,7 +23,7 @@ interface IDatadogLogger {
     fun logWarning(
         key: String,
         message: String,
-        attributes: Map<String, Any?> = emptyMap(),
+        attributes: Map<String, Any> = emptyMap(),
         userHeaderData: DatadogLoggerData? = null,
         requestModel: String = "",
         throwable: Throwable? = null

@@ -18,15 +18,15 @@ class AdjustLoggingWrapper(private val cleverTap: CleverTapAPI?) {
         }
     }
 
-    fun pushEvent(eventName: String, properties: HashMap<String, Any>) {
+    fun pushEvent(eventName: String, properties: HashMap<String, Any?>) {
         cleverTap?.pushEvent(eventName, properties)
     }
 
-    fun pushChargedEvent(chargeDetails: HashMap<String, Any>,items: ArrayList<HashMap<String, Any>>) {
+    fun pushChargedEvent(chargeDetails: HashMap<String, Any?>,items: ArrayList<HashMap<String, Any?>>) {
         cleverTap?.pushChargedEvent(chargeDetails, items)
     }
 
-    fun pushProfile(profileUpdate: HashMap<String, Any>) {
+    fun pushProfile(profileUpdate: HashMap<String, Any?>) {
         cleverTap?.pushProfile(profileUpdate)
     }
 }

@@ -7,8 +7,8 @@ import org.json.JSONObject
  * Direct pass-through to the MixpanelAPI instance, with no checks or buffering.
  */
 class MixpanelEventLoggingWrapper(private val mixpanel: MixpanelAPI) {
-    fun track(eventName: String, props: JSONObject) {
-        mixpanel.track(eventName, props)
+    fun track(eventName: String, properties: JSONObject) {
+        mixpanel.track(eventName, properties)
     }
 
     fun track(eventName: String) {

@@ -100,10 +100,10 @@ class GlobalApplication : Application(), Application.ActivityLifecycleCallbacks 
         registerActivityLifecycleCallbacks(this)
         AnalyticsManager.Adjust.setup(
             context = appContext,
-            analyticsUser = Preferences.getUserObj().asAnalyticsUserData(),
-            isTrackingWithAdjust = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_ADJUST_EVENT_TRACKER),
-            getAdjustDetails = { Preferences.setGoogleAddId(it) },
-            getTrackData = { network, adjustTrackerId, adjustAdId ->
+            analyticsUserData = Preferences.getUserObj().asAnalyticsUserData(),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_ADJUST_EVENT_TRACKER),
+            onGoogleAdIdReceived = { Preferences.setGoogleAddId(it) },
+            onAttributionChanged = { network, adjustTrackerId, adjustAdId ->
                 Preferences.setNetwork(network)
                 Preferences.setAdjustTrackerId(adjustTrackerId)
                 Preferences.setAdjustAdId(adjustAdId)
@@ -135,7 +135,7 @@ class GlobalApplication : Application(), Application.ActivityLifecycleCallbacks 
                 AnalyticsManager.Segment.getDeviceId(
                     this@GlobalApplication
                 ),
-                isEmptySession = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_FOR_EMPTY_SESSION) && days
+                shouldFireSessionStart = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_FOR_EMPTY_SESSION) && days
             )
         }
     }

@@ -21,7 +21,7 @@ internal class AddressSegmentHandle : IAddressSegmentHandle {
         context: Context,
         orderId: Int?,
         isSelected: Boolean,
-        analyticsUserSettings: AnalyticsUserSettings,
+        analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
     ) {
         if (!isFeatureEnabled) return
@@ -42,7 +42,7 @@ internal class AddressSegmentHandle : IAddressSegmentHandle {
         context: Context,
         orderId: Int?,
         isAnonymous: Boolean?,
-        analyticsUserSettings: AnalyticsUserSettings,
+        analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
     ) {
         if (!isFeatureEnabled) return
@@ -66,7 +66,7 @@ internal class AddressSegmentHandle : IAddressSegmentHandle {
         context: Context,
         orderId: Int,
         addressId: Int,
-        analyticsUserSettings: AnalyticsUserSettings,
+        analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
     ) {
         if (!isFeatureEnabled) return
@@ -89,7 +89,7 @@ internal class AddressSegmentHandle : IAddressSegmentHandle {
     override fun trackEnterManualAddress(
         context: Context,
         pageSource: String?,
-        analyticsUserSettings: AnalyticsUserSettings,
+        analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
     ) {
         if (!isFeatureEnabled) return
@@ -108,10 +108,10 @@ internal class AddressSegmentHandle : IAddressSegmentHandle {
 
     override fun trackCheckoutError(
         context: Context,
-        error: String,
+        error: String?,
         orderId: Int,
-        pageName: String,
-        analyticsUserSettings: AnalyticsUserSettings,
+        pageName: String?,
+        analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
 
     ) {
@@ -137,7 +137,7 @@ internal class AddressSegmentHandle : IAddressSegmentHandle {
         context: Context,
         defaultCode: String?,
         newCode: String?,
-        analyticsUserSettings: AnalyticsUserSettings,
+        analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
 
     ) {
@@ -162,7 +162,7 @@ internal class AddressSegmentHandle : IAddressSegmentHandle {
         areaId: Int?,
         areaName: String?,
         addressLine: String?,
-        analyticsUserSettings: AnalyticsUserSettings,
+        analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
     ) {
         if (!isFeatureEnabled) return
@@ -189,7 +189,7 @@ internal class AddressSegmentHandle : IAddressSegmentHandle {
         orderId: Int?,
         areaId: Int?,
         areaName: String?,
-        analyticsUserSettings: AnalyticsUserSettings,
+        analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
     ) {
         if (!isFeatureEnabled) return

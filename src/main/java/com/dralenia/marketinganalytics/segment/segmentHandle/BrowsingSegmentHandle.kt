@@ -66,7 +66,7 @@ internal class BrowsingSegmentHandle : IBrowsingSegmentHandle {
     override fun trackProductSearched(
         context: Context,
         queryString: String?,
-        source: String,
+        source: String?,
         landingSource: LandingSource?,
         analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
@@ -90,7 +90,7 @@ internal class BrowsingSegmentHandle : IBrowsingSegmentHandle {
         listId: String?,
         category: String?,
         filterItems: ArrayList<FiltersItem>?,
-        sortsItem: ArrayList<SortsItem>?,
+        sortsItem: ArrayList<SortsItem?>?,
         products: ArrayList<Products>?,
         currentPage: Int?,
         totalPages: Int?,
@@ -193,8 +193,8 @@ internal class BrowsingSegmentHandle : IBrowsingSegmentHandle {
 
     override fun trackFeatureOccasionScrolled(
         context: Context,
-        featuredOccasionName: String,
-        featuredOccasionId: String,
+        featuredOccasionName: String?,
+        featuredOccasionId: String?,
         analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
     ) {

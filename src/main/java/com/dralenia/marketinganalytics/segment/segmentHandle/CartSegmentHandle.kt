@@ -21,7 +21,7 @@ class CartSegmentHandle :ICartSegmentHandle {
 
                                        sku: String?,
                                        quantity: Int?,
-                                       analyticsUserSettings: AnalyticsUserSettings,
+                                       analyticsUserSettings: AnalyticsUserSettings?,
                                        isFeatureEnabled: Boolean
     ) {
 
@@ -47,7 +47,7 @@ class CartSegmentHandle :ICartSegmentHandle {
     override fun trackQuantityDecrease(context: Context,orderId: Int?,
                                        sku: String?,
                                        quantity: Int?,
-                                       analyticsUserSettings: AnalyticsUserSettings,
+                                       analyticsUserSettings: AnalyticsUserSettings?,
                                        isFeatureEnabled: Boolean
     ) {
 
@@ -73,7 +73,7 @@ class CartSegmentHandle :ICartSegmentHandle {
     override fun trackGiftWrapEngagement(context: Context,orderId: Int?,
                                          variant:String?,
                                          parentId: Int?,
-                                         analyticsUserSettings: AnalyticsUserSettings,
+                                         analyticsUserSettings: AnalyticsUserSettings?,
                                          isFeatureEnabled: Boolean
     ) {
 
@@ -98,7 +98,7 @@ class CartSegmentHandle :ICartSegmentHandle {
     override fun trackGiftWrapAdded(context: Context,orderId: Int?,
                                     parentId:Int?,
                                     vasProductId: Int?,
-                                    analyticsUserSettings: AnalyticsUserSettings,
+                                    analyticsUserSettings: AnalyticsUserSettings?,
                                     isFeatureEnabled: Boolean
     ) {
 
@@ -119,7 +119,7 @@ class CartSegmentHandle :ICartSegmentHandle {
     override fun trackGiftWrapRemoved(context: Context,orderId: Int?,
                                       parentId:Int?,
                                       vasProductId: Int?,
-                                      analyticsUserSettings: AnalyticsUserSettings,
+                                      analyticsUserSettings: AnalyticsUserSettings?,
                                       isFeatureEnabled: Boolean
     ) {
 

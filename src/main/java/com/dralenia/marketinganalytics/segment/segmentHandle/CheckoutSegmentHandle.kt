@@ -117,7 +117,7 @@ class CheckoutSegmentHandle : ICheckoutSegmentHandle {
 
 
     /**
-     * giftWrapVariant is non-null and is put under the key "giftwrap variant", which contains a
+     * giftWrapVariant is put under the key "giftwrap variant", which contains a
      * space. Queries must use that exact spelling.
      */
     override fun trackCheckOutStepCompleted(
@@ -127,7 +127,7 @@ class CheckoutSegmentHandle : ICheckoutSegmentHandle {
         shipping_method: String?,
         payment_method: String?,
         stepName: String?,
-        giftWrapVariant:String,
+        giftWrapVariant:String?,
         analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
     ) {
@@ -268,8 +268,8 @@ class CheckoutSegmentHandle : ICheckoutSegmentHandle {
         shipping: Double,
         tax: Double,
         discount: Double,
-        coupon: String,
-        products: List<CommonAnalyticsProduct>,
+        coupon: String?,
+        products: List<CommonAnalyticsProduct>?,
         analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean) {
 
@@ -300,7 +300,7 @@ class CheckoutSegmentHandle : ICheckoutSegmentHandle {
     override fun trackOutOfStockEvent(
         context: Context,
         orderId: Int?,
-        screen:String,
+        screen:String?,
         analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean)
     {

@@ -27,7 +27,7 @@ class CoreSegmentHandle : ICoreSegmentHandle {
         pageSource: String?,
         analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean,
-        source: String,
+        source: String?,
     ) {
         // Both checks are needed because the properties below read analyticsProduct without
         // further null checks.
@@ -131,7 +131,7 @@ class CoreSegmentHandle : ICoreSegmentHandle {
         preOrder: Boolean,
         sourceCategory: String?,
         isRecommendationProduct: Boolean,
-        pageSource:String,
+        pageSource:String?,
         landingSource: LandingSource?,
         sourceValue: String?,
         sourceName: String?,
@@ -191,8 +191,8 @@ class CoreSegmentHandle : ICoreSegmentHandle {
         sourceCategory: String?,
         mainProductId: Int,
         recommendedProductId: Int,
-        mainProductPrice: String,
-        recommendedProductPrice: String,
+        mainProductPrice: String?,
+        recommendedProductPrice: String?,
         analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
     ) {
@@ -287,7 +287,7 @@ class CoreSegmentHandle : ICoreSegmentHandle {
                 eventName = "Cart Viewed",
                 properties = Properties().putValue("order_id", orderId.toString())
                     .putValue("cart_id", cartId.toString())
-                    .putValue("products", listOfProducts.getStringFromProductsList())
+                    .putValue("products", getStringFromProductsList(listOfProducts))
                     .putSegmentUserSettings(analyticsUserSettings)
                     .putValue("store_channel", "Android")
                     .putValue("source", source)

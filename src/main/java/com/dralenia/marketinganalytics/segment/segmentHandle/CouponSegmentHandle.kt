@@ -11,16 +11,12 @@ import com.segment.analytics.Properties
  * names go through toString(), so a missing value is sent as the text "null".
  */
 class CouponSegmentHandle : ICouponSegmentHandle {
-    /**
-     * This is the only coupon method whose analyticsUserSettings is non-null, so callers must
-     * supply settings.
-     */
     override fun trackEnteredCoupon(
         context: Context,
         orderId: Int?,
         cartId: Int?,
         couponId: String?,
-        analyticsUserSettings: AnalyticsUserSettings,
+        analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean,
     ) {
         if (isFeatureEnabled) {

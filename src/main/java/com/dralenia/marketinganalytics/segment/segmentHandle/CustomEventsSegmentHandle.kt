@@ -74,7 +74,7 @@ class CustomEventsSegmentHandle : ICustomEventsSegmentHandle {
     override fun trackCheckBoxClicked(
         context: Context,
         checkBoxProductId: Int,
-        checkBoxProductPrice: String,
+        checkBoxProductPrice: String?,
         isChecked: Boolean,
         buttonName: String?,
         section: String?,
@@ -254,13 +254,13 @@ class CustomEventsSegmentHandle : ICustomEventsSegmentHandle {
 
     override fun sendAlgoliaABTest(
         context: Context,
-        userToken: String,
+        userToken: String?,
         userId: Int,
         abTestId: Long,
         abTestVariantId: Int,
         sourceId: String?,
         source: String?,
-        pageSource: String,
+        pageSource: String?,
         analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean,
     ) {
@@ -354,7 +354,7 @@ class CustomEventsSegmentHandle : ICustomEventsSegmentHandle {
         section: String?,
         analyticsUserSettings: AnalyticsUserSettings?,
         mainProductId: Int,
-        mainProductPrice: String,
+        mainProductPrice: String?,
         isFeatureEnabled: Boolean,
         source: String?,
         sourceId: String?,
@@ -390,11 +390,11 @@ class CustomEventsSegmentHandle : ICustomEventsSegmentHandle {
 
     override fun cardAdded(
         context: Context,
-        sku: String,
+        sku: String?,
         orderId: Int,
         price: Double,
         isCustomCard: Boolean,
-        analyticsUserSettings: AnalyticsUserSettings,
+        analyticsUserSettings: AnalyticsUserSettings?,
         featureEnabled: Boolean
     ) {
         // Every value after the user settings is sent as text. For example, orderId 15 goes out as
@@ -412,7 +412,7 @@ class CustomEventsSegmentHandle : ICustomEventsSegmentHandle {
     override fun trackCardMessageClosedEvent(
         context: Context,
         orderId: Int,
-        requestAnalyticsUserSettings: AnalyticsUserSettings,
+        requestAnalyticsUserSettings: AnalyticsUserSettings?,
         featureEnabled: Boolean
     ) {
         // store_channel is always the fixed text "Android", and orderId is sent as text under

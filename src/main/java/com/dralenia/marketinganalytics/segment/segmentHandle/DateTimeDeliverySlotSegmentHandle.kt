@@ -16,17 +16,13 @@ import org.json.JSONException
  */
 internal class DateTimeDeliverySlotSegmentHandle : IDateTimeDeliverySlotSegmentHandle {
 
-    /**
-     * This is the only method here that accepts nullable settings, and it passes them unchanged to
-     * putSegmentUserSettings.
-     */
     override fun trackSelectedDateTimeDeliverySlot(
         context: Context,
         date: String?,
         day: String?,
         timeSlot: String?,
         pageName: String?,
-        slotType: String,
+        slotType: String?,
         analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
     ) {
@@ -59,9 +55,9 @@ internal class DateTimeDeliverySlotSegmentHandle : IDateTimeDeliverySlotSegmentH
         context: Context,
         date: String?,
         orderId: Int,
-        timeSlot: String,
+        timeSlot: String?,
         timeSlotId: Int,
-        analyticsUserSettings: AnalyticsUserSettings,
+        analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
     ) {
         if (isFeatureEnabled) {
@@ -89,7 +85,7 @@ internal class DateTimeDeliverySlotSegmentHandle : IDateTimeDeliverySlotSegmentH
     override fun trackAnotherTimeTaped(
         context: Context,
         orderId: Int,
-        analyticsUserSettings: AnalyticsUserSettings,
+        analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
     ) {
         if (isFeatureEnabled) {
@@ -118,11 +114,11 @@ internal class DateTimeDeliverySlotSegmentHandle : IDateTimeDeliverySlotSegmentH
     override fun trackDeliveryDateSelected(
         context: Context,
         orderId: Int,
-        date: String,
+        date: String?,
         autoSelected: Boolean,
         isFromPickup: Boolean,
-        listOfTimeSlots: List<TimeSlot>,
-        analyticsUserSettings: AnalyticsUserSettings,
+        listOfTimeSlots: List<TimeSlot?>?,
+        analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
     ) {
         if (isFeatureEnabled) {
@@ -154,10 +150,10 @@ internal class DateTimeDeliverySlotSegmentHandle : IDateTimeDeliverySlotSegmentH
     override fun trackDeliveryTimeSelected(
         context: Context,
         orderId: Int,
-        timeSlot: String,
+        timeSlot: String?,
         timeSlotId: Int,
         timeSlotPrice: Double,
-        analyticsUserSettings: AnalyticsUserSettings,
+        analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean,
     ) {
         if (isFeatureEnabled) {

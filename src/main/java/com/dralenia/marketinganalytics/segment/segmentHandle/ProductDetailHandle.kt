@@ -19,13 +19,13 @@ internal class ProductDetailHandle : IProductDetailHandle {
     override fun trackBasketProductItemsAdded(
         context: Context,
         analyticsUserSettings: AnalyticsUserSettings?,
-        items: List<AnalyticsBasketProduct>,
+        items: List<AnalyticsBasketProduct?>?,
         source: String?,
         sourceId: String?,
         isFeatureAvailable: Boolean
     ) {
         // An empty items list sends nothing, so every fired event carries at least one item.
-        if (isFeatureAvailable && items.isNotEmpty()) {
+        if (isFeatureAvailable && !items.isNullOrEmpty()) {
             // items goes in as a read-only view, not a copy. Missing user settings fall back to
             // ops_id -3, language "en" and is_authenticated false.
             var properties: Properties =
@@ -62,7 +62,7 @@ internal class ProductDetailHandle : IProductDetailHandle {
         context: Context,
         analyticsUserSettings: AnalyticsUserSettings?,
         usdExchange: Double,
-        product: AnalyticsRecommendationProduct,
+        product: AnalyticsRecommendationProduct?,
         source: String?,
         sourceId: String?,
         isFeatureAvailable: Boolean
@@ -74,7 +74,7 @@ internal class ProductDetailHandle : IProductDetailHandle {
             // fallback.
             var properties: Properties = Properties()
                 .putValue("product", product)
-                .putValue("price", product.getDouble("price", 0.0))
+                .putValue("price", product?.getDouble("price", 0.0))
                 .putValue("value", "USD")
                 .putValue("source", source)
                 .putValue("sourceId", sourceId)
@@ -95,7 +95,7 @@ internal class ProductDetailHandle : IProductDetailHandle {
         context: Context,
         analyticsUserSettings: AnalyticsUserSettings?,
         usdExchange: Double,
-        product: AnalyticsRecommendationProduct,
+        product: AnalyticsRecommendationProduct?,
         source: String?,
         sourceId: String?,
         isFeatureAvailable: Boolean
@@ -103,7 +103,7 @@ internal class ProductDetailHandle : IProductDetailHandle {
         if (isFeatureAvailable) {
             var properties: Properties = Properties()
                 .putValue("product", product)
-                .putValue("price", product.getDouble("price", 0.0))
+                .putValue("price", product?.getDouble("price", 0.0))
                 .putValue("value", "USD")
                 .putValue("source", source)
                 .putValue("sourceId", sourceId)
@@ -130,8 +130,8 @@ internal class ProductDetailHandle : IProductDetailHandle {
         sourceCategory: String?,
         mainProductId: Int,
         recommendedProductId: Int,
-        mainProductPrice: String,
-        recommendedProductPrice: String,
+        mainProductPrice: String?,
+        recommendedProductPrice: String?,
         analyticsUserSettings: AnalyticsUserSettings?,
         isFeatureEnabled: Boolean
     ) {

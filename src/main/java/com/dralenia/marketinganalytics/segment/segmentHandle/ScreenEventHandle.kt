@@ -7,7 +7,7 @@ import com.segment.analytics.Properties
 internal class ScreenEventHandle : IScreenEventHandle {
     override fun trackScreenView(
         context: Context,
-        screenName: String,
+        screenName: String?,
         isFeatureEnabled: Boolean,
         source: String?,
         sourceId: String?,

@@ -115,7 +115,7 @@ internal class UserAuthenticationSegmentHandle : IUserAuthenticationSegmentHandl
                 )
                 .putValue(
                     "address",
-                    AddressUser(countryName = analyticsUserData.countryName ?: "")
+                    AddressUser(country = analyticsUserData.countryName ?: "")
                 )
                 .putValue(
                     "currency",

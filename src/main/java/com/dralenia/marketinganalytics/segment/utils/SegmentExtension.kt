@@ -13,6 +13,11 @@ import org.json.JSONArray
 import org.json.JSONException
 
 /**
+ * The shared Gson instance of this package.
+ */
+fun getGson(): Gson = gson
+
+/**
  * A null list yields "[]"; otherwise Gson's JSON is re-parsed by org.json and re-serialized.
  */
 fun getStringFromProductsList(products: List<Products>?): String {
@@ -40,7 +45,7 @@ fun getStringFromFiltersList(listOfFilters: ArrayList<FiltersItem>?): String {
     return listFilters_gsonArray.toString()
 }
 
-fun getStringFromSortList(listOfFilters: ArrayList<SortsItem>?): String {
+fun getStringFromSortList(listOfFilters: ArrayList<SortsItem?>?): String {
     val gson = Gson()
     var listFilters_gsonArray = JSONArray(mutableListOf<SortsItem>())
 
@@ -56,7 +61,7 @@ fun getStringFromSortList(listOfFilters: ArrayList<SortsItem>?): String {
  * JSONArray(String) throws the checked JSONException; the annotation declares it for Java callers.
  */
 @Throws(JSONException::class)
-fun getStringFromTimeSlot(listOfTimeSlots: List<TimeSlot>?): String {
+fun getStringFromTimeSlot(listOfTimeSlots: List<TimeSlot?>?): String {
     val gson = Gson()
     var listTimeSlots_gsonArray = JSONArray(mutableListOf<TimeSlot>())
 

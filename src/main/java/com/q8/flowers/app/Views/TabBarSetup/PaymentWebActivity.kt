@@ -192,10 +192,10 @@ class PaymentWebActivity: CoreVC() {
 
     fun showPaymentErrorMessage(message: String) {
         DatadogLogger.logError(
-            TAG = "PAYMENT_WEBVIEW",
-            msg = "Error occurred from WebView",
-            addInfo = HashMap<String, Any>(),
-            userProps = getDatadogUserProps(),
+            key = "PAYMENT_WEBVIEW",
+            message = "Error occurred from WebView",
+            attributes = HashMap<String, Any>(),
+            userHeaderData = getDatadogUserProps(),
             "",
             null
         )

@@ -3,6 +3,9 @@ package com.q8.flowers.app.core.providers
 import com.algolia.search.client.ClientInsights
 import com.algolia.search.client.ClientSearch
 import com.algolia.search.client.Index
+import com.algolia.search.configuration.ConfigurationInsights
+import com.algolia.search.configuration.ConfigurationSearch
+import com.algolia.search.configuration.internal.extension.AlgoliaAgent
 import com.algolia.search.model.APIKey
 import com.algolia.search.model.ApplicationID
 import com.algolia.search.model.IndexName
@@ -34,12 +37,18 @@ class AlgoliaProviderImpl(
 
     private val scope: CoroutineScope = MainScope()
     private val searchClient = ClientSearch(
-        ApplicationID(value = "YOUR_ALGOLIA_APP_ID"),
-        APIKey(value = "YOUR_ALGOLIA_API_KEY"),
+        ConfigurationSearch(
+            ApplicationID(raw = "YOUR_ALGOLIA_APP_ID"),
+            APIKey(raw = "YOUR_ALGOLIA_API_KEY"),
+            httpClientConfig = { install(AlgoliaAgent) },
+        )
     )
     private val insightsClient = ClientInsights(
-        applicationID = ApplicationID(value = "YOUR_ALGOLIA_APP_ID"),
-        apiKey = APIKey(value = "YOUR_ALGOLIA_API_KEY"),
+        ConfigurationInsights(
+            applicationID = ApplicationID(raw = "YOUR_ALGOLIA_APP_ID"),
+            apiKey = APIKey(raw = "YOUR_ALGOLIA_API_KEY"),
+            httpClientConfig = { install(AlgoliaAgent) },
+        )
     )
     // Stays locked until the first search index has been resolved
     private val searchIndexMutex = Mutex(locked = true)

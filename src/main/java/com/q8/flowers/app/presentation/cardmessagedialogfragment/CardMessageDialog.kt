@@ -454,8 +454,8 @@ class CardMessageDialog(
         binding.titleDialogLo.closeDialogIv.setOnClickListener {
             AnalyticsManager.Segment.trackCardMessageClosedEvent(
                 requireContext(), DataHelper.currentOrder.id,
-                isAllowedSharingAnalytics = requireContext().requestAnalyticsUserSettings(),
-                isAnalyticsEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER)
+                requestAnalyticsUserSettings = requireContext().requestAnalyticsUserSettings(),
+                featureEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )
             dialog?.dismiss()
         }
@@ -466,8 +466,8 @@ class CardMessageDialog(
             )
             AnalyticsManager.Segment.trackButtonClicked(
                 requireActivity(), "Video", "Card Message",
-                isAllowedSharingAnalytics = requireContext().requestAnalyticsUserSettings(),
-                isAnalyticsEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER)
+                analyticsUserSettings = requireContext().requestAnalyticsUserSettings(),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )
 
             val intent = Intent(requireActivity(), MediaRecordActivity::class.java)
@@ -478,14 +478,14 @@ class CardMessageDialog(
         binding.deleteIV.setOnClickListener {
             AnalyticsManager.Mixpanel.buttonClickEvent(
                 requireContext().requestAnalyticsUserSettings(), "Delete", "Card Message",
-                isAllowedSharingAnalytics = FeatureFlagEnabler.isFeatureEnabled(ENABLE_MIXPANEL_EVENT_TRACKER)
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_MIXPANEL_EVENT_TRACKER)
             )
             AnalyticsManager.Segment.trackButtonClicked(
                 requireActivity(),
-                screenName = "Delete",
-                feature = "Card Message",
-                isAllowedSharingAnalytics = requireContext().requestAnalyticsUserSettings(),
-                isAnalyticsEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER)
+                buttonName = "Delete",
+                section = "Card Message",
+                analyticsUserSettings = requireContext().requestAnalyticsUserSettings(),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )
             deleteShareFeelingsData()
         }
@@ -497,9 +497,9 @@ class CardMessageDialog(
 
         binding.previewBtn.setOnClickListener {
             AnalyticsManager.Segment.trackButtonClicked(
-                requireActivity(), screenName = "Preview", feature = "Card Message",
-                isAllowedSharingAnalytics = requireContext().requestAnalyticsUserSettings(),
-                isAnalyticsEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER)
+                requireActivity(), buttonName = "Preview", section = "Card Message",
+                analyticsUserSettings = requireContext().requestAnalyticsUserSettings(),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )
             intentCardPreview()
         }
@@ -513,7 +513,7 @@ class CardMessageDialog(
         binding.confirmBtn.setOnClickListener {
             binding.progress.visibility = View.VISIBLE
             AnalyticsManager.Segment.trackButtonClicked(requireActivity(), "Done","Card Message",requireContext().requestAnalyticsUserSettings(),
-                isAnalyticsEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER))
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER))
             binding.progress.visibility = View.VISIBLE
             if(customCardList.isNotNullOrEmpty()){
                 val currentCustomCard = customCardList.firstOrNull { it.isSelected }
@@ -537,8 +537,8 @@ class CardMessageDialog(
                 orderDataItem.id,
                 cardProductId.price,
                 !cardProductId.isFreeCard,
-                isAllowedSharingAnalytics = requireContext().requestAnalyticsUserSettings(),
-                isAnalyticsEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER)
+                requestAnalyticsUserSettings = requireContext().requestAnalyticsUserSettings(),
+                featureEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )
         }
         // The default card's productId is sent whatever card is selected, and -1 when no card is
@@ -563,8 +563,8 @@ class CardMessageDialog(
      */
     private fun intentCardPreview() {
         AnalyticsManager.Mixpanel.buttonClickEvent(
-            requireContext().requestAnalyticsUserSettings(), isAllowedSharingAnalytics = FeatureFlagEnabler.isFeatureEnabled(
-                ENABLE_MIXPANEL_EVENT_TRACKER), feature = ConstantMember.CARD_MESSAGE, screenName = ConstantMember.PREVIEW)
+            requireContext().requestAnalyticsUserSettings(), isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
+                ENABLE_MIXPANEL_EVENT_TRACKER), pageName = ConstantMember.CARD_MESSAGE, btnName = ConstantMember.PREVIEW)
         val intent = Intent(requireContext(), CardMessagePreviewVC::class.java)
         intent.putExtra(ConstantMember.TO_SENDER_CARD_MSG, binding.txtTo.text.toString())
         intent.putExtra(ConstantMember.FROM_SENDER_CARD_MSG, binding.txtFrom.text.toString())
@@ -622,14 +622,14 @@ class CardMessageDialog(
                     AnalyticsManager.Mixpanel.buttonClickEvent(
                         requireContext().requestAnalyticsUserSettings(),
                         "Link", "Card Message",
-                        isAllowedSharingAnalytics = FeatureFlagEnabler.isFeatureEnabled(ENABLE_MIXPANEL_EVENT_TRACKER)
+                        isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_MIXPANEL_EVENT_TRACKER)
                     )
 
                     AnalyticsManager.Segment.trackButtonClicked(
                         requireActivity(),
-                        screenName = "Link", feature = "Card Message",
-                        isAllowedSharingAnalytics = requireContext().requestAnalyticsUserSettings(),
-                        isAnalyticsEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER)
+                        buttonName = "Link", section = "Card Message",
+                        analyticsUserSettings = requireContext().requestAnalyticsUserSettings(),
+                        isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER)
                     )
 
                     isVideoOrLinkAdded = true

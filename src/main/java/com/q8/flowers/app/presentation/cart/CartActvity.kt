@@ -184,11 +184,11 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
             )
 
             AnalyticsManager.Segment.trackButtonClicked(
-                instance = this,
+                context = this,
                 buttonName = "Add Message Button",
-                screenName = "Cart",
-                userSettings = requestAnalyticsUserSettings(),
-                isAnalyticsTrackerEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+                section = "Cart",
+                analyticsUserSettings = requestAnalyticsUserSettings(),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )
 
             showDialogCardMessage()
@@ -485,12 +485,12 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
 
     private fun trackCheckoutValidationError(issue: String) {
         AnalyticsManager.Segment.trackCheckoutError(
-            instance = this,
+            context = this,
             error = issue,
-            cartId = DataHelper.currentOrder.id,
-            screenName = "cart",
-            userSettings = this.requestAnalyticsUserSettings(),
-            isAnalyticsTrackerEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+            orderId = DataHelper.currentOrder.id,
+            pageName = "cart",
+            analyticsUserSettings = this.requestAnalyticsUserSettings(),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
         )
     }
 
@@ -678,8 +678,8 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
                 this@CartActvity,
                 "Place Order",
                 "Cart",
-                userSettings = requestAnalyticsUserSettings(),
-                isAnalyticsTrackerEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+                analyticsUserSettings = requestAnalyticsUserSettings(),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )
         }
     }
@@ -953,13 +953,13 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
             // Prices here stay in the cart's currency, unlike the checkout-start event.
             val products =  cart.mapIndexed { index, item ->
                 Products(
-                    image = item.image,
+                    image_url = item.image,
                     name = item.name,
                     price = item.price,
                     position = index,
-                    productId = item.proId.toString(),
+                    product_id = item.proId.toString(),
                     sku = item.sku,
-                    brand = ""
+                    category = ""
                 )
             }
 
@@ -969,7 +969,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
                 ArrayList(products),
                 orderData.id,
                 cart.firstOrNull()?.id, // cartId
-                screenSourceExt = intent?.getStringExtra(SCREEN_SOURCE_EXT),
+                source = intent?.getStringExtra(SCREEN_SOURCE_EXT),
                 requestAnalyticsUserSettings(),
                 FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )
@@ -1088,11 +1088,11 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
         lifecycleScope.launch(Dispatchers.IO) {
             AnalyticsManager.Segment.trackQuantityIncrease(
                 this@CartActvity,
-                cartId = orderData.id,
+                orderId = orderData.id,
                 sku = sku,
                 quantity = qty,
-                userSettings = requestAnalyticsUserSettings(),
-                isAnalyticsTrackerEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+                analyticsUserSettings = requestAnalyticsUserSettings(),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )
         }
     }
@@ -1101,11 +1101,11 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
         lifecycleScope.launch(Dispatchers.IO) {
             AnalyticsManager.Segment.trackQuantityDecrease(
                 this@CartActvity,
-                cartId = orderData.id,
+                orderId = orderData.id,
                 sku = sku,
                 quantity = qty,
-                userSettings = requestAnalyticsUserSettings(),
-                isAnalyticsTrackerEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+                analyticsUserSettings = requestAnalyticsUserSettings(),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )
         }
     }
@@ -1204,9 +1204,9 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
     private fun getProductsModelForMixpanel(): ArrayList<CheckoutProductEventModel> {
         return ArrayList(cart.map {
             CheckoutProductEventModel(
-                name = it.name,
-                sku = it.sku,
-                quantity = it.qty
+                productName = it.name,
+                productSKU = it.sku,
+                productQty = it.qty
             )
         })
     }
@@ -1350,7 +1350,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
         AnalyticsManager.Segment.trackGiftWrapRemoved(
             this, DataHelper.currentOrder.id,
             parentId, vasProductId,
-            userSettings = this.requestAnalyticsUserSettings(),
+            analyticsUserSettings = this.requestAnalyticsUserSettings(),
             FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
         )
     }

@@ -78,16 +78,16 @@ class CatalogueActivity : CoreVC() {
                         openProductListView(brandPosition, brands)
                         AnalyticsManager.Segment.trackPromotionClicked(
                             this@CatalogueActivity,
-                            crm_id = brands[brandPosition].id.toString(),
-                            bottomellipse_rule_name = null,
-                            bottomribben_text = null,
-                            brand_name = null,
-                            categories = null,
-                            landing_source = LandingSource.BrandsHome,
-                            list_id = brands[brandPosition].id.toString(),
-                            list_name = brands[brandPosition].titleEn,
-                            properties = requestAnalyticsUserSettings(this@CatalogueActivity),
-                            integrations = FeatureFlagEnabler.isFeatureEnabled(
+                            promotionId = brands[brandPosition].id.toString(),
+                            promotionCreative = null,
+                            promotionName = null,
+                            promotionPosition = null,
+                            promotionUrl = null,
+                            landingSource = LandingSource.BrandsHome,
+                            sourceValue = brands[brandPosition].id.toString(),
+                            sourceName = brands[brandPosition].titleEn,
+                            analyticsUserSettings = requestAnalyticsUserSettings(this@CatalogueActivity),
+                            isFeatureAvailable = FeatureFlagEnabler.isFeatureEnabled(
                                 FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER
                             )
                         )
@@ -233,10 +233,10 @@ class CatalogueActivity : CoreVC() {
                     }
                     AnalyticsManager.Segment.trackProductSearched(
                         context = this@CatalogueActivity,
-                        keyword = binding.searchEditText.text.toString(),
-                        search_source_context = "Catalog Tab",
-                        properties            = requestAnalyticsUserSettings(this@CatalogueActivity),
-                        integrations          = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+                        queryString = binding.searchEditText.text.toString(),
+                        source = "Catalog Tab",
+                        analyticsUserSettings = requestAnalyticsUserSettings(this@CatalogueActivity),
+                        isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
                     )
                     // Cleared last because every step above, including the Segment search event,
                     // reads the query from this field.
@@ -364,17 +364,17 @@ class CatalogueActivity : CoreVC() {
                              id: String) {
         AnalyticsManager.Segment.trackCatalogItemClicked(
             context      = this,
-            item_name    = name,
-            properties   = requestAnalyticsUserSettings(this),
-            integrations = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+            itemName = name,
+            analyticsUserSettings = requestAnalyticsUserSettings(this),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
         )
         AnalyticsManager.Segment.trackCatalogListClicked(
             context      = this,
-            list_id      = key,
-            list_name    = id,
-            item_name    = name,
-            properties   = requestAnalyticsUserSettings(this),
-            integrations = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+            landingSourcePart = key,
+            sourceValue = id,
+            sourceName = name,
+            analyticsUserSettings = requestAnalyticsUserSettings(this),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
         )
     }
 }

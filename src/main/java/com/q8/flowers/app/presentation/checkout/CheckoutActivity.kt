@@ -291,14 +291,14 @@ class CheckoutActivity : CoreVC() {
                     "",
                     ConstantMember.STEP_NAME_VALUE_PAYMENT,
                     requestAnalyticsUserSettings(),
-                    featureFlag = FeatureFlagEnabler.isFeatureEnabled(
+                    isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                         FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER,
                     ),
                 )
 
                 AnalyticsManager.Firebase.setPurchase(
                     bundle = orderData.getBundleFrom(),
-                    featureFlag = FeatureFlagEnabler.isFeatureEnabled(
+                    isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                         FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER,
                     ),
                 )
@@ -311,7 +311,7 @@ class CheckoutActivity : CoreVC() {
                         AddressType.Unknown.value,
                     orderPriceInKWD = orderData.grandTotal ?: 0.0,
                     items = orderData.cart.getArrayOfBundleFromCartList(),
-                    featureFlag =
+                    isFeatureEnabled =
                     FeatureFlagEnabler.isFeatureEnabled(
                         FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER,
                     ),
@@ -328,10 +328,10 @@ class CheckoutActivity : CoreVC() {
         AnalyticsManager.Segment.trackEnteredCoupon(
             context = this,
             orderId = orderData.id,
-            orderID = orderData.id,
-            couponCode = coupon,
+            cartId = orderData.id,
+            couponId = coupon,
             requestAnalyticsUserSettings(),
-            featureFlag = FeatureFlagEnabler.isFeatureEnabled(
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                 FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER,
             ),
         )
@@ -518,7 +518,7 @@ class CheckoutActivity : CoreVC() {
                     binding.inputVoucher.text.toString(),
                     it,
                     requestAnalyticsUserSettings(),
-                    featureFlag = FeatureFlagEnabler.isFeatureEnabled(
+                    isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                         FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER,
                     ),
                 )
@@ -570,12 +570,12 @@ class CheckoutActivity : CoreVC() {
                     AnalyticsManager.Segment.trackAppliedCoupon(
                         context = this,
                         orderId = orderData.id,
-                        orderID = orderData.id,
-                        couponCode = discountCode,
+                        cartId = orderData.id,
+                        couponId = discountCode,
                         couponName = discountCode,
-                        amount = paymentDetail.amount * orderData.usdExchangeRate,
+                        discount = paymentDetail.amount * orderData.usdExchangeRate,
                         requestAnalyticsUserSettings(),
-                        featureFlag = FeatureFlagEnabler.isFeatureEnabled(
+                        isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                             FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER,
                         ),
                     )
@@ -954,9 +954,9 @@ class CheckoutActivity : CoreVC() {
         AnalyticsManager.Segment.trackButtonClicked(
             context = this,
             buttonName = "Recipient change",
-            currentPage = "Checkout",
+            section = "Checkout",
             requestAnalyticsUserSettings(),
-            featureFlag = FeatureFlagEnabler.isFeatureEnabled(
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                 FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER,
             ),
         )
@@ -966,9 +966,9 @@ class CheckoutActivity : CoreVC() {
         AnalyticsManager.Segment.trackButtonClicked(
             context = this,
             buttonName = "Timeslot change",
-            currentPage = "Checkout",
+            section = "Checkout",
             requestAnalyticsUserSettings(),
-            featureFlag = FeatureFlagEnabler.isFeatureEnabled(
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                 FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER,
             ),
         )
@@ -1069,9 +1069,9 @@ class CheckoutActivity : CoreVC() {
             AnalyticsManager.Segment.trackUseDraleniaWalletCheckEvent(
                 context = this,
                 orderId = orderData.id,
-                usefloWardWallet = isChecked,
+                isSelected = isChecked,
                 requestAnalyticsUserSettings(),
-                featureFlag = FeatureFlagEnabler.isFeatureEnabled(
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                     FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER,
                 ),
             )
@@ -1461,7 +1461,7 @@ class CheckoutActivity : CoreVC() {
                             ?: "",
                     ),
                 ),
-                featureFlag = FeatureFlagEnabler.isFeatureEnabled(
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                     FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER,
                 ),
             )
@@ -1509,9 +1509,9 @@ class CheckoutActivity : CoreVC() {
         AnalyticsManager.Segment.trackButtonClicked(
             context = this,
             buttonName = "Pay",
-            currentPage = "Checkout",
+            section = "Checkout",
             requestAnalyticsUserSettings(),
-            featureFlag = FeatureFlagEnabler.isFeatureEnabled(
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                 FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER,
             ),
         )
@@ -1625,7 +1625,7 @@ class CheckoutActivity : CoreVC() {
                     note = binding.etNoteCheckOut.text.toString(),
                     pageSource = "page_source",
                     requestAnalyticsUserSettings(),
-                    featureFlag = FeatureFlagEnabler.isFeatureEnabled(
+                    isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                         FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER,
                     ),
                 )
@@ -1769,8 +1769,8 @@ class CheckoutActivity : CoreVC() {
 
     private fun openThankYouPage() {
         AnalyticsManager.Adjust.trackEventRevenue(
-            event = DataHelper.getCurrentOrder().asAdjustRevenue(Event.PaymentCompleted),
-            featureFlag = FeatureFlagEnabler.isFeatureEnabled(
+            adjustRevenue = DataHelper.getCurrentOrder().asAdjustRevenue(Event.PaymentCompleted),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                 FeatureFlag.ENABLE_ADJUST_EVENT_TRACKER,
             ),
         )
@@ -2081,9 +2081,9 @@ class CheckoutActivity : CoreVC() {
             AnalyticsManager.Segment.trackOutOfStockEvent(
                 this@CheckoutActivity,
                 orderId = DataHelper.getCurrentOrder().id,
-                pageSource = "Payment",
+                screen = "Payment",
                 requestAnalyticsUserSettings(),
-                featureFlag = FeatureFlagEnabler.isFeatureEnabled(
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                     FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER,
                 ),
             )
@@ -2098,9 +2098,9 @@ class CheckoutActivity : CoreVC() {
         if (shouldCheckSessionDuration && PaymentSessionManager.hasTimedOut(orderId)) {
             lifecycleScope.launch(Dispatchers.IO) {
                 AnalyticsManager.DatadogLogger.logInfo(
-                    tag = "CHECKOUTSCREEN",
+                    key = "CHECKOUTSCREEN",
                     message = "Payment session timed out for order",
-                    userProp = this@CheckoutActivity.getDatadogUserProps(),
+                    userHeaderData = this@CheckoutActivity.getDatadogUserProps(),
                 )
             }
             showErrorPopup()

@@ -23,7 +23,7 @@ class PaymentDataLogger {
             DatadogLogger.logError(
                 "PAYMENT_FAILURE",
                 logMessage,
-                datadogUserProps = GlobalApplication.appContext.getDatadogUserProps(),
+                userHeaderData = GlobalApplication.appContext.getDatadogUserProps(),
             )
         }
     }

@@ -83,10 +83,10 @@ class ProductDetailRedesignActivity : CoreVC() {
                 AnalyticsManager.Segment.trackScreenView(
                     context = this@ProductDetailRedesignActivity,
                     screenName = "Product Details Screen",
-                    isSegmentEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
-                    analyticsSource = intent?.getStringExtra("gold_occasion_source"),
-                    analyticsSourceId = intent?.getStringExtra("gold_occasion_source_id"),
-                    analyticsSourceValue = "pdp"
+                    isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
+                    source = intent?.getStringExtra("gold_occasion_source"),
+                    sourceId = intent?.getStringExtra("gold_occasion_source_id"),
+                    pageSource = "pdp"
                 )
             }
         } catch (e: Exception) {
@@ -183,15 +183,15 @@ class ProductDetailRedesignActivity : CoreVC() {
         product?.let { product ->
             AnalyticsManager.Segment.trackRecommendationPopupClosed(
                 context = this,
-                sectionName = "Recommendation Cross",
-                sectionTitle = "Recommendation Popup",
-                settings = requestAnalyticsUserSettings(),
-                productId = product.id,
-                productPrice = product.getDisplayPrice(this, product.finalPriceWithVat),
-                isSegmentEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
-                analyticsSource = intent?.getStringExtra("gold_occasion_source"),
-                analyticsSourceId = intent?.getStringExtra("gold_occasion_source_id"),
-                analyticsSourceValue = "pdp"
+                buttonName = "Recommendation Cross",
+                section = "Recommendation Popup",
+                analyticsUserSettings = requestAnalyticsUserSettings(),
+                mainProductId = product.id,
+                mainProductPrice = product.getDisplayPrice(this, product.finalPriceWithVat),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
+                source = intent?.getStringExtra("gold_occasion_source"),
+                sourceId = intent?.getStringExtra("gold_occasion_source_id"),
+                pageSource = "pdp"
             )
             // A missing grandTotal is reported as 0.0. A missing celebrity_id is reported as -1,
             // but a non-numeric one makes toInt throw.
@@ -218,8 +218,8 @@ class ProductDetailRedesignActivity : CoreVC() {
                     source = intent?.getStringExtra("gold_occasion_source"),
                     sourceId = intent?.getStringExtra("gold_occasion_source_id"),
                     preorder = product.isPreorder,
-                    isFirebaseEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),
-                    applicationContext = this@ProductDetailRedesignActivity,
+                    isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),
+                    context = this@ProductDetailRedesignActivity,
                 )
             }
         }

@@ -143,7 +143,7 @@ class ProductDetailRedesignActivity : CoreVC() {
         AnalyticsManager.Mixpanel.buttonClickEvent(
             requestAnalyticsUserSettings(this@ProductDetailRedesignActivity), "Continue shoppping",
             "Product detail",
-            isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
         )
         finishActivity()
     }
@@ -158,21 +158,21 @@ class ProductDetailRedesignActivity : CoreVC() {
                 requestAnalyticsUserSettings(this@ProductDetailRedesignActivity),
                 "Card message",
                 "Product detail",
-                isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
             )
         } else {
             AnalyticsManager.Mixpanel.buttonClickEvent(
                 requestAnalyticsUserSettings(this@ProductDetailRedesignActivity),
                 "Checkout",
                 "Product detail",
-                isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
             )
 
             AnalyticsManager.Mixpanel.checkout(
                 getProductsModelForMixpanel(orderData),
                 getTotalItemQty(orderData),
                 orderData.grandTotal,
-                isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
             )
         }
         addedSuccess(showCartPopup)
@@ -205,36 +205,36 @@ class ProductDetailRedesignActivity : CoreVC() {
             intent?.getStringExtra("gold_occasion_source_id"),
             productData.isPreorder,
             !isMainProduct(productData.id),
-            isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),
             context = this@ProductDetailRedesignActivity
         )
         if (productData.type != ProductType.Celebrity.value) {
             AnalyticsManager.Mixpanel.addToCartEvent(
-                product = productData.getNameString(Preferences.isArabic()),
+                productName = productData.getNameString(Preferences.isArabic()),
                 sku = productData.sku,
-                screen_name = "",
-                screen_section = "",
+                deliveryDate = "",
+                deliveryTime = "",
                 source = intent?.getStringExtra("gold_occasion_source"),
                 sourceId = intent?.getStringExtra("gold_occasion_source_id"),
-                isPreOrder = productData.isPreorder,
-                isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+                preOrder = productData.isPreorder,
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
             )
         }  else {
             AnalyticsManager.Mixpanel.addToCartEvent(
-                product = productData.getNameString(Preferences.isArabic()),
+                productName = productData.getNameString(Preferences.isArabic()),
                 sku = productData.sku,
-                screen_name = "",
-                screen_section = "",
+                deliveryDate = "",
+                deliveryTime = "",
                 source = intent?.getStringExtra("gold_occasion_source"),
                 sourceId = intent?.getStringExtra("gold_occasion_source_id"),
-                isPreOrder = productData.isPreorder,
-                isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+                preOrder = productData.isPreorder,
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
             )
         }
         AnalyticsManager.Mixpanel.addProductEvent(
-            product = productData.getNameString(Preferences.isArabic()),
+            productName = productData.getNameString(Preferences.isArabic()),
             sku = productData.sku,
-            isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
         )
 
         Preferences.logOperationIdForDataDog(this@ProductDetailRedesignActivity)
@@ -251,7 +251,7 @@ class ProductDetailRedesignActivity : CoreVC() {
         AnalyticsManager.Mixpanel.buttonClickEvent(
             requestAnalyticsUserSettings(this@ProductDetailRedesignActivity), "Send Now",
             "Product detail",
-            isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
         )
 
         trackBasketProductItemsAdded()
@@ -260,13 +260,13 @@ class ProductDetailRedesignActivity : CoreVC() {
 
         AnalyticsManager.Segment.trackButtonClicked(
             context = this,
-            buttonText = "Send Now",
-            pageClicked = "Product detail",
+            buttonName = "Send Now",
+            section = "Product detail",
             requestAnalyticsUserSettings(context = this@ProductDetailRedesignActivity),
-            isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
             source = intent?.getStringExtra("gold_occasion_source"),
             sourceId = intent?.getStringExtra("gold_occasion_source_id"),
-            AtcReferredPage = "pdp"
+            pageSource = "pdp"
         )
 
         // Wishlisted products are reported with the wishlist add-to-cart event instead of the
@@ -278,15 +278,15 @@ class ProductDetailRedesignActivity : CoreVC() {
                 this,
                 productData.asAnalyticsProduct(),
                 orderData.cart.first { it.proId == productData.id }.id,
-                cartId = "",
-                checkoutId = "",
+                deliveryDate = "",
+                deleiveryTime = "",
                 Preferences.usdExchange.toDouble(),
                 source = intent?.getStringExtra("gold_occasion_source"),
                 sourceId = intent?.getStringExtra("gold_occasion_source_id"),
-                isPreOrder = productData.isPreorder,
-                AtcReferredPage = null,
-                isAlternativeFlow = !isMainProduct(productData.id),
-                classNAme = this@ProductDetailRedesignActivity::class.java.simpleName,
+                preOrder = productData.isPreorder,
+                sourceCategory = null,
+                isRecommendationProduct = !isMainProduct(productData.id),
+                pageSource = this@ProductDetailRedesignActivity::class.java.simpleName,
                 analyticsLandingSource,
                 analyticsSourceValue,
                 analyticsSourceName,
@@ -321,7 +321,7 @@ class ProductDetailRedesignActivity : CoreVC() {
                 FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
                 source = intent?.getStringExtra("gold_occasion_source"),
                 sourceId = intent?.getStringExtra("gold_occasion_source_id"),
-                AtcReferredPage = "pdp"
+                pageSource = "pdp"
             )
         }
 
@@ -329,7 +329,7 @@ class ProductDetailRedesignActivity : CoreVC() {
         // defaults to false when the extra is absent.
         if (intent.getBooleanExtra("is_product_in_occasions", false)) {
             AnalyticsManager.Firebase.fireOccasionsProductAddedToCart(
-                isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),
                 context = this@ProductDetailRedesignActivity
             )
         }

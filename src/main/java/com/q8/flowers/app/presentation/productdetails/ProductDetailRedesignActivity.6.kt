@@ -43,14 +43,14 @@ class ProductDetailRedesignActivity : CoreVC() {
         // are dropped by mapNotNull, and the result keeps the order of the basket ids.
         val basketProductsIds = product?.getBasketListOfIds() ?: emptyList()
         AnalyticsManager.Segment.trackBasketProductItemsAdded(
-            applicationContext = this@ProductDetailRedesignActivity,
-            userModel = this@ProductDetailRedesignActivity.requestAnalyticsUserSettings(),
-            productList = basketProductsIds.mapNotNull { productId ->
+            context = this@ProductDetailRedesignActivity,
+            analyticsUserSettings = this@ProductDetailRedesignActivity.requestAnalyticsUserSettings(),
+            items = basketProductsIds.mapNotNull { productId ->
                 listOfFlattenedBasketItems.firstOrNull { it.id == productId }?.toAnalytics()
             },
             source = intent?.getStringExtra("gold_occasion_source"),
-            sourceID = intent?.getStringExtra("gold_occasion_source_id"),
-            isSegmentEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+            sourceId = intent?.getStringExtra("gold_occasion_source_id"),
+            isFeatureAvailable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
         )
     }
 
@@ -70,13 +70,13 @@ class ProductDetailRedesignActivity : CoreVC() {
             this, product.asAnalyticsProduct(), Preferences.usdExchange.toDouble(),
             pageSource = intent.getStringExtra("page_source").toString(),
             source = intent?.getStringExtra("gold_occasion_source"),
-            sourceID = intent?.getStringExtra("gold_occasion_source_id"),
-            productSourceCategory = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
+            sourceId = intent?.getStringExtra("gold_occasion_source_id"),
+            sourceCategory = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
             landingSource = analyticsLandingSource,
-            landingSourceValue = analyticsSourceValue,
-            landingSourceDetails = analyticsSourceName,
-            userModel = this.requestAnalyticsUserSettings(),
-            isSegmentEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+            sourceValue = analyticsSourceValue,
+            sourceName = analyticsSourceName,
+            analyticsUserSettings = this.requestAnalyticsUserSettings(),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
         )
         AnalyticsManager.Firebase.fireProductDetailsView(
             product.sku,

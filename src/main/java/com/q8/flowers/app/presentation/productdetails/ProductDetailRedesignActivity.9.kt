@@ -133,52 +133,15 @@ class ProductDetailRedesignActivity : CoreVC() {
         recommendedProduct: Product
     ) {
         AnalyticsManager.Segment.trackAddBothToCart(
-            activity = this,
-            product = product.asAnalyticsProduct(),
-            totalAmount = orderData.cart.find { it.proId == product.id }?.id,
+            context = this,
+            analyticsProduct = product.asAnalyticsProduct(),
+            cartId = orderData.cart.find { it.proId == product.id }?.id,
             usdExchangeRate = Preferences.getUsdExchange().toDouble(),
-            goldOccasionSource = intent?.getStringExtra("gold_occasion_source"),
-            goldOccasionSourceID = intent?.getStringExtra("gold_occasion_source_id"),
-            isPreorder = product.isPreorder,
-            productSourceCategory = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
-            productId  = product.id,
-            recommendedProductId = recommendedProduct.id,
-            productPriceKWD = product.getDisplayPrice(
-                this, product.finalPriceWithVat,
-            ),
-            recommendedProductPriceKWD = recommendedProduct.getDisplayPrice(
-                this, recommendedProduct.finalPriceWithVat,
-            ),
-            userSettings = requestAnalyticsUserSettings() ,
-            shouldTrackSegmentAnalytics = FeatureFlagEnabler.isFeatureEnabled(
-                FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER
-            )
-        )
-
-        // A missing grand total is reported as 0.0. Personalization counts as added when the cake
-        // message length is above zero.
-        AnalyticsManager.Firebase.itemsAddedToCart(
-            orderId = orderData.id,
-            userId = orderData.userId,
-            opsId = orderData.opsId,
-            deliveryDateString = orderData.deliveryDateString,
-            totalCount = orderData.cart.size,
-            totalPrice = orderData.grandTotal ?: 0.0,
-            productId = product.id,
-            sku = product.getSKU(),
-            name = product.name,
-            quantity = 1,
-            price = product.finalPriceWithVat,
-            discount = product.getVatIncludedDiscPriceForAnalytics(this),
-            totalProductDiscount = 0,
-            remainingFreeUsage = -1,
-            deliveryToken = orderData.token,
-            isPersonalizationAdded = product.cakeMessageLength > 0,
-            personalizationStyle = "",
-            goldOccasionSource = intent?.getStringExtra("gold_occasion_source"),
-            goldOccasionSourceID = intent?.getStringExtra("gold_occasion_source_id"),
-            isPreorder = product.isPreorder,
-            mainProductId = product.id,
+            source = intent?.getStringExtra("gold_occasion_source"),
+            sourceId = intent?.getStringExtra("gold_occasion_source_id"),
+            preOrder = product.isPreorder,
+            sourceCategory = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
+            mainProductId  = product.id,
             recommendedProductId = recommendedProduct.id,
             mainProductPrice = product.getDisplayPrice(
                 this, product.finalPriceWithVat,
@@ -186,7 +149,44 @@ class ProductDetailRedesignActivity : CoreVC() {
             recommendedProductPrice = recommendedProduct.getDisplayPrice(
                 this, recommendedProduct.finalPriceWithVat,
             ),
-            shouldTrackFirebaseAnalytics = FeatureFlagEnabler.isFeatureEnabled(
+            analyticsUserSettings = requestAnalyticsUserSettings() ,
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
+                FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER
+            )
+        )
+
+        // A missing grand total is reported as 0.0. Personalization counts as added when the cake
+        // message length is above zero.
+        AnalyticsManager.Firebase.itemsAddedToCart(
+            id = orderData.id,
+            userId = orderData.userId,
+            opsId = orderData.opsId,
+            cartDate = orderData.deliveryDateString,
+            cartItems = orderData.cart.size,
+            grandTotal = orderData.grandTotal ?: 0.0,
+            productId = product.id,
+            sku = product.getSKU(),
+            name = product.name,
+            qualifier = 1,
+            price = product.finalPriceWithVat,
+            discount = product.getVatIncludedDiscPriceForAnalytics(this),
+            fulfillmentType = 0,
+            celebrityId = -1,
+            token = orderData.token,
+            hasCakeMessage = product.cakeMessageLength > 0,
+            cakeMessage = "",
+            goldOccasionSource = intent?.getStringExtra("gold_occasion_source"),
+            goldOccasionSourceId = intent?.getStringExtra("gold_occasion_source_id"),
+            isPreOrder = product.isPreorder,
+            mainProductId = product.id,
+            recommendationProductId = recommendedProduct.id,
+            productAmount = product.getDisplayPrice(
+                this, product.finalPriceWithVat,
+            ),
+            recommendationProductAmount = recommendedProduct.getDisplayPrice(
+                this, recommendedProduct.finalPriceWithVat,
+            ),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                 FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER
             ),
             context = this
@@ -237,14 +237,14 @@ class ProductDetailRedesignActivity : CoreVC() {
             // whether or not the add later succeeds.
             AnalyticsManager.Segment.trackButtonClicked(
                 context = this,
-                title = "Add to cart button",
-                screenName = "Frequently bought together",
+                buttonName = "Add to cart button",
+                section = "Frequently bought together",
                 requestAnalyticsUserSettings(),
-                shouldTrackSegmentAnalytics = FeatureFlagEnabler.isFeatureEnabled(
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                     FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER
                 ),
-                goldOccasionSource = intent?.getStringExtra("gold_occasion_source"),
-                goldOccasionSourceID = intent?.getStringExtra("gold_occasion_source_id"),
+                source = intent?.getStringExtra("gold_occasion_source"),
+                sourceId = intent?.getStringExtra("gold_occasion_source_id"),
                 pageSource = "pdp",
             )
         }

@@ -78,7 +78,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             ex.printStackTrace()
         }
         AnalyticsManager.Mixpanel.screenEvent(
-            mixpanelData = requestAnalyticsUserSettings(this),
+            analyticsUserSettings = requestAnalyticsUserSettings(this),
             "ProductDetail",
             FeatureFlagEnabler.isFeatureEnabled(
                 FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER

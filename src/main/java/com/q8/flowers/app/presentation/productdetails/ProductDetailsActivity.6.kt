@@ -172,17 +172,17 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
     private fun trackEventsForProductLoaded(product: Product) {
         AnalyticsManager.Segment.trackProductViewed(
             context = this,
-            product = product.asAnalyticsProduct(),
+            analyticsProduct = product.asAnalyticsProduct(),
             usdExchangeRate = Preferences.getUsdExchange().toDouble(),
             pageSource = intent.getStringExtra("page_source").toString(),
-            goldOccasionSource = intent?.getStringExtra("gold_occasion_source").toString(),
-            goldOccasionSourceId = intent?.getStringExtra("gold_occasion_source_id").toString(),
-            category = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
+            source = intent?.getStringExtra("gold_occasion_source").toString(),
+            sourceId = intent?.getStringExtra("gold_occasion_source_id").toString(),
+            sourceCategory = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
             landingSource = getAnalyticsLandingSource(),
-            analyticsSourceValue = getAnalyticsSourceValue(),
-            analyticsSourceName = getAnalyticsSourceName(),
-            userSettings = requestAnalyticsUserSettings(),
-            enabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+            sourceValue = getAnalyticsSourceValue(),
+            sourceName = getAnalyticsSourceName(),
+            analyticsUserSettings = requestAnalyticsUserSettings(),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
         )
 
         val categoryName: String =

@@ -202,7 +202,7 @@ class ProductListFlutterContainerActivity : FlutterEmbedActivity() {
                         AnalyticsManager.DatadogLogger.logInfo(
                             "FLUTTER_PLP",
                             "Error from flutter module -> " + plpEvents.error,
-                            userProps = getDatadogUserProps(this)
+                            userHeaderData = getDatadogUserProps()
                         )
                     }
                 }
@@ -278,17 +278,17 @@ class ProductListFlutterContainerActivity : FlutterEmbedActivity() {
 
     private fun fireProductClickedEvent(product: ProductResponse.Product, position: Int) {
         AnalyticsManager.Segment.trackProductClick(
-            appContext = this,
-            product = product.asAnalyticsProduct(),
+            context = this,
+            analyticsProduct = product.asAnalyticsProduct(),
             position = position,
-            usdRate = Preferences.getUsdExchange().toDouble(),
+            usdExchangeRate = Preferences.getUsdExchange().toDouble(),
             landingSource = landingSource,
             sourceValue = analyticsSourceValue,
             sourceName = analyticsSourceName,
             pageSource = pageSource,
             requestAnalyticsUserSettings(),
             FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
-            sourceId = analyticsSource.orEmpty(),
+            source = analyticsSource.orEmpty(),
         )
     }
 
@@ -312,18 +312,18 @@ class ProductListFlutterContainerActivity : FlutterEmbedActivity() {
         // screen.
         AnalyticsManager.Segment.trackProductListViewed(
             context = this@ProductListFlutterContainerActivity,
-            listId = screenTitle,
-            categoryId = null,
-            categoryPosition = null,
-            categoryName = null,
-            sourceCategory = analyticsSource,
+            categoryName = screenTitle,
+            products = null,
+            currentPage = null,
+            totalPages = null,
+            source = analyticsSource,
             sourceId = analyticsSourceId,
             landingSource = landingSource,
             pageSource = pageSource,
             sourceValue = analyticsSourceValue,
             sourceName = analyticsSourceName,
             analyticsUserSettings = requestAnalyticsUserSettings(),
-            segmentTrackerEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
         )
     }
 

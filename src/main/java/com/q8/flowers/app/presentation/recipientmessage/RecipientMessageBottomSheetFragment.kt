@@ -133,8 +133,8 @@ class RecipientMessageBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsManager.Segment.tackRecipientMessageViwed(
             context = requireContext(),
-            userSettings = requireContext().requestAnalyticsUserSettings(),
-            isSegmentEnabled = FeatureFlagEnabler.isFeatureEnabled(
+            analyticsUserSettings = requireContext().requestAnalyticsUserSettings(),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                 FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER
             )
         )
@@ -178,8 +178,8 @@ class RecipientMessageBottomSheetFragment : BottomSheetDialogFragment() {
         shareBinding.socialShareContainer.setOnClickListener {
             AnalyticsManager.Segment.trackRecipientMediaShareClicked(
                 context = requireContext(),
-                userSettings = requireContext().requestAnalyticsUserSettings(),
-                isSegmentEnabled = FeatureFlagEnabler.isFeatureEnabled(
+                analyticsUserSettings = requireContext().requestAnalyticsUserSettings(),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                     FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER
                 )
             )
@@ -188,8 +188,8 @@ class RecipientMessageBottomSheetFragment : BottomSheetDialogFragment() {
         shareBinding.downloadContainer.setOnClickListener {
             AnalyticsManager.Segment.trackRecipientMediaDownloadClicked(
                 context = requireContext(),
-                userSettings = requireContext().requestAnalyticsUserSettings(),
-                isSegmentEnabled = FeatureFlagEnabler.isFeatureEnabled(
+                analyticsUserSettings = requireContext().requestAnalyticsUserSettings(),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                     FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER
                 )
             )

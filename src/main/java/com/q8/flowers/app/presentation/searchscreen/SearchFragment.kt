@@ -158,11 +158,11 @@ class SearchFragment : Fragment() {
             AnalyticsManager.Segment.trackPriceFilterSelected(
                 context = context,
                 priceRange = priceRange,
-                userSettings = context.requestAnalyticsUserSettings(),
+                analyticsUserSettings = context.requestAnalyticsUserSettings(),
                 source = analyticsSource,
                 sourceId = analyticsSourceId,
                 pageSource = pageSource,
-                isSegmentAnalyticsTrackerEnabled = FeatureFlagEnabler.isFeatureEnabled(
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                     FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER
                 )
             )
@@ -176,15 +176,15 @@ class SearchFragment : Fragment() {
             // as the list and filter events.
             AnalyticsManager.Segment.sendAlgoliaABTest(
                 context,
-                installationId = GlobalApplication.installationId,
+                userToken = GlobalApplication.installationId,
                 userId = Preferences.getUserObj().id,
-                abTestID = it.abTestID,
-                abTestVariantID = it.abTestVariantID,
+                abTestId = it.abTestID,
+                abTestVariantId = it.abTestVariantID,
                 source = analyticsSource,
                 sourceId = analyticsSourceId,
                 pageSource = pageSource,
-                userSettings = context.requestAnalyticsUserSettings(),
-                isSegmentAnalyticsTrackerEnabled = FeatureFlagEnabler.isFeatureEnabled(
+                analyticsUserSettings = context.requestAnalyticsUserSettings(),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                     FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER
                 )
             )

@@ -22,14 +22,14 @@ import com.q8.flowers.app.util.Helper
  */
 fun ProductResponse.Product?.asAnalyticsProduct(): AnalyticsProduct? {
     return AnalyticsProduct(
-        id = this?.id ?: -1,
+        productId = this?.id ?: -1,
         sku = this?.sku ?: "",
-        name = this?.name ?: "",
-        category = this?.category?.name ?: "",
+        productName = this?.name ?: "",
+        categoryName = this?.category?.name ?: "",
         price = this?.price ?: 0.0,
-        imgURL = this?.imgURL ?: "",
-        quantityInStock = this?.availableQTY ?: 0,
-        quantityInCart = this?.qty ?: 0,
+        imageUrl = this?.imgURL ?: "",
+        availableQuantity = this?.availableQTY ?: 0,
+        quantity = this?.qty ?: 0,
     )
 }
 
@@ -39,26 +39,26 @@ fun ProductResponse.Product?.asAnalyticsProduct(): AnalyticsProduct? {
  */
 fun ProductResponse.Product?.toAnalyticsRecommendationProduct(): AnalyticsRecommendationProduct? {
     return AnalyticsRecommendationProduct(
-        id = this?.id ?: -1,
+        productId = this?.id ?: -1,
         sku = this?.sku ?: "",
-        name = this?.name ?: "",
-        category = this?.category?.name ?: "",
+        productName = this?.name ?: "",
+        categoryName = this?.category?.name ?: "",
         price = (this?.price ?: 0.0) * Preferences.usdExchange.toDouble(),
-        imgURL = this?.imgURL ?: "",
+        imageUrl = this?.imgURL ?: "",
     )
 }
 
 fun ProductResponse.Product.BasketItems.BasketItemModel.toAnalytics() = AnalyticsBasketProduct(
-    itemID = catID,
+    catId = catID,
     currency = Preferences.city.country.getCurrencyString(false),
-    productID = proID,
-    imageURL = product.imgURL,
-    isStatus = isStatus,
-    maxQty = maxQty,
-    minQty = minQty,
-    productName = product.name,
+    id = proID,
+    image = product.imgURL,
+    inStock = isStatus,
+    max = maxQty,
+    min = minQty,
+    name = product.name,
     price = price,
-    priceText = Utilities.PriceForAnalytics(price)
+    priceValue = Utilities.PriceForAnalytics(price)
 )
 
 /**
@@ -67,23 +67,30 @@ fun ProductResponse.Product.BasketItems.BasketItemModel.toAnalytics() = Analytic
 @Suppress("UnusedReceiverParameter")
 fun Context.requestAnalyticsUserSettings(): AnalyticsUserSettings {
     return AnalyticsUserSettings(
-        languageIsArabic = Preferences.isArabic(),
-        userLogged = Preferences.isLoggedIn,
+        isArabic = Preferences.isArabic(),
+        isLoggedIn = Preferences.isLoggedIn,
         operationId = Preferences.operationId
     )
 }
+
+/**
+ * The same settings for callers that pass the context as an argument.
+ */
+@JvmName("requestAnalyticsUserSettingsOf")
+fun requestAnalyticsUserSettings(context: Context): AnalyticsUserSettings =
+    context.requestAnalyticsUserSettings()
 
 /**
  * A null cart item still yields an object, with id and proId set to 0 rather than -1.
  */
 fun OrderResponse.Cart?.asAnalyticsCart() = AnalyticsCart(
     id = this?.id ?: 0,
-    proId = this?.proId ?: 0,
+    productId = this?.proId ?: 0,
     sku = this?.sku ?: "",
     name = this?.name ?: "",
     price = this?.price ?: 0.0,
-    qty = this?.qty ?: 0,
-    image = this?.image ?: ""
+    quantity = this?.qty ?: 0,
+    imageUrl = this?.image ?: ""
 )
 
 /**
@@ -93,7 +100,7 @@ fun OrderResponse.Cart?.asAnalyticsCart() = AnalyticsCart(
 fun OrderResponse?.asAdjustRevenue(event: Event) = AdjustRevenue(
     event = event,
     userId = Preferences.userObj.id,
-    orderTotal = this?.grandTotal ?: 0.0,
+    grandTotal = this?.grandTotal ?: 0.0,
     paymentMethod = PaymentMethod.fromInt(this?.paymentMethod ?: -1)?.name ?: "",
     orderId = this?.id ?: -1,
     usdExchangeRate = this?.usdExchangeRate ?: 0.0,
@@ -107,17 +114,17 @@ fun OrderResponse?.asAdjustRevenue(event: Event) = AdjustRevenue(
  * the same parsed birth date as dob.
  */
 fun UserResponse?.asAnalyticsUserData() = AnalyticsUserData(
-    userId = this?.id,
+    id = this?.id,
     uuid = this?.uuid,
-    firstName = this?.name,
+    name = this?.name,
     lastName = this?.lastName,
     email = this?.email,
-    mobileNumber = this?.phone,
-    dob = Helper.parseDate(this?.birthDate),
+    phone = this?.phone,
+    birthDate = Helper.parseDate(this?.birthDate),
     isCommunityMember = this?.isCommunityMember ?: false,
     isLoyaltyRegistered = this?.isLoyaltyRegistered ?: false,
-    code = this?.country?.code,
-    name = this?.country?.name,
+    countryCode = this?.country?.code,
+    countryName = this?.country?.name,
     currency = this?.country?.currency,
     age = Helper.getAge(Helper.parseDate(this?.birthDate)),
     gender = this?.gender,

@@ -316,12 +316,12 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
                 }
                 if (isGiftWrapApplied) {
                     AnalyticsManager.Firebase.fireGiftWrapPurchase(
-                        purchaseOrderId = DataHelper.lastOrder.id.toString(),
-                        purchaseOrderToken = DataHelper.lastOrder.userId.toString(),
-                        purchaseOrderNumber = DataHelper.lastOrder.token,
-                        purchaseVariant = getGiftWrapVariantName(FeatureFlagEnabler.getRemoteValueForInt(ENABLE_GIFT_WRAP_CART)),
-                        giftWrapParams = DataHelper.lastOrder.cart.filter { it.selectedGiftWrap != null }.getArrayOfBundleFromCartListWithGiftWrap(),
-                        isFirebaseEnable = FeatureFlagEnabler.isFeatureEnabled(ENABLE_FIREBASE_ANALYTICS_TRACKER),
+                        orderId = DataHelper.lastOrder.id.toString(),
+                        userId = DataHelper.lastOrder.userId.toString(),
+                        token = DataHelper.lastOrder.token,
+                        variant = getGiftWrapVariantName(FeatureFlagEnabler.getRemoteValueForInt(ENABLE_GIFT_WRAP_CART)),
+                        items = DataHelper.lastOrder.cart.filter { it.selectedGiftWrap != null }.getArrayOfBundleFromCartListWithGiftWrap(),
+                        isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_FIREBASE_ANALYTICS_TRACKER),
                         context = this
                     )
                 }
@@ -373,10 +373,10 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
             CommonAnalyticsProduct(
                 productId = cartItem.proId,
                 sku = cartItem.sku,
-                name = cartItem.name,
+                productName = cartItem.name,
                 price = cartItem.price,
-                index = index,
-                image = cartItem.image,
+                position = index,
+                imageUrl = cartItem.image,
                 quantity = cartItem.qty
             )
         }
@@ -394,9 +394,9 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
                 revenue = DataHelper.lastOrder.grandTotal ?: 0.0,
                 shipping = DataHelper.lastOrder.deliveryCost * DataHelper.lastOrder.usdExchangeRate,
                 tax = (DataHelper.lastOrder.vatAmount ?: 0.0) * DataHelper.lastOrder.usdExchangeRate,
-                wallet = cardAmount,
-                couponCode = DataHelper.lastOrder.couponCode,
-                productList = cartList,
+                discount = cardAmount,
+                coupon = DataHelper.lastOrder.couponCode,
+                products = cartList,
                 analyticsUserSettings = this.requestAnalyticsUserSettings(),
                 FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )

@@ -85,7 +85,7 @@ class MyFavoriteVC : CoreVC() {
         AnalyticsManager.Mixpanel.screenEvent(
             requestAnalyticsUserSettings(context = this@MyFavoriteVC),
             pagePath,
-            isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
         )
         binding.customToolbar.titleTV.text = resources.getString(R.string.tab_bar_fav)
         binding.customToolbar.backArrow.setOnClickListener {
@@ -204,9 +204,9 @@ class MyFavoriteVC : CoreVC() {
                         AnalyticsManager.Segment.trackProductRemovedToWishlist(
                             context = this@MyFavoriteVC,
                             WhishList(
-                                discountedPrice = "",
+                                brand = "",
                                 category = product.getCategory().getNameString(Preferences.isArabic()),
-                                wishlist_id = "",
+                                coupon = "",
                                 image_url = product.getImgURL(),
                                 name = product.getNameString(Preferences.isArabic()),
                                 position = positionForTracking,
@@ -215,13 +215,13 @@ class MyFavoriteVC : CoreVC() {
                                 quantity = product.getAvailableQTY(),
                                 sku = product.getSKU(),
                                 url = "https://sandbox.shop.example/api/WishList/productId",
-                                wishlist_name = "",
-                                id = response.body()!!.getId(),
-                                categoryName = ""
+                                variant = "",
+                                wishlist_id = response.body()!!.getId(),
+                                wishlist_name = ""
                             ),
-                            revenue = Preferences.getUsdExchange().toDouble(),
+                            usdExchangeRate = Preferences.getUsdExchange().toDouble(),
                             requestAnalyticsUserSettings(context = this@MyFavoriteVC),
-                            isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+                            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
                         )
 
                         // The list is rebuilt from page 1 so the removed product disappears and

@@ -79,8 +79,8 @@ class DeliveryDateAdapterDelegate(
                     // the analytics event nor the callback fires.
                     if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         (AnalyticsManager.Segment as ICustomEventsSegmentHandle).trackButtonClicked(
-                            binding.root.context,buttonName = "Select delivery date", screenName = "Product Detail",
-                                            isEnabled = binding.root.context.requestAnalyticsUserSettings(),FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER))
+                            binding.root.context,buttonName = "Select delivery date", section = "Product Detail",
+                                            analyticsUserSettings = binding.root.context.requestAnalyticsUserSettings(),FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER))
                         onItemClicked.invoke(absoluteAdapterPosition, it)
                     }
                 }

@@ -78,9 +78,9 @@ class FileUploadHelper {
 
                 val message: String = e.message.isNotNullOrEmpty(defaultErrorLog)
                 AnalyticsManager.DatadogLogger.logWarning(
-                    tag = "FILE_UPLOAD_HELPER",
+                    key = "FILE_UPLOAD_HELPER",
                     message = "Upload exception: $message",
-                    props = requireActivity.getDatadogUserProps(),
+                    userHeaderData = requireActivity.getDatadogUserProps(),
                     throwable = e
                 )
 

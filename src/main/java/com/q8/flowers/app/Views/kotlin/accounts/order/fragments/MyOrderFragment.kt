@@ -129,8 +129,8 @@ class MyOrderFragment : BaseFragment(R.layout.fragment_my_order) {
                     fetchRecipientMessageData(orderId)
                     AnalyticsManager.Segment.trackRecipientMessageHistoryViewed(
                         context = requireContext(),
-                        userSettings = requireContext().requestAnalyticsUserSettings(),
-                        isSegmentAnalyticsIsEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
+                        analyticsUserSettings = requireContext().requestAnalyticsUserSettings(),
+                        isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
                     )
                 }
             },
