@@ -58,7 +58,7 @@ class PreferencesProviderImpl(private val context: Context) : PreferencesProvide
     }
 
     override fun setUsdExchangeRate(exchangeRate: Double) {
-        Preferences.usdExchange = exchangeRate
+        Preferences.usdExchange = exchangeRate.toString()
     }
 
     override fun setShouldShowCities(showCities: Boolean) {

@@ -135,7 +135,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
         // shows 4 and a value of 3 shows 3.
         VariantAdapter(
             this,
-            if (FeatureFlagEnabler.getRemoteValueForInt(FeatureFlag.VARIANT_COUNT, defaultValue = true) <= 4) FeatureFlagEnabler.getRemoteValueForInt(
+            if (FeatureFlagEnabler.getRemoteValueForInt(FeatureFlag.VARIANT_COUNT, refreshFeatureFlags = true) <= 4) FeatureFlagEnabler.getRemoteValueForInt(
                 FeatureFlag.VARIANT_COUNT
             ) else 4
         )

@@ -378,7 +378,7 @@ class HomeUseCaseImpl(
 
         val gson = FeatureFlagEnabler.getRemoteValueForString(
             FeatureFlag.HOME_SCREEN_VIEW_CONFIG,
-            defaultValue = true
+            refreshFeatureFlags = true
         )
         // A blank remote value means there is no override, so the backend config is used. A
         // non-blank value must be JSON that Gson can map to HomeScreenViewConfigResponse.
