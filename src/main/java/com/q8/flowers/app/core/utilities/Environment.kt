@@ -1,7 +1,9 @@
 package com.q8.flowers.app.core.utilities
 
 /**
- * The backend an environment talks to: one base URL per API. Retrofit needs each to end in '/'.
+ * The backend an environment talks to: one base URL per API (Retrofit needs each to end in '/'),
+ * and the Base64 AES key it shares with the app for payment data (AESUtils), if any. The
+ * production key is not part of this source.
  */
 enum class Environment(
     val subscriptionApi: String,
@@ -12,7 +14,8 @@ enum class Environment(
     val homeApi: String,
     val userApi: String,
     val calendarApi: String,
-    val catalogApi: String
+    val catalogApi: String,
+    val paymentKey: String? = null
 ) {
     PRODUCTION(
         subscriptionApi = "https://subscription-api.example/",

@@ -116,7 +116,7 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
      * exist before the activity reaches STARTED.
      */
     private val startForResultActivity =
-        DraleniaActivityResult.registerActivityForResult<Intent, ActivityResult>(this)
+        DraleniaActivityResult.registerActivityForResult(this)
 
     override fun onLocationChanged(location: Location) {
         mLastLocation = location

@@ -61,12 +61,12 @@ class CheckoutAPIClientHelper(key: String, environment: Environment) {
     }
 
     interface OnTokenGenerated {
-        fun onTokenGenerated(token: CardTokenisationResponse?)
+        fun onTokenGenerated(token: CardTokenisationResponse)
         fun onError(error: String?)
     }
 
     interface OnGooglePayTokenGenerated {
-        fun onTokenGenerated(googlePayTokenisationResponse: GooglePayTokenisationResponse?)
+        fun onTokenGenerated(googlePayTokenisationResponse: GooglePayTokenisationResponse)
         fun onError(error: String?)
     }
 

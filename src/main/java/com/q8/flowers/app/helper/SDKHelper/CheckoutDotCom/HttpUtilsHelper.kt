@@ -77,13 +77,13 @@ class HttpUtilsHelper {
                             // Codes with no matching constant fall back to PROCESSING_ERROR's
                             // message.
                             mGooglePayTokenListener!!.onError(
-                                holder?.getErrorString() ?: CheckoutDotComErrors.PROCESSING_ERROR.getErrorString()
+                                holder?.errorString ?: CheckoutDotComErrors.PROCESSING_ERROR.errorString
                             )
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         if (mGooglePayTokenListener != null) mGooglePayTokenListener!!.onError(
-                            CheckoutDotComErrors.PROCESSING_ERROR.getErrorString()
+                            CheckoutDotComErrors.PROCESSING_ERROR.errorString
                         )
                     }
                 }
@@ -100,7 +100,7 @@ class HttpUtilsHelper {
         // Logging is added before the header interceptor, so the request it receives lacks
         // Content-Type and Authorization.
         RetroClientService.getService(baseUrl, OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).connectTimeout(10, TimeUnit.SECONDS).retryOnConnectionFailure(true)
-            .addInterceptor(LoggerInterceptor().getInstance())
+            .addInterceptor(LoggerInterceptor().instance)
             .addInterceptor { chain ->
                 chain.proceed(chain.request().newBuilder().addHeader("Content-Type", "application/json")
                     .addHeader("Authorization", key).build())
@@ -131,13 +131,13 @@ class HttpUtilsHelper {
                                 }
                             }
                             mTokenListener!!.onError(
-                                holder?.getErrorString() ?: CheckoutDotComErrors.PROCESSING_ERROR.getErrorString()
+                                holder?.errorString ?: CheckoutDotComErrors.PROCESSING_ERROR.errorString
                             )
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         if (mTokenListener != null) mTokenListener!!.onError(
-                            CheckoutDotComErrors.PROCESSING_ERROR.getErrorString()
+                            CheckoutDotComErrors.PROCESSING_ERROR.errorString
                         )
                     }
                 }
@@ -145,7 +145,7 @@ class HttpUtilsHelper {
 
             override fun onFailure(call: Call<CardTokenisationResponse?>, t: Throwable) {
                 // Transport failures on the card path report PROCESSING_ERROR's message.
-                if (mTokenListener != null) mTokenListener!!.onError(CheckoutDotComErrors.PROCESSING_ERROR.getErrorString())
+                if (mTokenListener != null) mTokenListener!!.onError(CheckoutDotComErrors.PROCESSING_ERROR.errorString)
             }
         })
     }

@@ -1,6 +1,6 @@
 package com.q8.flowers.app.helper.SDKHelper.CheckoutDotCom.Architecture
 
-abstract class BasePresenter<V : MvpView<U>, out U : UiState> constructor(uiState: U) {
+abstract class BasePresenter<V : MvpView<@UnsafeVariance U>, out U : UiState> constructor(uiState: U) {
     private var view: V? = null
     protected var uiState: @UnsafeVariance U = uiState
 
