@@ -4,10 +4,16 @@ import com.q8.flowers.app.core.data.response.order.OrderResponse
 import com.q8.flowers.app.core.data.response.order.OrderResponse.Cart
 import com.q8.flowers.app.util.extentions.isNotNullOrEmpty
 
+/**
+ * Callers use both the property and the setter/getter function form of these values; the
+ * property accessors carry other JVM names so the two forms do not clash.
+ */
 object DataHelper {
         var lastExecutionTime: Long = 0
+                @JvmName("putLastExecutionTime") set
         var currentOrder: OrderResponse = OrderResponse()
-                set(order){
+                @JvmName("currentOrderValue") get
+                @JvmName("putCurrentOrder") set(order){
                         // Merging runs only when the previous order had cart items; the first
                         // order with items is stored as received.
                         if(currentOrder.cart.isNotNullOrEmpty()){
@@ -41,6 +47,21 @@ object DataHelper {
                         field = order
                 }
         var lastOrder: OrderResponse = OrderResponse()
+                @JvmName("putLastOrder") set
+
+        fun setLastExecutionTime(time: Long) {
+                lastExecutionTime = time
+        }
+
+        fun getCurrentOrder(): OrderResponse = currentOrder
+
+        fun setCurrentOrder(order: OrderResponse) {
+                currentOrder = order
+        }
+
+        fun setLastOrder(data: OrderResponse) {
+                lastOrder = data
+        }
 
         fun clear() {
                 lastExecutionTime = 0

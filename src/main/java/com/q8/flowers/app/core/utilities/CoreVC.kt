@@ -114,7 +114,7 @@ abstract class CoreVC : AppCompatActivity(), ConnectivityReceiver.ConnectivityRe
         )
         // The listener is a single static slot, so each resumed activity takes it over and
         // receives the callbacks.
-        ConnectivityReceiver.setConnectivityReceiverListener(this)
+        ConnectivityReceiver.connectivityReceiverListener = this
     }
 
     // call this function to perform any necessary cleanup and restart the app
@@ -302,7 +302,7 @@ abstract class CoreVC : AppCompatActivity(), ConnectivityReceiver.ConnectivityRe
 
         val btnRetry = dialog.findViewById<View>(R.id.retryBtn)
         btnRetry.setOnClickListener {
-            if (GlobalApplication.sInstance.isInternetAvailable()) {
+            if (GlobalApplication.sInstance.isInternetAvailable) {
                 connectivityDialog?.dismiss()
                 // Clearing the field makes the next disconnect build a new dialog instead of
                 // reusing this dismissed one.
