@@ -6,5 +6,5 @@ import com.q8.flowers.app.core.data.response.home.CustomerCareResponse
  * Copies id and title straight into the list model.
  */
 fun CustomerCareResponse.toCustomerCareItemModel(): CustomerCareItemModel {
-    return CustomerCareItemModel(id, title)
+    return CustomerCareItemModel(Id, Title)
 }
