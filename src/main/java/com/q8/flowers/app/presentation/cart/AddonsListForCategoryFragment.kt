@@ -131,7 +131,7 @@ class AddonsListForCategoryFragment : Fragment {
                     DataHelper.currentOrder.cart.forEach { cartItem ->
                         val selected =
                             it.addonItemsResponse.listOfData.find { it.id == cartItem.proId }
-                        selected?.selected = true
+                        selected?.isSelected = true
                     }
                     adapter.items =
                         it.addonItemsResponse.listOfData.map(ProductResponse.Product::toCartAddonListItemModel)
@@ -152,7 +152,7 @@ class AddonsListForCategoryFragment : Fragment {
             with(DataHelper.currentOrder) {
                 cart.forEach {
                     addonsList.find { addOnItem -> addOnItem.id == it.proId }
-                        ?.selected = added
+                        ?.isSelected = added
                 }
             }
         }

@@ -19,7 +19,7 @@ class AddedBasketCloseListener(
         // If the category or item id is not found, nothing is reset and checkCatMax is skipped.
         product.listOfBasket?.find { it.id == addedItems.categoryId }?.let { category ->
             category.listOfItems.find { it.id == addedItems.productId }?.let {
-                it.selected = false
+                it.isSelected = false
                 it.itemQty = 0
             }
 
@@ -30,7 +30,7 @@ class AddedBasketCloseListener(
         // A zero total shows the on-selection text instead of a formatted price.
         activity.updatePrice(
             if (activity.totalFinalPrice(product) == 0.0) activity.resources.getString(R.string.on_selection) else product.getThousandFormatDisplayPrice(activity, activity.totalFinalPrice(product)),
-            product.getPriceWithoutDiscountIfRequired(activity, product.getPriceWithVat() + activity.totalBasketFinalPrice(product))
+            product.getPriceWithoutDiscountIfRequired(activity, product.priceWithVat + activity.totalBasketFinalPrice(product))
         )
 
         activity.addedBasketList.setVisibleWithCondition(activity.getAddedBasketItems.isEmpty().not())

@@ -22,7 +22,7 @@ class BasketReduceQtyListener(
 
         if (qty == 0) {
 
-            basketItem.selected = false
+            basketItem.isSelected = false
 
             (activity.addedBasketList.adapter as AdapterAddedBasketItem).apply {
                 // On removal the row is matched by product id, while an update matches it by

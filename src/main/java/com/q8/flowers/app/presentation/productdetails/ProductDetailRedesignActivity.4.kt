@@ -54,7 +54,7 @@ class ProductDetailRedesignActivity : CoreVC() {
                         // This re-enables the button that ProductFatalError disables.
                         binding.addToCartBtn.isEnabled = true
                         setProductDetails(it.product)
-                        setProductTag(binding, it.product.uIAttributes?.tags?.getOrNull(0))
+                        setProductTag(binding, it.product.uiAttributes?.tags?.getOrNull(0))
                         initialiseBasketRecyclerView(it.product)
 
                         lifecycleScope.launch {

@@ -165,7 +165,7 @@ class ProductDetailRedesignActivity : CoreVC() {
             totalCount = orderData.cart.size,
             totalPrice = orderData.grandTotal ?: 0.0,
             productId = product.id,
-            sku = product.getSKU(),
+            sku = product.SKU,
             name = product.name,
             quantity = 1,
             price = product.finalPriceWithVat,

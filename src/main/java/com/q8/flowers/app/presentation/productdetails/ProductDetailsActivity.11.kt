@@ -57,7 +57,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
         itemQty--
 
         if (itemQty == 0) {
-            product.listOfBasket?.get(grpPos)?.listOfItems?.get(childPos)?.selected = false
+            product.listOfBasket?.get(grpPos)?.listOfItems?.get(childPos)?.isSelected = false
             var integer: Int? = null
             product.listOfBasket?.get(grpPos)?.listOfItems?.get(childPos)
                 ?.let { getAddedBasketItemPosById(it.id) }?.let { integer = it }

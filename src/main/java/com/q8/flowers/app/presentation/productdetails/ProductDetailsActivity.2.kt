@@ -177,7 +177,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
         // and deselects the item and removes it from both parallel lists.
         itemQty--
         if (itemQty == 0) {
-            product.listOfBasket?.get(parentPosition)?.listOfItems?.get(childPos)?.selected = false
+            product.listOfBasket?.get(parentPosition)?.listOfItems?.get(childPos)?.isSelected = false
             // A missing id falls back to 0 for the position lookup.
             val id = product.listOfBasket?.get(parentPosition)?.listOfItems?.get(childPos)?.id ?: 0
             val pos = getAddedBasketItemPosById(id)

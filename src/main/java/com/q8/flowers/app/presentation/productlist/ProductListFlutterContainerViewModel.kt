@@ -45,20 +45,20 @@ class ProductListFlutterContainerViewModel(
                         val product: ProductResponse.Product = ProductResponse.Product(
                             id = productHashMap["id"] as? Int ?: 0,
                             name = productHashMap["nameEn"] as? String ?: "",
-                            nameAr = productHashMap["nameAr"] as? String ?: "",
+                            nameAR = productHashMap["nameAr"] as? String ?: "",
                             sku = productHashMap["sku"] as? String ?: "",
                             description = productHashMap["description"] as? String ?: "",
                             descriptionAr = productHashMap["descriptionAr"] as? String ?: "",
                             shortDescription = productHashMap["shortDescription"] as? String ?: "",
                             shortDescriptionAr = productHashMap["shortDescriptionAr"] as? String ?: "",
                             price = productHashMap["priceWithVat"] as? Double ?: 0.0,
-                            productGallary = arrayListOf(
+                            listOfImages = arrayListOf(
                                 ProductResponse.Product.ProductImage(
-                                    productViewImg = productHashMap["coverImage"] as? String ?: ""
+                                    imgNameFullPath = productHashMap["coverImage"] as? String ?: ""
                                 )
                             ),
                             discountPercentage = productHashMap["discountValue"] as? Double ?: 0.0,
-                            overallDiscountedPrice = productHashMap["priceWithVat"] as? Double ?: 0.0
+                            priceWithVat = productHashMap["priceWithVat"] as? Double ?: 0.0
                         )
                         plpEvents.trySend(PLPEvents.OpenProductDetails(product = product, position = it.position))
                     }

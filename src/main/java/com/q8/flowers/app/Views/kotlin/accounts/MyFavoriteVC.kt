@@ -192,7 +192,7 @@ class MyFavoriteVC : CoreVC() {
         product: Product
     ) {
         wishListRemoteDataSource.removeFromWishList(
-            product.getId(),
+            product.id,
             object : Callback<ModifyWishListItemResponse> {
                 override fun onResponse(
                     call: Call<ModifyWishListItemResponse>,
@@ -205,15 +205,15 @@ class MyFavoriteVC : CoreVC() {
                             context = this@MyFavoriteVC,
                             WhishList(
                                 discountedPrice = "",
-                                category = product.getCategory().getNameString(Preferences.isArabic()),
+                                category = product.category.getNameString(Preferences.isArabic()),
                                 wishlist_id = "",
-                                image_url = product.getImgURL(),
+                                image_url = product.imgURL,
                                 name = product.getNameString(Preferences.isArabic()),
                                 position = positionForTracking,
-                                price = product.getPrice(),
-                                product_id = product.getId(),
-                                quantity = product.getAvailableQTY(),
-                                sku = product.getSKU(),
+                                price = product.price,
+                                product_id = product.id,
+                                quantity = product.availableQTY,
+                                sku = product.SKU,
                                 url = "https://sandbox.shop.example/api/WishList/productId",
                                 wishlist_name = "",
                                 id = response.body()!!.getId(),

@@ -109,7 +109,7 @@ class PremiumDeliveryDateVC : CoreVC(), PremiumAdapterDeliveryDateList.ItemClick
 
     override fun onDateItemClick(position: Int) {
         for (i in 0 until deliveryDateObjList.size) {
-            deliveryDateObjList[i].selected = position == i
+            deliveryDateObjList[i].isSelected = position == i
         }
 
         // Continue stays disabled after any date change until a time slot with status 0 is tapped.
@@ -234,7 +234,7 @@ class PremiumDeliveryDateVC : CoreVC(), PremiumAdapterDeliveryDateList.ItemClick
      */
     private fun setFirstSelected() {
         for (i in 0 until deliveryDateObjList.size) {
-            deliveryDateObjList[i].selected = i == 0
+            deliveryDateObjList[i].isSelected = i == 0
         }
         adapterDeliveryDateList!!.setDataList(deliveryDateObjList)
         deliveryDate = deliveryDateObjList[0].dateUnix.toString()
@@ -304,20 +304,20 @@ class PremiumDeliveryDateVC : CoreVC(), PremiumAdapterDeliveryDateList.ItemClick
             // calnderPos, so the picker entry is not overwritten below.
             if (selectedDate == deliveryDateObjList[i].dateString) {
                 if (!deliveryDateObjList[i].picker) {
-                    deliveryDateObjList[i].selected = true
+                    deliveryDateObjList[i].isSelected = true
                     getRecommendedTimeSlots()
                     calnderPos = -1
                 } else {
-                    deliveryDateObjList[i].selected = false
+                    deliveryDateObjList[i].isSelected = false
                 }
             } else {
-                deliveryDateObjList.get(i).selected = false
+                deliveryDateObjList.get(i).isSelected = false
             }
         }
         // If no regular entry matched, the picker entry stays selected and shows the chosen date
         // as its label.
         if (calnderPos != -1) {
-            deliveryDateObjList[calnderPos].selected = true
+            deliveryDateObjList[calnderPos].isSelected = true
             deliveryDateObjList[calnderPos].dateString = selectedDate
         }
         adapterDeliveryDateList!!.setDataList(deliveryDateObjList)

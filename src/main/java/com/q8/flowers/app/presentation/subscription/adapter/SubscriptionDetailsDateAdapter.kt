@@ -45,7 +45,7 @@ class SubscriptionDetailsDateAdapter(
         val mCurrentItems = mItems[position]
         holder.mClContainerAllView.tag = position
 
-        if(!mCurrentItems.getPicker()){
+        if(!mCurrentItems.picker){
 
             var date: Date? = null
             // The incoming date is parsed as ISO-style local date-time with no zone. It is shown

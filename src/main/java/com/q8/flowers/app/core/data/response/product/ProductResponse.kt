@@ -1,17 +1,408 @@
 package com.q8.flowers.app.core.data.response.product
 
+import android.content.Context
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.q8.flowers.app.core.data.response.product.v2.ProductResponseV2
 import com.q8.flowers.app.core.data.response.product.v2.basket.BasketItemsResponseItem
 import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.core.utilities.Utilities
+import com.q8.flowers.app.presentation.searchscreen.data.repository.MC_LEVEL_FLOWERS
+import kotlinx.parcelize.Parcelize
+import java.util.Date
+
+/**
+ * Gson model of a product as the product endpoints send it, with the nested types the screens
+ * share. Every parameter has a default, so Gson and Java get a no-arg constructor and keys that
+ * are absent keep these values.
+ */
+data class ProductResponse(
+    @SerializedName("success")
+    val isSuccess: Boolean = false,
+    @SerializedName("product")
+    val product: Product? = null
+) {
+
+    @Parcelize
+    data class Product(
+        @SerializedName("id") var id: Int = 0,
+        @SerializedName("name") var name: String = "",
+        @SerializedName("nameAr") var nameAR: String = "",
+        @SerializedName("description") var description: String = "",
+        @SerializedName("descriptionAr") var descriptionAr: String = "",
+        @SerializedName("shortDescription") var shortDescription: String = "",
+        @SerializedName("shortDescriptionAr") var shortDescriptionAr: String = "",
+        @SerializedName("sku") var sku: String = "",
+        @SerializedName("type") var type: Int = 0,
+        @SerializedName("price") var price: Double = 0.0,
+        @SerializedName("priceWithVat") var priceWithVat: Double = 0.0,
+        @SerializedName("discountPrice") var discountPrice: Double = 0.0,
+        @SerializedName("discountPriceWithVat") var discountPriceWithVat: Double = 0.0,
+        @SerializedName("discountPercentage") var discountPercentage: Double = 0.0,
+        @SerializedName("pricing") var pricing: Pricing = Pricing(),
+        @SerializedName("imgUrl") var imgURL: String = "",
+        @SerializedName("coverImage") var coverImage: String = "",
+        @SerializedName("images") var listOfImages: ArrayList<ProductImage>? = arrayListOf(),
+        @SerializedName("availableQTY") var availableQTY: Int = 0,
+        @SerializedName("inStock") var inStock: Boolean = false,
+        @SerializedName("category") var category: Category = Category(),
+        @SerializedName("categories") var categories: List<Category>? = null,
+        @SerializedName("inMyWishList") var inMyWishList: Boolean = false,
+        @SerializedName("basketItems") var listOfBasket: List<BasketItems>? = null,
+        @SerializedName("hasBasketItems") var hasBasketItems: Boolean = false,
+        @SerializedName("basketItemsRequired") var basketItemsRequired: Boolean = false,
+        @SerializedName("basketMinQty") var basketMinQty: Int = 0,
+        @SerializedName("basketMaxQty") var basketMaxQty: Int = 0,
+        @SerializedName("isPreorder") var isPreorder: Boolean = false,
+        @SerializedName("seasonalCollection") var seasonalCollection: Boolean = false,
+        @SerializedName("seasonalCollectionAnyDates") var seasonalCollectionAnyDates: Boolean = false,
+        @SerializedName("cakeMessageLength") var cakeMessageLength: Int = 0,
+        @SerializedName("cakeMessageTitleEn") var cakeMessageTitleEn: String? = "",
+        @SerializedName("cakeMessageTitleAr") var cakeMessageTitleAr: String? = "",
+        @SerializedName("hasCakeMessage") var hasCakeMessage: Boolean = false,
+        @SerializedName("hasGiftWrap") var hasGiftWrap: Boolean = false,
+        @SerializedName("height") var height: Double = 0.0,
+        @SerializedName("width") var width: Double = 0.0,
+        @SerializedName("weight") var weight: Double = 0.0,
+        @SerializedName("uiAttributes") var uiAttributes: ProductUIAttributes? = null,
+        @SerializedName("uiTags") var uiTags: List<UiTag> = listOf(),
+        @SerializedName("isAvailableForPickUpAndPackage") var isAvailableForPickUpAndPackage: Boolean = false,
+        @SerializedName("pickupAvailable") var pickupAvilable: Boolean = false,
+        @SerializedName("enableNotifyMe") var enableNotifyMe: Boolean = false,
+        @SerializedName("isNew") var isNew: Boolean = false,
+        @SerializedName("customizable") var customizable: Boolean = false,
+        @SerializedName("hidePrice") var hidePrice: Boolean = false,
+        @SerializedName("notAvailableForDiscount") var notAvailableForDiscount: Boolean = false,
+        @SerializedName("messageEn") var messageEn: String? = "",
+        @SerializedName("messageAr") var messageAr: String? = "",
+        @SerializedName("attributes") var attributes: List<ProductAttributes>? = null,
+        @SerializedName("productAvailability") var productAvailability: ProductAvailability = ProductAvailability(),
+        @SerializedName("productMessages") var productMessages: ArrayList<ProductMessages>? = null,
+        @SerializedName("mcLevels") var mcLevels: List<MerchandisingLevel>? = null,
+        @SerializedName("deliveryDaysDuration") var deliveryDaysDuration: Int = 0,
+        @SerializedName("expressDelivery") var expressDelivery: Boolean? = false,
+        @SerializedName("superExpressDelivery") var superExpressDelivery: Boolean? = false,
+        @SerializedName("deliverySlotOverride") var deliverySlotOverride: ArrayList<DeliverySlotOverride>? = null,
+        @SerializedName("qty") var qty: Int = 0,
+        var isSelected: Boolean = false
+    ) : Parcelable {
+
+        // Second spellings the screens use for the same fields
+        var SKU: String
+            get() = sku
+            set(value) { sku = value }
+
+        val UIAttributes: ProductUIAttributes?
+            get() = uiAttributes
+
+        // The discounted VAT price when there is one, else the VAT price, else price plus the
+        // city's VAT.
+        val finalPriceWithVat: Double
+            get() = when {
+                discountPriceWithVat > 0.0 -> discountPriceWithVat
+                priceWithVat > 0.0 -> priceWithVat
+                else -> price + (Preferences.city.vat / 100) * price
+            }
+
+        val isDesignerOrBrand: Boolean
+            get() = category.isDesigner || category.isBrand
+
+        // Flowers are told by the first merchandising level.
+        val isFlower: Boolean
+            get() = mcLevels?.firstOrNull()?.titleEn == MC_LEVEL_FLOWERS
+
+        fun getNameString(isArabic: Boolean) = if (isArabic) nameAR else name
+
+        fun getDescriptionString(isArabic: Boolean) = if (isArabic) descriptionAr else description
+
+        fun getShortDescription(isArabic: Boolean) = if (isArabic) shortDescriptionAr else shortDescription
+
+        fun getShortDescriptionString(isArabic: Boolean) = getShortDescription(isArabic)
+
+        fun getCakeMessageString(isArabic: Boolean) = (if (isArabic) cakeMessageTitleAr else cakeMessageTitleEn).orEmpty()
+
+        fun hasAtleastOneImage() = !listOfImages.isNullOrEmpty()
+
+        fun getBasketListOfIds(): List<Int> =
+            listOfBasket.orEmpty().flatMap { basket -> basket.listOfItems.filter { it.isSelected }.map { it.id } }
+
+        fun getFullDimensions(heightTitle: String, widthTitle: String, unit: String): String =
+            listOfNotNull(
+                if (height > 0) "$heightTitle $height$unit" else null,
+                if (width > 0) "$widthTitle $width$unit" else null
+            ).joinToString(" x ")
+
+        fun getDisplayPrice(context: Context, amount: Double = finalPriceWithVat): String =
+            Utilities.PriceWithCurrency(context, amount)
+
+        fun getPriceNoZeros(context: Context): String = Utilities.PriceWithCurrencyNoZero(context, finalPriceWithVat)
+
+        fun getThousandFormatDisplayPrice(context: Context, amount: Double = finalPriceWithVat): String =
+            Utilities.ThousandFormatPriceWithCurrencyNoZero(context, amount)
+
+        // The undiscounted price to show struck through, or null when there is no discount.
+        fun getPriceWithoutDiscountIfRequired(context: Context, amount: Double = priceWithVat): String? =
+            if (discountPriceWithVat > 0.0 && discountPriceWithVat < amount) Utilities.ThousandFormatPriceWithCurrencyNoZero(context, amount) else null
+
+        fun getVatIncludedDiscPriceForAnalytics(context: Context): Double =
+            if (discountPriceWithVat > 0.0) priceWithVat - discountPriceWithVat else 0.0
+
+        @Parcelize
+        data class Pricing(
+            @SerializedName("price") var price: Double = 0.0,
+            @SerializedName("priceWithVat") var priceWithVat: Double = 0.0,
+            @SerializedName("discount") var discount: Double = 0.0,
+            @SerializedName("discountPriceWithVat") var discountPriceWithVat: Double = 0.0
+        ) : Parcelable {
+            private val adjusted: Double
+                get() = if (discountPriceWithVat > 0.0) discountPriceWithVat else priceWithVat
+
+            fun getAdjustedPrice(): Double = adjusted
+
+            fun getAdjustedPrice(context: Context): String = Utilities.PriceWithCurrencyNoZero(context, adjusted)
+
+            fun getAdjustedPriceWithQuantity(context: Context, qty: Int): String =
+                Utilities.PriceWithCurrencyNoZero(context, adjusted * qty)
+        }
+
+        @Parcelize
+        data class Category(
+            @SerializedName("id") var id: Int = 0,
+            @SerializedName("image") var img: String? = "",
+            @SerializedName("imageAr") var imgAR: String? = "",
+            @SerializedName("appImageAr") var appImageAr: String? = "",
+            @SerializedName("appImageEn") var appImageEn: String? = "",
+            @SerializedName("key") var key: String? = "",
+            @SerializedName("name") var name: String? = "",
+            @SerializedName("nameAr") var nameAR: String? = "",
+            @SerializedName("nickName") var nickName: String? = "",
+            @SerializedName("type") var type: Int = 0,
+            @SerializedName("deliveryDate") var deliveryDate: String? = "",
+            @SerializedName("subCategories") var subCategories: ArrayList<Category>? = arrayListOf(),
+            var scrollToPosition: Int = -1
+        ) : Parcelable {
+
+            val isDesigner: Boolean get() = type == TYPE_DESIGNER
+
+            val isBrand: Boolean get() = type == TYPE_BRAND
+
+            val isMostSelling: Boolean get() = type == TYPE_MOST_SELLING
+
+            fun getNameString(isArabic: Boolean) = (if (isArabic) nameAR else name).orEmpty()
+
+            fun getImage(isArabic: Boolean) = (if (isArabic) imgAR else img).orEmpty()
+
+            fun appImageString(isArabic: Boolean) = (if (isArabic) appImageAr else appImageEn).orEmpty()
+
+            fun getLanguageDependantCoverImage(isArabic: Boolean) = getImage(isArabic)
+
+            // Takes the list's selected entry as this category and keeps the list to switch between.
+            fun setCategoryOfProduct(category: Category, categories: ArrayList<Category>, selected: Int) {
+                categories.getOrNull(selected)?.let {
+                    category.id = it.id
+                    category.name = it.name
+                    category.nameAR = it.nameAR
+                    category.img = it.img
+                    category.imgAR = it.imgAR
+                    category.key = it.key
+                    category.type = it.type
+                }
+                category.subCategories = categories
+                category.scrollToPosition = selected
+            }
+
+            companion object {
+                const val TYPE_DESIGNER = 2
+                const val TYPE_BRAND = 3
+                const val TYPE_MOST_SELLING = 4
+            }
+        }
+
+        @Parcelize
+        data class ProductImage(
+            @SerializedName("id") var id: Int = 0,
+            @SerializedName("imgName") var imgName: String = "",
+            @SerializedName("type") var type: Int = 0,
+            @SerializedName("imgNameFullPath") var imgNameFullPath: String = "",
+            @SerializedName("thumImageFullPath") var thumImageFullPath: String = imgNameFullPath
+        ) : Parcelable
+
+        @Parcelize
+        data class ProductUIAttributes(
+            @SerializedName("productLabel") var productLabel: ProductLabel? = null,
+            @SerializedName("tags") var tags: ArrayList<ProductTagResponse>? = arrayListOf()
+        ) : Parcelable {
+
+            @Parcelize
+            data class ProductLabel(
+                @SerializedName("id") var id: Int = 0,
+                @SerializedName("title") var title: String? = "",
+                @SerializedName("titleAr") var titleAr: String? = "",
+                @SerializedName("color") var color: String? = "",
+                @SerializedName("background") var background: String? = ""
+            ) : Parcelable {
+                fun getTitle(isArabic: Boolean) = if (isArabic) titleAr else title
+            }
+        }
+
+        @Parcelize
+        data class UiTag(
+            @SerializedName("title") var title: String = "",
+            @SerializedName("titleAr") var titleAr: String = "",
+            @SerializedName("color") var color: String = "",
+            @SerializedName("backgroundColor") var backgroundColor: String = ""
+        ) : Parcelable {
+            fun getTitle(isArabic: Boolean) = if (isArabic) titleAr else title
+        }
+
+        @Parcelize
+        data class ProductAvailability(
+            @SerializedName("expressDelivery") var expressDelivery: Boolean = false
+        ) : Parcelable
+
+        @Parcelize
+        data class ProductAttributes(
+            @SerializedName("id") var id: Int = 0,
+            @SerializedName("key") var key: String? = "",
+            @SerializedName("nameAr") var nameAr: String? = "",
+            @SerializedName("nameEn") var nameEn: String? = "",
+            @SerializedName("extraValue") var extraValue: String? = ""
+        ) : Parcelable
+
+        @Parcelize
+        data class MerchandisingLevel(
+            @SerializedName("mcLevel") var mcLevel: Int = 0,
+            @SerializedName("titleEn") var titleEn: String = ""
+        ) : Parcelable
+
+        @Parcelize
+        data class ProductMessages(
+            @SerializedName("key") var key: String = "",
+            @SerializedName("nameEn") var nameEn: String = "",
+            @SerializedName("nameAr") var nameAr: String = ""
+        ) : Parcelable {
+            fun titleString(isArabic: Boolean) = if (isArabic) nameAr else nameEn
+        }
+
+        @Parcelize
+        data class Care(
+            @SerializedName("name") var name: String = "",
+            @SerializedName("nameAr") var nameAr: String = "",
+            @SerializedName("care") var care: String = "",
+            @SerializedName("careAr") var careAr: String = "",
+            @SerializedName("productAttributeValueCare") var productAttributeValueCare: List<Care>? = null
+        ) : Parcelable {
+            fun getName(isArabic: Boolean) = if (isArabic) nameAr else name
+
+            fun getCare(isArabic: Boolean) = if (isArabic) careAr else care
+        }
+
+        @Parcelize
+        data class SpecialDateModel(
+            @SerializedName("active") var active: Boolean = false,
+            @SerializedName("specialDate") var specialDateModel: Date? = null
+        ) : Parcelable
+
+        @Parcelize
+        data class DeliverySlotOverride(
+            @SerializedName("todayNotAvailable") var todayNotAvailable: Boolean = false,
+            @SerializedName("date") var date: String? = "",
+            @SerializedName("dateString") var dateString: String? = "",
+            @SerializedName("id") var id: Int = 0,
+            @SerializedName("title") var title: String? = "",
+            @SerializedName("titleAr") var titleAr: String? = "",
+            @SerializedName("picker") var picker: Boolean = false,
+            @SerializedName("expressAvailable") var expressAvailable: Boolean = false,
+            @SerializedName("isSelected") var isSelected: Boolean = false,
+            @SerializedName("dateUnix") var dateUnix: Long? = null,
+            @SerializedName("disabledDays") var disabledDays: List<String>? = null
+        ) : Parcelable {
+            fun titleString(isArabic: Boolean) = (if (isArabic) titleAr else title).orEmpty()
+        }
+
+        @Parcelize
+        data class BasketItems(
+            @SerializedName("maxQty") var maxQty: Int = 0,
+            @SerializedName("productId") var productId: Int = 0,
+            @SerializedName("titleAr") var titleAr: String = "",
+            @SerializedName("id") var basketItemId: Int = 0,
+            @SerializedName("items") var basketItems: ArrayList<BasketItemModel> = arrayListOf(),
+            @SerializedName("orderId") var orderId: Int = 0,
+            @SerializedName("title") var title: String = ""
+        ) : Parcelable {
+
+            val id: Int get() = basketItemId
+
+            val listOfItems: ArrayList<BasketItemModel> get() = basketItems
+
+            fun getTitleString(isArabic: Boolean) = if (isArabic) titleAr else title
+
+            @Parcelize
+            data class BasketItemModel(
+                @SerializedName("inStock") var inStock: Boolean = false,
+                @SerializedName("maximumSelection") var maximumSelection: Int = UNLIMITED_SELECTION,
+                @SerializedName("productId") var productId: Int = 0,
+                @SerializedName("priceWithVat") var priceWithVat: Double = 0.0,
+                @SerializedName("product") var products: BasketProducts = BasketProducts(),
+                @SerializedName("id") var id: Int = 0,
+                @SerializedName("categoryId") var categoryId: Int = 0,
+                @SerializedName("minQty") var minQty: Int = 0,
+                var itemQty: Int = 0,
+                var isSelected: Boolean = false,
+                var isVisible: Boolean = true
+            ) : Parcelable {
+                val catID: Int get() = categoryId
+
+                val proID: Int get() = productId
+
+                val maxQty: Int get() = maximumSelection
+
+                val price: Double get() = priceWithVat
+
+                val product: BasketProducts get() = products
+
+                val isStatus: Boolean get() = inStock
+
+                fun getPrice(context: Context): String = Utilities.PriceWithCurrencyNoZero(context, price)
+
+                @Parcelize
+                data class BasketProducts(
+                    @SerializedName("description") var description: String = "",
+                    @SerializedName("coverImage") var coverImage: String = "",
+                    @SerializedName("name") var name: String = "",
+                    @SerializedName("descriptionArabic") var descriptionArabic: String = "",
+                    @SerializedName("priceWithVat") var priceWithVat: Double = 0.0,
+                    @SerializedName("id") var id: Int = 0,
+                    @SerializedName("titleArabic") var titleArabic: String = ""
+                ) : Parcelable {
+                    val imgURL: String get() = coverImage
+
+                    fun getNameString(isArabic: Boolean) = if (isArabic) titleArabic else name
+
+                    fun getShortDescription(isArabic: Boolean) = if (isArabic) descriptionArabic else description
+                }
+            }
+        }
+    }
+
+    enum class NewProductType(val productType: Int) {
+        PRODUCT(1),
+        CELEBRITY(2),
+        ADDON(3),
+        VARIANT(4),
+        PRODUCT_WITH_VARIANT(6),
+        PRODUCT_WITH_BASKET(7)
+    }
+}
 
 /**
  * Missing numbers map to 0 or 0.0, missing text to "" and missing flags to false. A product
- * without availability therefore gets stock 0 and isAvailable false, and deliveryDates always
- * starts empty.
+ * without availability therefore gets availableQTY 0 and inStock false, and deliverySlotOverride
+ * always starts empty.
  */
 fun ProductResponseV2.toDomain(): ProductResponse.Product {
     val product = ProductResponse.Product(
-        stock = productAvailability?.availability ?: 0,
+        availableQTY = productAvailability?.availability ?: 0,
         basketMaxQty = basketMaxQty ?: 0,
         basketMinQty = basketMinQty ?: 0,
         cakeMessageLength = cakeMessageLength ?: 0,
@@ -22,7 +413,7 @@ fun ProductResponseV2.toDomain(): ProductResponse.Product {
         coverImage = images?.coverImage ?: "",
         customizable = customizable ?: false,
         deliveryDaysDuration = deliveryDaysDuration ?: 0,
-        deliveryDates = arrayListOf(),
+        deliverySlotOverride = arrayListOf(),
         description = description ?: "",
         descriptionAr = descriptionAr ?: "",
         discountPrice = productAvailability?.discountPriceValue ?: 0.0,
@@ -33,11 +424,11 @@ fun ProductResponseV2.toDomain(): ProductResponse.Product {
         height = dimension?.height ?: 0.0,
         hidePrice = hidePrice ?: false,
         id = id,
-        image = images?.coverImage ?: "",
-        isAvailable = productAvailability?.availability ?: 0 > 0,
-        images = images?.productImages?.map { it.toDomain() }?.let { ArrayList(it) },
-        title = nameEn ?: "",
-        titleArabic = nameAr ?: "",
+        imgURL = images?.coverImage ?: "",
+        inStock = productAvailability?.availability ?: 0 > 0,
+        listOfImages = images?.productImages?.map { it.toDomain() }?.let { ArrayList(it) },
+        name = nameEn ?: "",
+        nameAR = nameAr ?: "",
         notAvailableForDiscount = notAvailableForDiscount ?: false,
         price = productAvailability?.price ?: 0.0,
         priceWithVat = productAvailability?.priceWithVat ?: 0.0,
@@ -50,16 +441,16 @@ fun ProductResponseV2.toDomain(): ProductResponse.Product {
         productAvailability = ProductResponse.Product.ProductAvailability(productAvailability?.expressDelivery ?: false),
         productMessages = productMessages?.map { it.toDomain() }?.let { ArrayList(it) },
         sku = sku ?: "",
-        smallDescription = shortDescription ?: "",
-        smallDescriptionArabic = shortDescriptionAr ?: "",
+        shortDescription = shortDescription ?: "",
+        shortDescriptionAr = shortDescriptionAr ?: "",
         type = type,
         weight = dimension?.weight ?: 0.0,
         width = dimension?.width ?: 0.0,
-        enablePreOrder = productAvailability?.enablePreOrder ?: false,
+        isPreorder = productAvailability?.enablePreOrder ?: false,
         seasonalCollection = productAvailability?.seasonalCollectionSpecificDates ?: false,
-        datesRange = productAvailability?.seasonalCollectionAnyDates ?: false,
-        productAttributes = attributes?.map { it.toDomain() },
-        productMcs = productMcs?.map { it.toDomain() },
+        seasonalCollectionAnyDates = productAvailability?.seasonalCollectionAnyDates ?: false,
+        attributes = attributes?.map { it.toDomain() },
+        mcLevels = productMcs?.map { it.toDomain() },
         superExpressDelivery = productAvailability?.superExpressDelivery ?: false
     )
     // The first tag is put in front of the product's UI tags
@@ -72,7 +463,7 @@ fun ProductResponseV2.toDomain(): ProductResponse.Product {
 }
 
 /**
- * Every tag built here gets id -1 and sequence -1, so id and sequence cannot tell these tags
+ * Every tag built here gets id -1 and productId -1, so id and productId cannot tell these tags
  * apart.
  */
 fun ProductResponseV2.ProductUiAttributes.toDomain(): ProductTagResponse =
@@ -80,8 +471,8 @@ fun ProductResponseV2.ProductUiAttributes.toDomain(): ProductTagResponse =
         background = this.backgroundColor,
         color = this.color,
         id = -1,
-        sequence = -1,
-        titleEn = this.title,
+        productId = -1,
+        title = this.title,
         titleAr = this.titleAr
     )
 
@@ -101,14 +492,14 @@ fun ProductResponseV2.getCategory(): ProductResponse.Product.Category {
         brand != null -> {
             ProductResponse.Product.Category(
                 id = brand.id,
-                image = brand.imageEn,
-                imageAr = brand.imageAr,
+                img = brand.imageEn,
+                imgAR = brand.imageAr,
                 appImageAr = brand.appImageAr,
                 appImageEn = brand.appImageEn,
                 key = brand.key,
-                nameEn = brand.nameEn,
-                nameAr = brand.nameAr,
-                nickNameEn = brand.nickName,
+                name = brand.nameEn,
+                nameAR = brand.nameAr,
+                nickName = brand.nickName,
                 type = brand.type ?: 0
             )
         }
@@ -116,14 +507,14 @@ fun ProductResponseV2.getCategory(): ProductResponse.Product.Category {
         designer != null -> {
             ProductResponse.Product.Category(
                 id = designer.id,
-                image = designer.imageEn,
-                imageAr = designer.imageAr,
+                img = designer.imageEn,
+                imgAR = designer.imageAr,
                 appImageEn = designer.appImageEn,
                 appImageAr = designer.appImageAr,
                 key = designer.key,
-                nameEn = designer.nameEn,
-                nameAr = designer.nameAr,
-                nickNameEn = designer.nickName,
+                name = designer.nameEn,
+                nameAR = designer.nameAr,
+                nickName = designer.nickName,
                 type = designer.type ?: 0
             )
         }
@@ -138,21 +529,21 @@ fun ProductResponseV2.getCategory(): ProductResponse.Product.Category {
 fun ProductResponseV2.Category.toDomain(): ProductResponse.Product.Category =
     ProductResponse.Product.Category(
         id = this.id,
-        image = this.imageEn,
-        imageAr = this.imageAr,
+        img = this.imageEn,
+        imgAR = this.imageAr,
         appImageEn = this.appImageEn,
         appImageAr = this.appImageAr,
         key = this.key,
-        nameEn = this.nameEn,
-        nameAr = this.nameAr,
-        nickNameEn = this.nickName,
+        name = this.nameEn,
+        nameAR = this.nameAr,
+        nickName = this.nickName,
         type = this.type ?: 0
     )
 
 fun ProductResponseV2.ProductMc.toDomain(): ProductResponse.Product.MerchandisingLevel =
     ProductResponse.Product.MerchandisingLevel(
         mcLevel = this.mcLevel ?: 0,
-        nameEn = this.titleEn ?: ""
+        titleEn = this.titleEn ?: ""
     )
 
 
@@ -162,7 +553,7 @@ fun ProductResponseV2.ProductMc.toDomain(): ProductResponse.Product.Merchandisin
  */
 fun String?.toDomain(): ProductResponse.Product.ProductImage =
     ProductResponse.Product.ProductImage(
-        nameFile = this ?: ""
+        imgNameFullPath = this ?: ""
     )
 
 fun ProductResponseV2.ProductMessage.toDomain(): ProductResponse.Product.ProductMessages =
@@ -262,7 +653,7 @@ fun ProductBasketItemResponse.toBasketProducts(): ProductResponse.Product.Basket
         coverImage = coverImage,
         name = productName,
         descriptionArabic = descriptionArabic,
-        priceWithVat = finalPriceWithVat,
+        priceWithVat = getFinalPriceWithVat(),
         id = id,
         titleArabic = productNameArabic
     )

@@ -5,21 +5,21 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class ProductTagResponse(
-    @SerializedName("Background") var Background: String? = "",
-    @SerializedName("Color") var Color: String? = "",
-    @SerializedName("Id") var Id: Int,
-    @SerializedName("ProductId") var ProductId: Int,
-    @SerializedName("Title") var Title: String? = "",
-    @SerializedName("TitleAr") var TitleAr: String? = ""
+    @SerializedName("Background") var background: String? = "",
+    @SerializedName("Color") var color: String? = "",
+    @SerializedName("Id") var id: Int,
+    @SerializedName("ProductId") var productId: Int,
+    @SerializedName("Title") var title: String? = "",
+    @SerializedName("TitleAr") var titleAr: String? = ""
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Background)
-        parcel.writeString(Color)
-        parcel.writeInt(Id)
-        parcel.writeInt(ProductId)
-        parcel.writeString(Title)
-        parcel.writeString(TitleAr)
+        parcel.writeString(background)
+        parcel.writeString(color)
+        parcel.writeInt(id)
+        parcel.writeInt(productId)
+        parcel.writeString(title)
+        parcel.writeString(titleAr)
     }
 
     override fun describeContents(): Int {

@@ -43,70 +43,70 @@ private fun getProduct(
     val id = eachAlgoliaResult.objectID.toInt()
 
     val pricing = ProductResponse.Product.Pricing(
-        basePrice = eachProductInOneAlgoliaResult.value.price,
-        basePriceWithVAT = eachProductInOneAlgoliaResult.value.priceWithVat,
-        discountPercentage = eachProductInOneAlgoliaResult.value.discountValue,
-        discountedPrice = eachProductInOneAlgoliaResult.value.discountPriceWithVat
+        price = eachProductInOneAlgoliaResult.value.price,
+        priceWithVat = eachProductInOneAlgoliaResult.value.priceWithVat,
+        discount = eachProductInOneAlgoliaResult.value.discountValue,
+        discountPriceWithVat = eachProductInOneAlgoliaResult.value.discountPriceWithVat
     )
 
     return ProductResponse.Product(
-        images = eachAlgoliaResult.images.coverImage,
-        image = eachAlgoliaResult.images.coverImage,
+        coverImage = eachAlgoliaResult.images.coverImage,
+        imgURL = eachAlgoliaResult.images.coverImage,
         inStock = eachProductInOneAlgoliaResult.value.availability > 0,
 
-        productDeliveryInDays = eachAlgoliaResult.deliveryDaysDuration,
-        descriptionArabic = eachAlgoliaResult.descriptionAr,
+        deliveryDaysDuration = eachAlgoliaResult.deliveryDaysDuration,
+        descriptionAr = eachAlgoliaResult.descriptionAr,
         description = eachAlgoliaResult.description,
 
-        discountedPrice = eachProductInOneAlgoliaResult.value.discountPriceWithVat,
+        discountPriceWithVat = eachProductInOneAlgoliaResult.value.discountPriceWithVat,
         discountPercentage = eachProductInOneAlgoliaResult.value.discountValue,
 
-        expressDeliveryAvailable = eachProductInOneAlgoliaResult.value.expressDelivery,
-        productId = id,
-        productImages = ArrayList(eachAlgoliaResult.images.productImages.map {
-            ProductResponse.Product.ProductImage(imageUrl = it)
+        expressDelivery = eachProductInOneAlgoliaResult.value.expressDelivery,
+        id = id,
+        listOfImages = ArrayList(eachAlgoliaResult.images.productImages.map {
+            ProductResponse.Product.ProductImage(imgNameFullPath = it)
         }),
 
-        nameArabic = eachAlgoliaResult.nameAr,
+        nameAR = eachAlgoliaResult.nameAr,
         name = eachAlgoliaResult.nameEn,
 
-        basePrice = eachProductInOneAlgoliaResult.value.price,
-        basePriceWithVAT = eachProductInOneAlgoliaResult.value.priceWithVat,
+        price = eachProductInOneAlgoliaResult.value.price,
+        priceWithVat = eachProductInOneAlgoliaResult.value.priceWithVat,
         pricing = pricing,
 
         uiTags = eachAlgoliaResult.uiTags.filterNot { item -> item.isEmpty() }.map {
             ProductResponse.Product.UiTag(
                 title = it.title,
                 titleAr = it.titleAr,
-                fontColor = it.color,
-                customColor = it.backgroundColor
+                color = it.color,
+                backgroundColor = it.backgroundColor
             )
         },
 
         sku = eachAlgoliaResult.sku,
 
         shortDescription = eachAlgoliaResult.shortDescription,
-        shortDescriptionArabic = eachAlgoliaResult.shortDescriptionAr,
+        shortDescriptionAr = eachAlgoliaResult.shortDescriptionAr,
 
         type = eachAlgoliaResult.type,
 
         uiAttributes = if (eachAlgoliaResult.productLabel?.isEmpty() != true) {
             ProductResponse.Product.ProductUIAttributes(
                 productLabel = ProductResponse.Product.ProductUIAttributes.ProductLabel(
-                    backgroundColor = eachAlgoliaResult.productLabel?.backgroundColor,
+                    background = eachAlgoliaResult.productLabel?.backgroundColor,
                     color = eachAlgoliaResult.productLabel?.color,
                     id = id,
                     title = eachAlgoliaResult.productLabel?.title,
-                    titleArabic = eachAlgoliaResult.productLabel?.titleAr,
+                    titleAr = eachAlgoliaResult.productLabel?.titleAr,
                 )
             )
         } else {
             null
         },
 
-        allowPreOrders = eachProductInOneAlgoliaResult.value.enablePreOrder,
-        isSeasonalCollection = eachProductInOneAlgoliaResult.value.seasonalCollection,
-        isSeasonalCollectionAnyDates = eachProductInOneAlgoliaResult.value.seasonalCollectionAnyDates
+        isPreorder = eachProductInOneAlgoliaResult.value.enablePreOrder,
+        seasonalCollection = eachProductInOneAlgoliaResult.value.seasonalCollection,
+        seasonalCollectionAnyDates = eachProductInOneAlgoliaResult.value.seasonalCollectionAnyDates
     )
 }
 

@@ -27,17 +27,14 @@ fun List<Result>.toDomainProducts(): List<ProductResponse.Product> {
     return map {
         ProductResponse.Product(
             id = it.id.toInt(),
-            title = it.product.title,
-            nameEn = it.product.title,
-            descriptionEn = it.product.description,
-            report = it.product.description,
-            shortDescriptionEn = it.product.attributes.shortDescription?.text?.first() ?: "",
+            name = it.product.title,
+            description = it.product.description,
+            shortDescription = it.product.attributes.shortDescription?.text?.first() ?: "",
             shortDescriptionAr = it.product.attributes.shortDescription?.text?.first() ?: "",
             price = it.product.priceInfo.price,
-            imageUrl = it.product.images.first().uri,
-            imageEnglish = it.product.images.first().uri,
-            isAvailable = true,
-            productCode = it.product.attributes.sku.text.first(),
+            imgURL = it.product.images.first().uri,
+            inStock = true,
+            sku = it.product.attributes.sku.text.first(),
             uiAttributes = ProductResponse.Product.ProductUIAttributes(null)
         )
     }

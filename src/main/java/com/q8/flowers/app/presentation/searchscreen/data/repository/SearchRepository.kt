@@ -184,7 +184,7 @@ class SearchRepository(
      * 50.0 caps recommendations at 40.0.
      */
     private fun getRecommendationPriceSafely(product: ProductResponse.Product) =
-        (if (product.getPriceWithVat() > 0.0) product.getPriceWithVat() else product.getPrice()) * RECOMMENDATION_PRICE_RATIO
+        (if (product.priceWithVat > 0.0) product.priceWithVat else product.price) * RECOMMENDATION_PRICE_RATIO
 
     private fun getDeliveryFilter(product: ProductResponse.Product): String {
         return when {

@@ -18,7 +18,7 @@ data class ProductResponseV2(
     @SerializedName("cakeMessageTitleEn")
     val cakeMessageTitleEn: String?,
     @SerializedName("categories")
-    val categories: List<Category?>?,
+    val categories: List<Category>?,
     @SerializedName("customizable")
     val customizable: Boolean?,
     @SerializedName("deliveryDaysDuration")
@@ -60,9 +60,9 @@ data class ProductResponseV2(
     @SerializedName("productLabel")
     val productLabel: ProductUiAttributes?,
     @SerializedName("productMcs")
-    val productMcs: List<ProductMc?>?,
+    val productMcs: List<ProductMc>?,
     @SerializedName("productMessages")
-    val productMessages: List<ProductMessage?>?,
+    val productMessages: List<ProductMessage>?,
     @SerializedName("productMeta")
     val productMeta: ProductMeta?,
     @SerializedName("shortDescription")
