@@ -93,7 +93,7 @@ class VariantRedesignAdapter(val itemClickListener: IVariantClickListner, privat
         }
         holder.tvName.text =
             data.getName(Preferences.isArabic())
-        holder.tvPrice.text = Utilities.PriceWithCurrencyNoZero(mContext, data.finalPriceWithVat)
+        holder.tvPrice.text = Utilities.PriceWithCurrencyNoZero(mContext, data.getFinalPriceWithVat())
         GlideHelper.showImageWithCenterCropAndRequestOptions(
             holder.itemView.context,
             ImageUtility.getBannerImagePlaceholder(), data.coverImage,

@@ -163,6 +163,9 @@ data class ProductResponse(
 
             fun getAdjustedPriceWithQuantity(context: Context, qty: Int): String =
                 Utilities.PriceWithCurrencyNoZero(context, adjusted * qty)
+
+            // The price before the discount, shown struck through next to the adjusted price.
+            fun getAdjustedDiscountPrice(context: Context): String = Utilities.PriceWithCurrencyNoZero(context, priceWithVat)
         }
 
         @Parcelize

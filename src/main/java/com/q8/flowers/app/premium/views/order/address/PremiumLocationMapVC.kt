@@ -441,7 +441,7 @@ class PremiumLocationMapVC : CoreVC(), OnMapReadyCallback,
 
     private fun getDeliveryAddress(locationResponse: LocationResponse): AddressItem {
         val deliveryAddress = AddressItem()
-        locationResponse.area?.let { deliveryAddress.setAreaObj(it) }
+        locationResponse.area?.let { deliveryAddress.areaObj = it }
         deliveryAddress.areaID = locationResponse.areaId
         // String concatenation turns a null field into the text "null" rather than leaving it null
         // or empty.
