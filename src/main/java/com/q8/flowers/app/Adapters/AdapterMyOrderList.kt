@@ -86,7 +86,7 @@ class AdapterMyOrderList(
                 context,
                 ImageUtility.getBannerImagePlaceholder(), data.cart[0].image, holder.proImg
             )
-            holder.txtDeliveryTime.text =data.getDeliveryDateString()
+            holder.txtDeliveryTime.text =data.deliveryDateString
         } else {
             holder.txtDeliveryTime.text ="date not found"
         }
@@ -106,7 +106,7 @@ class AdapterMyOrderList(
             }
             holder.stepsList.visibility = View.GONE
             // I put the delivery date here, cStep == 4 means order has been delivered
-            holder.txtDeliveryTime.text = context.resources.getString(R.string.delivered_on) + ": " + data.getDeliveryDateString()
+            holder.txtDeliveryTime.text = context.resources.getString(R.string.delivered_on) + ": " + data.deliveryDateString
         } else if (data.status == OrderStatus.Canceled.value) {
             if (data.arrangingSteps.isNotEmpty()) {
                 // A canceled order shows its first arranging step instead of the last.
@@ -120,14 +120,14 @@ class AdapterMyOrderList(
                 )
                 holder.deliveredLayout.visibility = View.VISIBLE
             }
-            holder.txtDeliveryTime.text = context.resources.getString(R.string.delivery_date) + ": " + data.getDeliveryDateString()
+            holder.txtDeliveryTime.text = context.resources.getString(R.string.delivery_date) + ": " + data.deliveryDateString
             holder.stepsList.visibility = View.GONE
         } else {
             if (data.arrangingSteps.isNotEmpty()) {
                 holder.deliveredLayout.visibility = View.GONE
                 holder.stepsList.visibility = View.VISIBLE
             }
-            holder.txtDeliveryTime.text = context.resources.getString(R.string.delivery_date) + ": " + data.getDeliveryDateString()
+            holder.txtDeliveryTime.text = context.resources.getString(R.string.delivery_date) + ": " + data.deliveryDateString
             // A fresh step adapter is built on every bind, with each step mapped along with its
             // index.
             holder.stepsList.adapter = RecyclerDelegationAdapter(context).apply {
@@ -151,7 +151,7 @@ class AdapterMyOrderList(
             }
         }
         // The date is hidden only for an empty string; a null date string leaves it visible.
-        holder.txtDeliveryTime.visibility = if (data.getDeliveryDateString()?.isEmpty() == true) View.GONE else View.VISIBLE
+        holder.txtDeliveryTime.visibility = if (data.deliveryDateString?.isEmpty() == true) View.GONE else View.VISIBLE
         holder.contentLayout.setOnClickListener {
             onItemClicklistner.onItemClick(data)
 

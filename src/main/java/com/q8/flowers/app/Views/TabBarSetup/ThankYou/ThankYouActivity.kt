@@ -656,7 +656,7 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
     fun setOrderDetails() {
         txtOrderId.text =
             "${resources.getString(R.string.order_number)} : # ${DataHelper.lastOrder.id}"
-        paymentMethodText.text = DataHelper.lastOrder.getPaymentMethodString()
+        paymentMethodText.text = DataHelper.lastOrder.paymentMethodString
 
         setPaymentAdapter(DataHelper.lastOrder.paymentDetails.orEmpty())
 

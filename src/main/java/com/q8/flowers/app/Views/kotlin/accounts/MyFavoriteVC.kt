@@ -161,7 +161,7 @@ class MyFavoriteVC : CoreVC() {
                     } else {
                         binding.noFavListLayout.visibility = View.GONE
                         binding.favList.visibility = View.VISIBLE
-                        response.body()?.getListOfData()?.let {
+                        response.body()?.listOfData?.let {
                             adapter.setItems(it.map { it.toFavoriteProductItemModel() })
                         }
 
@@ -169,8 +169,8 @@ class MyFavoriteVC : CoreVC() {
                         // a row count. A missing current page counts as 0, so the next request is
                         // page 1.
                         if (response.body()?.isLastPage() == false) {
-                            response.body()?.getRowCount()?.let {
-                                setLoadMoreListener(it, response.body()?.getCurrentPage() ?: 0)
+                            response.body()?.rowCount?.let {
+                                setLoadMoreListener(it, response.body()?.currentPage ?: 0)
                             }
                         }
                     }
@@ -216,7 +216,7 @@ class MyFavoriteVC : CoreVC() {
                                 sku = product.SKU,
                                 url = "https://sandbox.shop.example/api/WishList/productId",
                                 wishlist_name = "",
-                                id = response.body()!!.getId(),
+                                id = response.body()!!.id,
                                 categoryName = ""
                             ),
                             revenue = Preferences.getUsdExchange().toDouble(),

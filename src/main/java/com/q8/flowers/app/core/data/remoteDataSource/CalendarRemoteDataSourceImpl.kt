@@ -11,7 +11,6 @@ import okhttp3.ResponseBody
 
 import retrofit2.Callback
 import retrofit2.await
-import retrofit2.awaitNullable
 
 /**
  * Thin wrapper over CalendarApi. Callback variants enqueue the call, and suspend variants await
@@ -29,7 +28,7 @@ class CalendarRemoteDataSourceImpl(private  val calendarApi: CalendarApi) : Cale
     }
 
     /**
-     * Unlike the callback variant, eventDate may be null here. awaitNullable accepts an empty body
+     * Unlike the callback variant, eventDate may be null here. await on a Call<T?> accepts an empty body
      * and the result is discarded. HTTP errors still throw.
      */
     override suspend fun createCalendarEvent(
@@ -45,7 +44,7 @@ class CalendarRemoteDataSourceImpl(private  val calendarApi: CalendarApi) : Cale
                 eventDate,
                 yearlyReminder
             )
-        ).awaitNullable()
+        ).await()
     }
 
     override fun syncEvents(body: CalendarSyncRequest, callback: Callback<ResponseBody>) {

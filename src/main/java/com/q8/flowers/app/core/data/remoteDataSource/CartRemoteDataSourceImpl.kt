@@ -16,7 +16,7 @@ import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import retrofit2.awaitNullable
+import retrofit2.await
 
 /**
  * Maps CartRemoteDataSource onto OrderApi and OrderSplitApi. Callback methods enqueue and return
@@ -100,9 +100,9 @@ class CartRemoteDataSourceImpl(
 
 
     override suspend fun addToCart(addToCartRequestBody: AddToCartRequest): AddToCartResponse? {
-        // awaitNullable gives the body, or null when a successful response has none. A non-2xx
+        // await on a Call<T?> gives the body, or null when a successful response has none. A non-2xx
         // response throws HttpException.
-        return orderApi.addToCart(addToCartRequestBody).awaitNullable()
+        return orderApi.addToCart(addToCartRequestBody).await()
     }
 
     override fun updateCartItem(
@@ -191,7 +191,7 @@ class CartRemoteDataSourceImpl(
      * thrown instead of reaching a callback.
      */
     override suspend fun deleteCartItemWithoutCallback(cartId: Int, orderId: Int): UpdateItemInCartResponse? =
-        orderApi.deleteCartItem(cartId = cartId, orderId = orderId).awaitNullable()
+        orderApi.deleteCartItem(cartId = cartId, orderId = orderId).await()
 
     override suspend fun addToCartMultiple(cartRequestModels: List<AddToCartRequest>): OrderResponse {
         return orderSplitApi.addToCartMultiple(cartRequestModels)

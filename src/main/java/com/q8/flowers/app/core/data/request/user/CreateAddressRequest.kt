@@ -8,21 +8,21 @@ import com.google.gson.annotations.SerializedName
  */
 data class CreateAddressRequest(
     @SerializedName("RecipientPhone")
-    var RecipientPhone: String? = null,
+    var recipientPhone: String? = null,
     @SerializedName("RecipientName")
-    var RecipientName: String? = null,
+    var recipientName: String? = null,
     @SerializedName("AddressLineOne")
-    var AddressLineOne: String? = null,
+    var addressLineOne: String? = null,
     @SerializedName("AddressLineTwo")
-    var AddressLineTwo: String? = null,
+    var addressLineTwo: String? = null,
     @SerializedName("Lat")
-    var Lat: String? = null,
+    var lat: String? = null,
     @SerializedName("Lng")
-    var Lng: String? = null,
+    var lng: String? = null,
     @SerializedName("PostalCode")
-    var PostalCode: String? = null,
+    var postalCode: String? = null,
     @SerializedName("AreaId")
-    var AreaId: Int? = 0,
+    var areaId: Int? = 0,
     @SerializedName("CountryId")
-    var CountryId: Int = 0
+    var countryId: Int = 0
 )
