@@ -165,7 +165,7 @@ class ProductDetailRedesignActivity : CoreVC() {
             cartItems = orderData.cart.size,
             grandTotal = orderData.grandTotal ?: 0.0,
             productId = product.id,
-            sku = product.getSKU(),
+            sku = product.SKU,
             name = product.name,
             qualifier = 1,
             price = product.finalPriceWithVat,

@@ -161,7 +161,7 @@ class MyFavoriteVC : CoreVC() {
                     } else {
                         binding.noFavListLayout.visibility = View.GONE
                         binding.favList.visibility = View.VISIBLE
-                        response.body()?.getListOfData()?.let {
+                        response.body()?.listOfData?.let {
                             adapter.setItems(it.map { it.toFavoriteProductItemModel() })
                         }
 
@@ -169,8 +169,8 @@ class MyFavoriteVC : CoreVC() {
                         // a row count. A missing current page counts as 0, so the next request is
                         // page 1.
                         if (response.body()?.isLastPage() == false) {
-                            response.body()?.getRowCount()?.let {
-                                setLoadMoreListener(it, response.body()?.getCurrentPage() ?: 0)
+                            response.body()?.rowCount?.let {
+                                setLoadMoreListener(it, response.body()?.currentPage ?: 0)
                             }
                         }
                     }
@@ -192,7 +192,7 @@ class MyFavoriteVC : CoreVC() {
         product: Product
     ) {
         wishListRemoteDataSource.removeFromWishList(
-            product.getId(),
+            product.id,
             object : Callback<ModifyWishListItemResponse> {
                 override fun onResponse(
                     call: Call<ModifyWishListItemResponse>,
@@ -205,18 +205,18 @@ class MyFavoriteVC : CoreVC() {
                             context = this@MyFavoriteVC,
                             WhishList(
                                 brand = "",
-                                category = product.getCategory().getNameString(Preferences.isArabic()),
+                                category = product.category.getNameString(Preferences.isArabic()),
                                 coupon = "",
-                                image_url = product.getImgURL(),
+                                image_url = product.imgURL,
                                 name = product.getNameString(Preferences.isArabic()),
                                 position = positionForTracking,
-                                price = product.getPrice(),
-                                product_id = product.getId(),
-                                quantity = product.getAvailableQTY(),
-                                sku = product.getSKU(),
+                                price = product.price,
+                                product_id = product.id,
+                                quantity = product.availableQTY,
+                                sku = product.SKU,
                                 url = "https://sandbox.shop.example/api/WishList/productId",
                                 variant = "",
-                                wishlist_id = response.body()!!.getId(),
+                                wishlist_id = response.body()!!.id,
                                 wishlist_name = ""
                             ),
                             usdExchangeRate = Preferences.getUsdExchange().toDouble(),
