@@ -1,0 +1,436 @@
+package standin.backend
+
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+
+class Slot(val id: Int, val nameEn: String, val nameAr: String, val from: Int, val to: Int, val price: Double)
+
+val slots = listOf(
+    Slot(1, "09:00 - 12:00", "٠٩:٠٠ - ١٢:٠٠", 9, 12, 0.0), Slot(2, "12:00 - 15:00", "١٢:٠٠ - ١٥:٠٠", 12, 15, 0.0),
+    Slot(3, "15:00 - 18:00", "١٥:٠٠ - ١٨:٠٠", 15, 18, 0.0), Slot(4, "18:00 - 21:00", "١٨:٠٠ - ٢١:٠٠", 18, 21, 1.0)
+)
+
+/** A slot can still be booked on [date] when it starts at least an hour from now. */
+fun open(slot: Slot, date: LocalDate) = date.isAfter(LocalDate.now()) || (date == LocalDate.now() && LocalTime.now().hour + 1 < slot.from)
+
+fun parseDate(text: String?): LocalDate? {
+    val t = text?.trim()?.substringBefore('T')?.substringBefore(' ') ?: return null
+    for (f in listOf("dd/MM/yyyy", "d/M/yyyy", "yyyy-MM-dd", "MM/dd/yyyy", "dd-MM-yyyy")) {
+        runCatching { return LocalDate.parse(t, DateTimeFormatter.ofPattern(f)) }
+    }
+    return t.toLongOrNull()?.let { java.time.Instant.ofEpochMilli(if (it < 100_000_000_000) it * 1000 else it).atZone(java.time.ZoneOffset.UTC).toLocalDate() }
+}
+
+class Totals(val sub: Double, val vat: Double, val delivery: Double, val discount: Double, val wallet: Double) {
+    val grand get() = maxOf(0.0, sub + delivery - discount - wallet)
+}
+
+fun Call.round(v: Double): Double = store.countryOf(ops).decimals.let { d -> Math.round(v * Math.pow(10.0, d.toDouble())) / Math.pow(10.0, d.toDouble()) }
+
+fun Call.totals(o: Order): Totals {
+    val lines = o.items.map { (store.product(it.productId)?.price ?: 0.0) * it.qty }
+    val net = lines.sum()
+    val sub = round(withVat(net))
+    val free = ops.freeDeliveryAmount > 0 && sub >= ops.freeDeliveryAmount
+    val area = o.address?.let { store.area(it.areaId) }
+    val delivery = if (o.items.isEmpty()) 0.0 else (if (free) 0.0 else area?.deliveryCost ?: ops.deliveryCost) + (slots.firstOrNull { it.id == o.slotId }?.price ?: 0.0)
+    return Totals(sub, round(sub - net), delivery, round(o.discount * sub), o.paidFromWallet)
+}
+
+fun Call.paymentDetails(o: Order): List<Map<String, Any?>> {
+    val t = totals(o)
+    return listOf(
+        obj("id" to 1, "title" to text("Subtotal", "المجموع الفرعي"), "amount" to t.sub, "hidden" to false),
+        obj("id" to 2, "title" to text("Discount", "الخصم"), "amount" to t.discount, "hidden" to (t.discount == 0.0), "color" to "#2E7D32"),
+        obj("id" to 3, "title" to text("Delivery", "التوصيل"), "amount" to t.delivery, "hidden" to false),
+        obj("id" to 4, "title" to text("VAT", "ضريبة القيمة المضافة"), "amount" to t.vat, "hidden" to (t.vat == 0.0)),
+        obj("id" to -1, "title" to text("Wallet", "المحفظة"), "amount" to t.wallet, "hidden" to (t.wallet == 0.0)),
+        obj("id" to 6, "title" to text("Total", "المجموع"), "amount" to t.grand, "hidden" to false)
+    )
+}
+
+fun Call.cartLineJson(i: CartItem): Map<String, Any?> {
+    val p = store.productOrFail(i.productId)
+    return obj(
+        "id" to i.id, "proId" to p.id, "name" to text(p.nameEn, p.nameAr), "sku" to p.sku, "qty" to i.qty, "price" to p.price,
+        "priceWithVat" to withVat(p.price), "image" to "", "type" to p.type, "cakeMessage" to i.cakeMessage,
+        "cakeMessageLength" to p.cakeMessageLength, "cakeMessageTitle" to text("Message on the cake", "رسالة على الكيك"), "basket" to i.basket,
+        "parentId" to i.parentId, "subscriptionType" to i.subscriptionType, "sizeName" to i.sizeId?.let { listOf("Small", "Medium", "Large")[it - 1] },
+        "IsAvailableForPickUpAndPackage" to (p.type == 1), "isEligibleForGiftWrapping" to (p.type == 1)
+    )
+}
+
+fun Call.shippingJson(o: Order): Map<String, Any?>? = o.address?.let { a ->
+    val area = store.area(a.areaId)
+    obj("id" to a.id, "addressId" to a.id, "name" to a.name, "recipientName" to a.recipientName, "recipientPhone" to a.recipientPhone,
+        "addressLineOne" to a.line1, "addressLineTwo" to a.line2, "area" to area?.let { text(it.nameEn, it.nameAr) }, "areaId" to a.areaId,
+        "countryId" to a.countryId, "countryCode" to store.country(a.countryId).code, "lat" to a.lat, "lng" to a.lng,
+        "postalCode" to a.postalCode, "type" to a.type, "zone" to "")
+}
+
+fun Call.freeDeliveryJson(o: Order) = obj("enabled" to (ops.freeDeliveryAmount > 0), "minimumThreshold" to ops.freeDeliveryAmount, "currentValue" to totals(o).sub)
+
+/** Lines whose product has run short, as the cart's stock check reports them. */
+fun Call.validation(o: Order): Map<String, Any?>? {
+    val short = o.items.filter { (store.product(it.productId)?.stock ?: 0) < it.qty }
+    if (short.isEmpty()) return null
+    return obj("mainErrorMessage" to text("Some items are out of stock", "بعض المنتجات غير متوفرة"), "cartValidationItems" to short.map {
+        obj("cartId" to it.id, "productId" to it.productId, "parentProductId" to it.parentId, "errorType" to 1,
+            "message" to text("Out of stock", "غير متوفر"))
+    })
+}
+
+fun Call.orderJson(o: Order): Map<String, Any?> {
+    val t = totals(o)
+    val c = store.countryOf(store.ops(o.opsId))
+    val slot = slots.firstOrNull { it.id == o.slotId }
+    return obj(
+        "id" to o.id, "token" to o.token, "opsId" to o.opsId, "fulfillmentOps" to o.opsId, "fulfillmentType" to 1, "type" to o.type,
+        "status" to o.status, "orderStatusString" to orderStatusText(o), "userId" to (o.owner.removePrefix("u").toIntOrNull() ?: 0),
+        "cart" to o.items.map { cartLineJson(it) }, "cartCount" to o.items.sumOf { it.qty }, "subTotal" to t.sub, "vat" to ops.vat,
+        "vatAmount" to t.vat, "deliveryCost" to t.delivery, "grandTotal" to t.grand, "usdGrandTotal" to t.grand, "usdExchangeRate" to 1.0,
+        "couponCode" to o.voucher, "voucherCode" to o.voucher, "paymentDetails" to paymentDetails(o), "paymentMethod" to o.paymentMethod,
+        "paymentMethodString" to paymentMethods.firstOrNull { it.first == o.paymentMethod }?.second.orEmpty(),
+        "deliveryDate" to o.deliveryDate?.iso(), "deliveryDateString" to o.deliveryDate?.format(DMY),
+        "deliveryTimeName" to slot?.let { text(it.nameEn, it.nameAr) }, "expressDelivery" to false, "isAnyItemExpress" to false,
+        "shippingAddress" to shippingJson(o), "leaveLocation" to o.leaveLocation, "shareNamewithRecipient" to o.shareName,
+        "operation" to obj("id" to o.opsId, "vat" to ops.vat, "currency" to c.currency, "currencyAr" to c.currencyAr, "decimalNumber" to c.decimals),
+        "isCardMessgeEditable" to (o.placedAt == 0L), "isPreOrder" to false, "isSeasonalOccasion" to false, "mapUUID" to o.token,
+        "hasRecipientEngagement" to (o.media > 0), "userRating" to o.rating, "showCartPopup" to false, "celebrityId" to 0, "cStep" to stepOf(o),
+        "arrangingSteps" to steps.mapIndexed { i, (en, ar) -> obj("title" to en, "titleAr" to ar, "img" to "", "finished" to (i < stepOf(o))) },
+        "freeDeliveryProgress" to freeDeliveryJson(o), "cartValidationResult" to validation(o), "gPoints" to 0, "gPointsLocal" to 0
+    )
+}
+
+/** The cart's numbers as the split-cart responses carry them. */
+fun Call.cartTotalsJson(o: Order) = totals(o).let { t ->
+    obj("cart" to o.items.map { cartLineJson(it) }, "paymentDetails" to paymentDetails(o), "subTotal" to t.sub, "deliveryCost" to t.delivery,
+        "vatAmount" to t.vat, "grandTotal" to t.grand, "usdGrandTotal" to t.grand, "usDollarGrandTotal" to t.grand, "couponCode" to o.voucher,
+        "freeDeliveryProgress" to freeDeliveryJson(o), "cartValidationResult" to validation(o), "id" to o.id,
+        "userId" to (o.owner.removePrefix("u").toIntOrNull() ?: 0), "success" to true, "showCartPopup" to false)
+}
+
+val steps = listOf("Order placed" to "تم الطلب", "Preparing" to "قيد التحضير", "On the way" to "في الطريق", "Delivered" to "تم التوصيل")
+
+fun stepOf(o: Order) = if (o.status in OrderState.PLACED..OrderState.DELIVERED) o.status else 0
+
+fun Call.orderStatusText(o: Order) = when (o.status) {
+    OrderState.PLACED -> text("Order placed", "تم الطلب")
+    OrderState.PREPARING -> text("Preparing", "قيد التحضير")
+    OrderState.ON_THE_WAY -> text("On the way", "في الطريق")
+    OrderState.DELIVERED -> text("Delivered", "تم التوصيل")
+    OrderState.AWAITING_PAYMENT -> text("Awaiting payment", "بانتظار الدفع")
+    else -> text("In cart", "في السلة")
+}
+
+fun Call.datesJson(o: Order?): List<Map<String, Any?>> {
+    val today = LocalDate.now()
+    fun day(id: Int, d: LocalDate, en: String, ar: String) = obj("id" to id, "title" to en, "titleAr" to ar, "date" to d.iso(),
+        "dateString" to d.format(DMY), "dateUnix" to d.toEpochDay() * 86_400_000, "todayNotAvailable" to slots.none { open(it, d) },
+        "isSelected" to (o?.deliveryDate == d), "picker" to false, "expressAvailable" to false)
+    val other = today.plusDays(2)
+    return listOf(day(1, today, "Today", "اليوم"), day(2, today.plusDays(1), "Tomorrow", "غدا"),
+        day(3, other, "Other date", "تاريخ آخر") + ("picker" to true) + ("disabledDays" to emptyList<String>()))
+}
+
+fun Call.slotsJson(date: LocalDate?) = (date ?: fail(400, "Invalid date")).let { d ->
+    obj("deliveryDate" to d.format(DMY), "isToday" to (d == LocalDate.now()), "isNationwide" to false, "catId" to 0,
+        "Message" to "", "MessageAr" to "", "Recommended" to emptyList<Any>(),
+        "avilableSlots" to slots.map { s ->
+            obj("id" to s.id, "slotId" to s.id, "groupId" to 1, "code" to "S${s.id}", "name" to text(s.nameEn, s.nameAr), "description" to "",
+                "price" to s.price, "expressDelivery" to false, "status" to if (open(s, d)) 1 else 0)
+        })
+}
+
+/** (id, name, vendor): cash and K-Net through the default vendor, cards through the card-token service. */
+val paymentMethods = listOf(Triple(0, "Cash on delivery", 0), Triple(1, "KNET", 0), Triple(4, "Credit card", 2))
+
+fun Call.addToCart(o: Order, body: com.google.gson.JsonElement?): CartItem {
+    val p = store.productOrFail(int("proId", body))
+    val qty = int("qty", body)?.takeIf { it > 0 } ?: 1
+    if (p.stock < qty + o.items.filter { it.productId == p.id }.sumOf { it.qty }) fail(400, text("Sorry, this product is out of stock", "عذرا، المنتج غير متوفر"), 181)
+    val cake = str("cakeMessage", body)?.takeIf { it.isNotBlank() }
+    if (cake != null && cake.length > p.cakeMessageLength) fail(400, "The cake message is longer than ${p.cakeMessageLength} letters")
+    val same = o.items.firstOrNull { it.productId == p.id && it.cakeMessage == cake && it.parentId == int("parentId", body) && it.sizeId == null }
+    if (same != null) return same.also { it.qty += qty }
+    if (p.type == 3) o.items.removeAll { store.product(it.productId)?.type == 3 }
+    return CartItem(store.id(), p.id, qty, cake, str("basketItems", body), int("parentId", body)).also { o.items += it }
+}
+
+/** The order a cart call names (or the caller's open cart), still open to changes. */
+fun Call.openOrder(id: Int?): Order {
+    val o = if (id == null || id <= 0) store.cart(owner, ops) else store.order(id, owner)
+    if (o.placedAt != 0L) fail(400, text("This order is already confirmed", "تم تأكيد هذا الطلب"), 182)
+    return o
+}
+
+fun Call.line(o: Order, id: Int) = o.items.firstOrNull { it.id == id } ?: fail(404, "Cart item not found")
+
+fun Call.setQty(o: Order, item: CartItem, qty: Int) {
+    if (qty <= 0) { o.items.remove(item); return }
+    if (store.productOrFail(item.productId).stock < qty) fail(400, text("Sorry, not enough stock", "عذرا، الكمية غير متوفرة"), 181)
+    item.qty = qty
+}
+
+fun Call.orderReply(o: Order, message: String) = obj("success" to true, "isSuccess" to true, "message" to message, "order" to orderJson(o))
+
+fun Call.setDate(o: Order, date: LocalDate?, slotId: Int?) {
+    val slot = slots.firstOrNull { it.id == slotId } ?: fail(400, text("Please choose a time slot", "يرجى اختيار الوقت"), 47)
+    if (date == null || !open(slot, date)) fail(400, text("This slot is no longer available, please change the delivery date", "هذا الوقت غير متاح"), 47)
+    o.deliveryDate = date
+    o.slotId = slot.id
+}
+
+/** Applies a voucher: WELCOME10 takes 10% off the subtotal, once per order. */
+fun Call.redeem(o: Order) {
+    val code = (str("code") ?: str("voucherCode") ?: str("voucher") ?: json?.takeIf { it.isJsonPrimitive }?.asString).orEmpty().trim()
+    if (!code.equals("WELCOME10", true)) fail(400, text("This voucher code is not valid", "رمز القسيمة غير صالح"))
+    o.voucher = code.uppercase()
+    o.discount = 0.10
+}
+
+fun Call.placeOrder(o: Order, method: Int) {
+    o.items.forEach { i -> store.product(i.productId)?.let { it.stock -= i.qty; it.sold += i.qty } }
+    user?.let { u -> u.wallet = round(u.wallet - o.paidFromWallet) }
+    o.paymentMethod = method
+    o.status = OrderState.PLACED
+    o.placedAt = System.currentTimeMillis()
+}
+
+fun Routes.orders() {
+    get("gateway/order/checkout", "order/api/checkout") { orderJson(store.cart(owner, ops)) }
+    get("gateway/order/v2/Checkout") { orderJson(qi("orderId")?.takeIf { it > 0 }?.let { store.order(it, owner) } ?: store.cart(owner, ops)) }
+    get("gateway/order/me/{orderId}", "order/api/me/{orderId}") { orderJson(store.order(path("orderId"), owner)) }
+    get("gateway/order/me") {
+        val mine = store.orders.filter { it.owner == owner && it.placedAt > 0 && !it.hidden }.sortedByDescending { it.placedAt }
+        val page = (qi("page") ?: 1).coerceAtLeast(1)
+        obj("orderData" to mine.drop((page - 1) * 10).take(10).map { orderJson(it) }, "currentPage" to page,
+            "pageCount" to maxOf(1, (mine.size + 9) / 10), "rowCount" to mine.size)
+    }
+    put("order/api/order/{orderId}/hide") { store.order(path("orderId"), owner).hidden = true; obj("message" to "Hidden") }
+
+    // Cart
+    post("order/api/cart") {
+        val o = openOrder(int("orderId"))
+        if (field("SizeId") != null) {
+            val p = store.products.firstOrNull { it.type == 5 && it.id == int("proId") } ?: fail(404, "Product not found")
+            val size = int("SizeId")?.takeIf { it in 1..3 } ?: fail(400, "Please choose a size")
+            o.items.clear()
+            o.type = 2
+            o.items += CartItem(store.id(), p.id, int("qty")?.takeIf { it > 0 } ?: 1, null,
+                (field("favouriteItems")?.toString()), null, size, 1)
+        } else addToCart(o, json)
+        orderReply(o, text("Added to your cart", "أضيف إلى سلتك"))
+    }
+    post("gateway/order/v2/Cart") { val o = openOrder(int("orderId")); addToCart(o, json); cartTotalsJson(o) }
+    post("gateway/order/v2/Cart/add-multiple-items") {
+        val all = json?.takeIf { it.isJsonArray }?.asJsonArray ?: fail(400, "No items")
+        val o = openOrder(all.firstOrNull()?.let { int("orderId", it) })
+        all.forEach { addToCart(o, it) }
+        orderJson(o)
+    }
+    post("order/api/cart/{cartid}/{orderId}/qty/{qty}") {
+        val o = openOrder(path("orderId")); setQty(o, line(o, path("cartid")), path("qty")); orderReply(o, "Updated")
+    }
+    post("gateway/order/v2/cart/{cartid}/{orderId}/qty/{qty}") {
+        val o = openOrder(path("orderId")); setQty(o, line(o, path("cartid")), path("qty")); cartTotalsJson(o)
+    }
+    delete("order/api/cart/{cartId}/{orderId}") {
+        val o = openOrder(path("orderId")); o.items.remove(line(o, path("cartId"))); o.items.removeAll { it.parentId == path("cartId") }
+        if (o.items.isEmpty()) o.type = 0
+        orderReply(o, "Removed")
+    }
+    delete("gateway/order/v2/cart/{cartId}/{orderId}") {
+        val o = openOrder(path("orderId")); o.items.remove(line(o, path("cartId"))); o.items.removeAll { it.parentId == path("cartId") }
+        if (o.items.isEmpty()) o.type = 0
+        cartTotalsJson(o)
+    }
+    get("gateway/order/v2/Cart/{orderId}") { cartTotalsJson(store.order(path("orderId"), owner)) }
+    put("gateway/order/cart/{id}/cakemessage") {
+        val o = store.cart(owner, ops)
+        val item = line(o, path("id"))
+        val text = str("cakeMessage").orEmpty()
+        if (text.length > store.productOrFail(item.productId).cakeMessageLength) fail(400, "The cake message is too long")
+        item.cakeMessage = text
+        Unit
+    }
+    post("gateway/order/Vouchers/{orderId}/apply") {
+        redeem(openOrder(path("orderId")))
+        obj("success" to true, "status" to true, "result" to "OK", "message" to text("Voucher applied", "تم تطبيق القسيمة"))
+    }
+    post("gateway/order/v2/Voucher/{orderId}/apply") { val o = openOrder(path("orderId")); redeem(o); cartTotalsJson(o) }
+    post("gateway/order/Analytic/checkoutstart") { obj("success" to true, "status" to true, "result" to "OK", "message" to "") }
+
+    // Delivery address, date and slot
+    post("order/api/delivery/{orderId}/save") {
+        val o = openOrder(path("orderId"))
+        val saved = int("addressID")?.takeIf { it > 0 }?.let { id -> store.addresses.firstOrNull { it.id == id && it.userId == user?.id } ?: fail(404, "Address not found") }
+        val areaId = int("areaId") ?: saved?.areaId ?: 0
+        if (store.area(areaId) == null && int("type") != 3) fail(400, text("Please choose an area", "يرجى اختيار المنطقة"))
+        val name = str("recipientName") ?: saved?.recipientName ?: fail(400, "Please enter the recipient's name")
+        val phone = str("recipientPhone") ?: saved?.recipientPhone ?: fail(400, "Please enter the recipient's phone number")
+        o.address = Address(saved?.id ?: store.id(), user?.id ?: 0, saved?.name ?: name, name, phone,
+            int("recipientCountryID") ?: ops.countryId, str("addressLine") ?: saved?.line1 ?: "", str("addressLinetwo") ?: saved?.line2 ?: "",
+            str("lat") ?: saved?.lat ?: "", str("lng") ?: saved?.lng ?: "", areaId, int("countryID") ?: ops.countryId,
+            str("postalCode") ?: saved?.postalCode ?: "", int("type") ?: saved?.type ?: 1)
+        o.leaveLocation = int("leaveLocation")
+        obj("sucsess" to true, "order" to orderJson(o))
+    }
+    get("gateway/order/v2/ShippingAddress/{orderId}") { shippingJson(store.order(path("orderId"), owner)) ?: fail(404, "No delivery address yet") }
+    get("order/api/delivery/{orderId}/dates") { datesJson(store.order(path("orderId"), owner)) }
+    post("order/api/delivery/{orderId}/dates") {
+        val o = openOrder(path("orderId"))
+        setDate(o, parseDate(str("DeliveryDateString")) ?: parseDate(str("DeliveryDate")), int("DeliverySlot"))
+        if (o.type == 2) o.recurring = (int("RecurringType") ?: 1) to (int("Deliveries") ?: 4)
+        orderReply(o, text("Delivery date saved", "تم حفظ موعد التوصيل"))
+    }
+    get("order/api/delivery/{orderId}/slots") { store.order(path("orderId"), owner); slotsJson(parseDate(q("dateString") ?: q("date"))) }
+    post("gateway/order/Delivery/{orderId}/save-slot") {
+        val o = openOrder(path("orderId"))
+        setDate(o, parseDate(str("deliveryDate")), int("slotId"))
+        val t = totals(o)
+        obj("message" to text("Delivery slot saved", "تم حفظ الوقت"), "data" to obj("deliveryDate" to o.deliveryDate?.format(DMY),
+            "couponCode" to o.voucher, "deliveryCost" to t.delivery, "grandTotal" to t.grand, "paymentDetails" to paymentDetails(o),
+            "subTotal" to t.sub, "usdGrandTotal" to t.grand, "vatAmount" to t.vat))
+    }
+    get("gateway/order/delivery/{orderId}/first-slot") {
+        store.order(path("orderId"), owner)
+        listOf(LocalDate.now() to ("Today" to "اليوم"), LocalDate.now().plusDays(1) to ("Tomorrow" to "غدا")).mapNotNull { (d, title) ->
+            slots.firstOrNull { open(it, d) }?.let { s -> obj("id" to s.id, "title" to text(title.first, title.second), "name" to text(s.nameEn, s.nameAr),
+                "date" to d.format(DMY), "price" to s.price) }
+        }
+    }
+    get("gateway/order/pickup/dates") { datesJson(null) }
+    get("gateway/order/pickup/slots") {
+        val d = parseDate(q("date")) ?: fail(400, "Invalid date")
+        slots.take(3).map { obj("id" to it.id, "name" to text(it.nameEn, it.nameAr), "status" to if (open(it, d)) 1 else 0) }
+    }
+    get("order/api/subscription/recurring") {
+        store.order(qi("orderId") ?: 0, owner)
+        obj("recurring" to listOf(obj("id" to 1, "title" to text("Weekly", "أسبوعي")), obj("id" to 2, "title" to text("Every two weeks", "كل أسبوعين"))),
+            "deliveries" to listOf(4, 8, 12).map { obj("id" to it, "title" to text("$it deliveries", "$it توصيلات"), "price" to 0.0) })
+    }
+
+    // Card message, gift pick-up, note
+    get("order/api/Card/{orderId}") {
+        val o = store.order(path("orderId"), owner)
+        val c = o.card
+        obj("editable" to (o.placedAt == 0L), "data" to obj("id" to if (c == null) 0 else o.id, "orderId" to o.id, "messageFrom" to c?.from.orEmpty(),
+            "messageTo" to c?.to.orEmpty(), "messageText" to c?.text.orEmpty(), "feelingLink" to c?.link.orEmpty(), "cardId" to c?.cardId,
+            "isBraillePrint" to (c?.braille == true), "type" to if (c?.link.isNullOrEmpty()) 1 else 2, "valueType" to 1, "editable" to (o.placedAt == 0L)))
+    }
+    post("order/api/Card/{orderId}") {
+        val o = openOrder(path("orderId"))
+        val message = str("cardMessage").orEmpty()
+        if (message.length > 250) fail(400, "The card message is too long")
+        o.card = CardMessage(str("cardFrom").orEmpty(), str("cardTo").orEmpty(), message, str("FeelingLink") ?: o.card?.link.orEmpty(),
+            bool("IsBraillePrint") == true, int("CardId"), bool("ShareNamewithRecipent") == true)
+        obj("message" to text("Card message saved", "تم حفظ الرسالة"))
+    }
+    delete("order/api/Card/{orderId}") {
+        val o = openOrder(path("orderId"))
+        if (bool("link") == true) o.card?.link = "" else o.card = null
+        Unit
+    }
+    post("order/api/feelings/{orderId}/upload") {
+        val o = openOrder(path("orderId"))
+        if (files == 0) fail(400, "No video in the request")
+        val link = "https://video.example/${o.token}"
+        o.card = (o.card ?: CardMessage("", "", "", "", false, null, false)).also { it.link = link }
+        obj("success" to true, "message" to "Uploaded", "link" to link, "data" to link)
+    }
+    post("order/api/CollectionItems/{orderId}") {
+        val o = openOrder(path("orderId"))
+        if (files == 0) fail(400, text("Please add a photo of the gift", "يرجى إضافة صورة للهدية"))
+        if (store.area(parts["AreaId"]?.toIntOrNull()) == null) fail(400, "Please choose an area")
+        parseDate(parts["CollectionDate"]) ?: fail(400, "Please choose a collection date")
+        o.pickup = GiftPickup(parts, files)
+        obj("success" to true, "status" to true, "result" to "OK", "message" to text("We will collect your gift", "سنستلم هديتك"))
+    }
+    get("order/api/CollectionItems/{orderId}") {
+        val g = store.order(path("orderId"), owner).pickup ?: return@get obj("orderId" to path("orderId"))
+        val area = store.area(g.fields["AreaId"]?.toIntOrNull())
+        val slot = slots.firstOrNull { it.id == g.fields["PickupSlotId"]?.toIntOrNull() }
+        obj("orderId" to path("orderId"), "addressDetails" to g.fields["AddressDetails"], "itemsDescription" to g.fields["ItemsDescription"],
+            "lat" to g.fields["Lat"], "lng" to g.fields["Lng"], "areaId" to area?.id, "areaName" to area?.nameEn, "areaNameAR" to area?.nameAr,
+            "collectionDate" to parseDate(g.fields["CollectionDate"])?.let { it.toEpochDay() * 86_400_000 }, "pickupSlotId" to slot?.id,
+            "pickupSlotName" to slot?.let { text(it.nameEn, it.nameAr) }, "attachments" to (1..g.photos).map { obj("id" to it, "url" to "") })
+    }
+    delete("order/api/CollectionItems/{orderId}/item") { openOrder(path("orderId")).pickup = null; obj("message" to "Removed") }
+    put("order/api/order/{orderId}/note") {
+        val o = store.order(path("orderId"), owner)
+        o.note = str("noteForDralenia").orEmpty()
+        obj("message" to text("Note saved", "تم حفظ الملاحظة"), "result" to o.note)
+    }
+    put("order/api/order/{orderId}/sharedetails") { store.order(path("orderId"), owner).shareName = q("shareName").toBoolean(); true }
+
+    // Payment and placing the order
+    get("gateway/order/checkout/{orderId}/payment", "gateway/order/checkout/{orderId}/payment-methods") {
+        store.order(path("orderId"), owner)
+        val c = store.countryOf(ops)
+        paymentMethods.filter { it.first != 1 && it.first != 0 || c.id == 1 }.map { (id, name, vendor) ->
+            obj("Id" to id, "title" to name, "PaymentMethodString" to name, "paymentVendor" to vendor, "icon" to "", "iconWeb" to "",
+                "defaultMethod" to (id == 4), "savedCard" to false, "allowSaveCardView" to (vendor == 2), "hidden" to false, "requiredTap" to (vendor == 2))
+        } + store.savedCards.filter { it.first == user?.id }.mapIndexed { i, (_, last4) ->
+            obj("Id" to 4, "title" to "•••• $last4", "PaymentMethodString" to "Credit card", "paymentVendor" to 2, "savedCard" to true,
+                "savedCardId" to "card_$last4", "cardID" to i + 1, "expiryDate" to "12/30", "isExpired" to false, "savedCardStatus" to true)
+        }
+    }
+    get("gateway/payment/paymentmethods") {
+        paymentMethods.filter { it.first != 1 && it.first != 0 || ops.countryId == 1 }.map { (id, name) -> obj("paymentMethod" to id, "methodName" to name, "icon" to "", "iconAr" to "") }
+    }
+    delete("gateway/payment/card/{cardId}") {
+        val last4 = pathText("cardId").removePrefix("card_")
+        if (!store.savedCards.removeIf { it.first == user().id && it.second == last4 }) fail(404, "Card not found")
+        obj("message" to "Deleted")
+    }
+    post("order/api/checkout/{orderId}/submit") {
+        val o = store.order(path("orderId"), owner)
+        if (o.placedAt != 0L) fail(400, text("This order is already confirmed", "تم تأكيد هذا الطلب"), 182)
+        user()
+        if (o.items.isEmpty()) fail(400, text("Your cart is empty", "سلتك فارغة"), 188)
+        if (o.items.all { (store.product(it.productId)?.type ?: 1) in 2..4 }) fail(400, text("Please add a gift, add-ons can't be ordered alone", "لا يمكن طلب الإضافات وحدها"), 187)
+        if (o.address == null) fail(400, text("Please add the delivery address", "يرجى إضافة عنوان التوصيل"))
+        val date = o.deliveryDate
+        val slot = slots.firstOrNull { it.id == o.slotId }
+        if (date == null || slot == null || !open(slot, date)) fail(400, text("Please change your date of delivery", "يرجى تغيير موعد التوصيل"), 47)
+        if (validation(o) != null) fail(400, text("Please reduce the quantity", "يرجى تقليل الكمية"), 181)
+        val method = paymentMethods.firstOrNull { it.first == int("paymentType") } ?: fail(400, "This payment method is not supported", 183)
+        if (method.first == 0 && ops.countryId != 1) fail(400, "Cash on delivery is not available here", 186)
+        o.note = str("noteForDralenia") ?: o.note
+        o.paidFromWallet = 0.0
+        if (bool("paidFromWallet") == true) o.paidFromWallet = minOf(user().wallet, totals(o).grand)
+        o.paymentMethod = method.first
+        val base = "http://${header("Host")}"
+        val pays = totals(o).grand > 0 && method.first != 0
+        if (pays && method.third == 2 && store.cardTokens.remove(str("tapToken")) == null && str("savedCardId").isNullOrEmpty())
+            fail(400, "The card could not be charged", 183, 2)
+        if (pays && !store.approvePayments) {
+            o.status = OrderState.AWAITING_PAYMENT
+            return@post obj("Order" to orderJson(o), "RequiredRedirect" to true, "RedirectUrl" to "$base/payment/pay/${o.id}")
+        }
+        placeOrder(o, method.first)
+        obj("Order" to orderJson(o), "RequiredRedirect" to false, "RedirectUrl" to "")
+    }
+    // The bank page a payment redirect opens: it settles only when test code has approved payments.
+    get("payment/pay/{orderId}") {
+        val o = store.orders.firstOrNull { it.id == path("orderId") } ?: fail(404, "Order not found")
+        if (store.approvePayments && o.placedAt == 0L) placeOrder(o, o.paymentMethod)
+        if (o.placedAt != 0L) Reply(302, obj("message" to "Paid"), "/payment/result/success?orderId=${o.id}")
+        else Reply(302, obj("message" to "Declined"), "/payment/result/faild?message=Payment%20declined")
+    }
+    get("payment/result/{outcome}") { obj("message" to q("message").orEmpty()) }
+    get("gateway/payment/paymenterror/detail/order/{orderId}") {
+        val o = store.order(path("orderId"), owner)
+        obj("reasonTitle" to text("Your payment was declined", "تم رفض الدفع"), "reasonDescription" to text("No money was taken. Try another card or method.", "لم يتم خصم أي مبلغ"),
+            "amount" to totals(o).grand.toString(), "date" to LocalDate.now().format(DMY), "hasContactUs" to true, "paymentMethod" to o.paymentMethod,
+            "tips" to listOf(text("Check the card details", "تحقق من بيانات البطاقة")))
+    }
+    get("payment/api/stcpay/{orderId}") { store.order(path("orderId"), owner); obj("status" to false, "message" to text("Payment not completed", "لم يكتمل الدفع")) }
+    post("payment/api/stcpay/{orderId}") {
+        store.order(path("orderId"), owner)
+        if (str("phone").isNullOrBlank()) fail(400, "Please enter your phone number")
+        fail(400, text("STC Pay is not available", "STC Pay غير متاح"), 183, 2)
+    }
+}

@@ -1,0 +1,168 @@
+package standin.backend
+
+import java.time.LocalDate
+import java.util.UUID
+
+class Ops(val id: Int, val countryId: Int, val nameEn: String, val nameAr: String, val lat: String, val lng: String,
+          val vat: Double, val deliveryCost: Double, val freeDeliveryAmount: Double)
+
+class Country(val id: Int, val code: String, val iso: String, val nameEn: String, val nameAr: String, val currency: String,
+              val currencyAr: String, val currencyIso: String, val decimals: Int, val timeZone: String, val ops: List<Ops>,
+              val areas: List<Area>)
+
+class Area(val id: Int, val countryId: Int, val nameEn: String, val nameAr: String, val deliveryCost: Double)
+
+class Category(val id: Int, val key: String, val nameEn: String, val nameAr: String, val type: Int, val parentId: Int = 0)
+
+/** [price] is before VAT; [categories] name the category ids it is listed in. */
+class Product(val id: Int, val sku: String, val nameEn: String, val nameAr: String, val price: Double, val categories: List<Int>,
+              var stock: Int = 50, val type: Int = 1, val cakeMessageLength: Int = 0, val premium: Boolean = false,
+              val descriptionEn: String = "", val created: Int = 0, var views: Int = 0, var sold: Int = 0)
+
+class User(val id: Int, var name: String, var lastName: String, var email: String, var phone: String, var password: String,
+           var countryId: Int, var gender: Int = 0, var birthDate: String = "", var wallet: Double = 0.0,
+           var points: Int = 0, var image: String = "", val uuid: String = UUID.randomUUID().toString())
+
+class Address(val id: Int, val userId: Int, var name: String, var recipientName: String, var recipientPhone: String,
+              var recipientCountryId: Int, var line1: String, var line2: String, var lat: String, var lng: String,
+              var areaId: Int, var countryId: Int, var postalCode: String, var type: Int = 1)
+
+class CartItem(val id: Int, val productId: Int, var qty: Int, var cakeMessage: String?, val basket: String?, val parentId: Int?,
+               val sizeId: Int? = null, val subscriptionType: Int? = null)
+
+class CardMessage(var from: String, var to: String, var text: String, var link: String, var braille: Boolean, var cardId: Int?,
+                  var shareName: Boolean)
+
+class GiftPickup(val fields: Map<String, String>, val photos: Int)
+
+class Order(val id: Int, var owner: String, val opsId: Int) {
+    val items = mutableListOf<CartItem>()
+    /** 0 = open cart; otherwise an [OrderState] code once placed. */
+    var status = 0
+    var type = 0
+    var address: Address? = null
+    var leaveLocation: Int? = null
+    var deliveryDate: LocalDate? = null
+    var slotId: Int? = null
+    var card: CardMessage? = null
+    var pickup: GiftPickup? = null
+    var voucher: String = ""
+    var discount = 0.0
+    var note = ""
+    var shareName = false
+    var paymentMethod = 0
+    var paidFromWallet = 0.0
+    var placedAt = 0L
+    var hidden = false
+    var rating: Int? = null
+    var media: Int = 0
+    var recurring: Pair<Int, Int>? = null
+    val token: String = UUID.randomUUID().toString()
+}
+
+class Occasion(val id: Int, val userId: Int, var title: String, var type: Int, var date: String, var description: String,
+               var yearly: Boolean, var active: Boolean, var identifier: String? = null)
+
+object OrderState {
+    const val PLACED = 1
+    const val PREPARING = 2
+    const val ON_THE_WAY = 3
+    const val DELIVERED = 4
+    const val AWAITING_PAYMENT = 9
+}
+
+/** Everything the stand-in knows: a small fixed catalogue and what the calls have written since. */
+class Store {
+    val countries = listOf(
+        Country(1, "965", "KW", "Kuwait", "الكويت", "KD", "د.ك", "KWD", 3, "Asia/Kuwait",
+            listOf(Ops(1, 1, "Kuwait City", "مدينة الكويت", "29.3759", "47.9774", 0.0, 2.0, 20.0)),
+            listOf(Area(101, 1, "Salmiya", "السالمية", 2.0), Area(102, 1, "Hawally", "حولي", 2.0), Area(103, 1, "Jabriya", "الجابرية", 2.5))),
+        Country(8, "44", "GB", "United Kingdom", "المملكة المتحدة", "£", "£", "GBP", 2, "Europe/London",
+            listOf(Ops(8, 8, "London", "لندن", "51.5072", "-0.1276", 20.0, 5.0, 60.0)),
+            listOf(Area(801, 8, "Westminster", "وستمنستر", 5.0), Area(802, 8, "Camden", "كامدن", 5.0)))
+    )
+    val categories = listOf(
+        Category(1, "flowers", "Flowers", "ورود", 1), Category(2, "plants", "Plants", "نباتات", 1),
+        Category(3, "cakes", "Cakes", "كيك", 1), Category(10, "birthday", "Birthday", "عيد ميلاد", 2),
+        Category(11, "anniversary", "Anniversary", "ذكرى سنوية", 2), Category(20, "brands", "Brands", "العلامات", 3),
+        Category(21, "house-of-petals", "House of Petals", "بيت البتلات", 3, 20), Category(30, "designers", "Designers", "المصممون", 4),
+        Category(31, "studio-lina", "Studio Lina", "ستوديو لينا", 4, 30), Category(40, "addons", "Add-ons", "الإضافات", 5),
+        Category(41, "chocolates", "Chocolates", "شوكولاتة", 5, 40), Category(42, "balloons", "Balloons", "بالونات", 5, 40),
+        Category(50, "celebrities", "Celebrities", "المشاهير", 6), Category(51, "gift-wraps", "Gift wraps", "تغليف", 7),
+        Category(52, "cards", "Cards", "بطاقات", 8)
+    )
+    val products = listOf(
+        Product(1001, "FL-1001", "Red Rose Bouquet", "باقة ورد أحمر", 15.0, listOf(1, 10, 11, 21), created = 1, sold = 40,
+            descriptionEn = "Twelve red roses, hand-tied."),
+        Product(1002, "FL-1002", "White Lily Vase", "مزهرية زنبق أبيض", 22.5, listOf(1, 11, 31), created = 5, sold = 12,
+            descriptionEn = "White lilies in a glass vase."),
+        Product(1003, "FL-1003", "Tulip Box", "صندوق توليب", 18.0, listOf(1, 10), created = 9, sold = 25,
+            descriptionEn = "Pink tulips in a round box."),
+        Product(1004, "PL-1004", "Orchid Pot", "أصيص أوركيد", 25.0, listOf(2, 11), created = 7, sold = 8, stock = 0,
+            descriptionEn = "A white orchid in a ceramic pot."),
+        Product(1005, "CK-1005", "Chocolate Cake", "كيكة شوكولاتة", 12.0, listOf(3, 10), cakeMessageLength = 30, created = 3, sold = 30,
+            descriptionEn = "Round chocolate cake with a written message."),
+        Product(1006, "AD-1006", "Milk Chocolates", "شوكولاتة بالحليب", 6.0, listOf(40, 41), type = 2, created = 2, sold = 50),
+        Product(1007, "AD-1007", "Happy Birthday Balloon", "بالون عيد ميلاد", 3.5, listOf(40, 42), type = 2, created = 4, sold = 20),
+        Product(1008, "GW-1008", "Satin Gift Wrap", "تغليف ساتان", 1.5, listOf(51), type = 3),
+        Product(1009, "CD-1009", "Printed Card", "بطاقة مطبوعة", 1.0, listOf(52), type = 4),
+        Product(1010, "SB-1010", "Weekly Flowers", "ورود أسبوعية", 10.0, listOf(1), type = 5,
+            descriptionEn = "A fresh bouquet every week."),
+        Product(1011, "PR-1011", "Signature Rose Dome", "قبة الورد", 95.0, listOf(1), premium = true,
+            descriptionEn = "Preserved roses under a glass dome."),
+        Product(1012, "PR-1012", "Crystal Peony Vase", "مزهرية الفاوانيا", 140.0, listOf(1), premium = true)
+    )
+    val occasionTypes = listOf(1 to ("Birthday" to "عيد ميلاد"), 2 to ("Anniversary" to "ذكرى سنوية"), 3 to ("Other" to "أخرى"))
+
+    val users = mutableListOf(User(1, "Sara", "Ali", "sara@example.com", "55512345", "secret123", 1))
+    val tokens = HashMap<String, Int>()
+    val addresses = mutableListOf<Address>()
+    val orders = mutableListOf<Order>()
+    val wishlists = HashMap<Int, MutableSet<Int>>()
+    val notify = HashMap<Int, MutableSet<Int>>()
+    val occasions = mutableListOf<Occasion>()
+    val fcmTokens = HashMap<Int, String>()
+    val uniqueIds = mutableSetOf<String>()
+    val savedCards = mutableListOf<Pair<Int, String>>()
+    /** Card tokens handed out by the card-token endpoint, to the last four digits. */
+    val cardTokens = HashMap<String, String>()
+    /** Social sign-in tokens the provider would confirm, to their e-mail; only test code adds any. */
+    val socialAccounts = HashMap<String, String>()
+    /** Payments stay unpaid (declined at the bank page) unless test code sets this. */
+    var approvePayments = false
+    private var nextId = 5000
+
+    fun id() = ++nextId
+
+    fun ops(id: Int?): Ops = countries.flatMap { it.ops }.let { all -> all.firstOrNull { it.id == id } ?: all.first() }
+    fun country(id: Int?): Country = countries.firstOrNull { it.id == id } ?: countries.first()
+    fun countryOf(ops: Ops) = country(ops.countryId)
+    fun area(id: Int?): Area? = countries.flatMap { it.areas }.firstOrNull { it.id == id }
+    fun category(id: Int?) = categories.firstOrNull { it.id == id }
+    fun product(id: Int?) = products.firstOrNull { it.id == id }
+    fun productOrFail(id: Int?) = product(id) ?: fail(404, "Product not found")
+
+    fun userByToken(token: String?) = token?.let { tokens[it] }?.let { id -> users.firstOrNull { it.id == id } }
+
+    fun signIn(user: User): String = UUID.randomUUID().toString().also { tokens[it] = user.id }
+
+    fun register(name: String, email: String, phone: String, password: String, countryId: Int): User {
+        if (users.any { it.email.equals(email, true) }) fail(400, "This email is already registered")
+        val parts = name.trim().split(' ', limit = 2)
+        return User(id(), parts[0], parts.getOrElse(1) { "" }, email, phone, password, countryId).also { users += it }
+    }
+
+    /** The open order (cart) of [owner] in [ops], made on first use. */
+    fun cart(owner: String, ops: Ops): Order =
+        orders.firstOrNull { it.owner == owner && it.status == 0 && it.opsId == ops.id } ?: Order(id(), owner, ops.id).also { orders += it }
+
+    fun order(id: Int, owner: String): Order = orders.firstOrNull { it.id == id && it.owner == owner } ?: fail(404, "Order not found")
+
+    /** A guest's cart follows them when they sign in: its lines join the user's cart. */
+    fun adoptGuestCart(guest: String, user: User) {
+        for (g in orders.filter { it.owner == guest && it.status == 0 }) {
+            val mine = orders.firstOrNull { it.owner == "u${user.id}" && it.status == 0 && it.opsId == g.opsId }
+            if (mine == null) g.owner = "u${user.id}" else { mine.items += g.items; orders.remove(g) }
+        }
+    }
+}
