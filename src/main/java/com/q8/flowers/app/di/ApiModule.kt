@@ -15,21 +15,28 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**
+ * The base URL of [service]: `<backend.url>/<service>/` when the JVM property backend.url is set
+ * (e.g. to a local stand-in), else [default].
+ */
+fun backendUrl(default: String, service: String): String =
+    System.getProperty("backend.url")?.let { "${it.trimEnd('/')}/$service/" } ?: default
+
+/**
  * Each service is a single, so its Retrofit is fetched once, with the base URL passed as a
  * parameter. Retrofit rejects a base URL whose path doesn't end in a slash, so keep the trailing
  * slash on every URL here.
  */
 val apiModule = module {
-    single<SubscriptionApi> { get<Retrofit> { parametersOf("https://subscription-api.example/") }.create(SubscriptionApi::class.java) }
-    single<OrderApi> { get<Retrofit> { parametersOf("https://order-api.example/") }.create(OrderApi::class.java) }
+    single<SubscriptionApi> { get<Retrofit> { parametersOf(backendUrl("https://subscription-api.example/", "subscription")) }.create(SubscriptionApi::class.java) }
+    single<OrderApi> { get<Retrofit> { parametersOf(backendUrl("https://order-api.example/", "order")) }.create(OrderApi::class.java) }
     // OrderSplitApi is served from the gateway host, the same one GatewayApi uses, not the order
     // host.
-    single<OrderSplitApi> { get<Retrofit> { parametersOf("https://gateway-api.example/") }.create(OrderSplitApi::class.java) }
-    single<GatewayApi> { get<Retrofit> { parametersOf("https://gateway-api.example/") }.create(GatewayApi::class.java) }
-    single<ProductApi> { get<Retrofit> { parametersOf("https://product-api.example/") }.create(ProductApi::class.java) }
-    single<PaymentApi> { get<Retrofit> { parametersOf("https://payment-api.example/") }.create(PaymentApi::class.java) }
-    single<HomeApi> { get<Retrofit> { parametersOf("https://home-api.example/") }.create(HomeApi::class.java) }
-    single<UserApi> { get<Retrofit> { parametersOf("https://user-api.example/") }.create(UserApi::class.java) }
-    single<CalendarApi> { get<Retrofit> { parametersOf("https://calendar-api.example/") }.create(CalendarApi::class.java) }
-    single<ProductApiV2> { get<Retrofit> { parametersOf("https://catalog-api.example/") }.create(ProductApiV2::class.java) }
+    single<OrderSplitApi> { get<Retrofit> { parametersOf(backendUrl("https://gateway-api.example/", "gateway")) }.create(OrderSplitApi::class.java) }
+    single<GatewayApi> { get<Retrofit> { parametersOf(backendUrl("https://gateway-api.example/", "gateway")) }.create(GatewayApi::class.java) }
+    single<ProductApi> { get<Retrofit> { parametersOf(backendUrl("https://product-api.example/", "product")) }.create(ProductApi::class.java) }
+    single<PaymentApi> { get<Retrofit> { parametersOf(backendUrl("https://payment-api.example/", "payment")) }.create(PaymentApi::class.java) }
+    single<HomeApi> { get<Retrofit> { parametersOf(backendUrl("https://home-api.example/", "home")) }.create(HomeApi::class.java) }
+    single<UserApi> { get<Retrofit> { parametersOf(backendUrl("https://user-api.example/", "user")) }.create(UserApi::class.java) }
+    single<CalendarApi> { get<Retrofit> { parametersOf(backendUrl("https://calendar-api.example/", "calendar")) }.create(CalendarApi::class.java) }
+    single<ProductApiV2> { get<Retrofit> { parametersOf(backendUrl("https://catalog-api.example/", "catalog")) }.create(ProductApiV2::class.java) }
 }
