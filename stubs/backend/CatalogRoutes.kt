@@ -51,7 +51,7 @@ fun Routes.catalog() {
         categoryOrFail(store.categories.firstOrNull { it.type == type && it.parentId == 0 })
     }
     get("gateway/catalog/hub/categories/occasions") {
-        store.categories.filter { it.type == 2 }.map { obj("id" to it.id, "key" to it.key, "name" to it.nameEn, "nameAr" to it.nameAr, "listOfValues" to emptyList<Any>()) }
+        store.categories.filter { it.type == 2 }.map { obj("id" to it.id, "key" to it.key, "name" to it.nameEn, "nameAr" to it.nameAr, "nickName" to it.key) }
     }
     get("home/api/Occasions") {
         store.categories.filter { it.type == 2 }.mapIndexed { i, c ->
@@ -116,7 +116,7 @@ fun Routes.catalog() {
             }))
     }
     put("product/api/Product/views/{pid}") { store.productOrFail(path("pid")).views++; Unit }
-    get("product/api/product/{productId}/message") { store.productOrFail(path("productId")); obj("message" to "", "messageAr" to "") }
+    get("product/api/product/{productId}/message") { store.productOrFail(path("productId")); obj("message" to null) }
     get("product/api/product/{productId}/avilablepayments") { store.productOrFail(path("productId")); emptyList<Any>() }
     get("product/api/Celebrities") {
         listOf(obj("Id" to 50, "Name" to "Guest Florist", "NameAr" to "منسق ضيف", "Description" to "Seasonal picks.", "DescriptionAr" to "اختيارات الموسم",

@@ -22,9 +22,9 @@ fun Routes.extras() {
     }
     get("home/api/Static/SectionsOrder") {
         obj("TopBanner" to 1, "ShopByOccasion" to 2, "MostSelling" to 3, "WhatsNew" to 4, "AllFlowers" to 5, "Brands" to 6, "Designers" to 7,
-            "Order" to 8, "Calender" to 9, "Subscription" to 10, "FreeDelivery" to 11, "ShobBy" to 0, "DIY" to 0, "CelebritiesGifting" to 0,
-            "RotanaCelebrities" to 0, "PremiumLine" to 0, "VIPBanner" to 0, "RowGame" to 0, "RowMesage" to 0, "Community" to 0, "Covid" to 0,
-            "GoldOccasion" to 0, "FeaturedOccasions" to 0)
+            "Order" to 8, "Calender" to 9, "Subscription" to 10, "FreeDelivery" to 11, "ShobBy" to 12, "PremiumLine" to 13, "DIY" to -1,
+            "CelebritiesGifting" to -1, "RotanaCelebrities" to -1, "VIPBanner" to -1, "RowGame" to -1, "RowMesage" to -1, "Community" to -1,
+            "Covid" to -1, "GoldOccasion" to -1, "FeaturedOccasions" to -1)
     }
     get("home/api/Banners/{id}") {
         store.categories.filter { it.type == 1 }.mapIndexed { i, c ->
@@ -46,9 +46,9 @@ fun Routes.extras() {
             obj("Id" to 3, "Title" to text("Email", "البريد الإلكتروني"), "Value" to "care@shop.example", "LiveChat" to false))
     }
     get("home/api/static/links") { obj("faqLink" to "https://store.example/faq", "termsLink" to "https://store.example/terms") }
-    get("home/api/Static/Loyalty") { obj("enabled" to false, "isEnabled" to false) }
-    get("home/api/Static/EnabaledFeatures") { obj("enabled" to false, "isPremiumEnabled" to false, "premium" to false) }
-    get("home/api/Static/SmellFlowers", "home/api/fawazeer/smellme") { obj("status" to false, "enabled" to false) }
+    get("home/api/Static/Loyalty") { obj("enabled" to true) }
+    get("home/api/Static/EnabaledFeatures") { obj("enabled" to true) }
+    get("home/api/Static/SmellFlowers", "home/api/fawazeer/smellme") { obj("enabled" to false, "message" to text("This game is not running", "اللعبة غير متاحة")) }
     post("home/api/fawazeer/smellme") { fail(400, text("This game is not running", "اللعبة غير متاحة")) }
     get("home/api/fawazeer") { fail(404, text("No game is running", "لا توجد لعبة حاليا")) }
     post("user/api/invitations/premium/check") {
@@ -73,8 +73,7 @@ fun Routes.extras() {
     }
     get("order/Tracking") {
         val o = store.orders.filter { it.owner == owner && it.placedAt > 0 && it.status < OrderState.DELIVERED }.maxByOrNull { it.placedAt }
-        obj("data" to o?.let { obj("orderId" to it.id, "status" to it.status, "statusString" to orderStatusText(it), "cStep" to stepOf(it),
-            "deliveryDate" to it.deliveryDate?.format(DMY)) }, "hasOrder" to (o != null))
+        obj("orderId" to (o?.id ?: 0), "status" to (o?.status ?: 0), "statusString" to o?.let { orderStatusText(it) }.orEmpty())
     }
     get("gateway/order/Tracking/last-delivered") {
         val o = store.orders.filter { it.owner == owner && it.status == OrderState.DELIVERED && it.rating == null }.maxByOrNull { it.placedAt }

@@ -11,7 +11,7 @@ val slots = listOf(
     Slot(3, "15:00 - 18:00", "١٥:٠٠ - ١٨:٠٠", 15, 18, 0.0), Slot(4, "18:00 - 21:00", "١٨:٠٠ - ٢١:٠٠", 18, 21, 1.0)
 )
 
-/** A slot can still be booked on [date] when it starts at least an hour from now. */
+/** A slot can still be booked on [date] when it starts at least an hour from now; the app reads status 0 as open, 1 as busy. */
 fun open(slot: Slot, date: LocalDate) = date.isAfter(LocalDate.now()) || (date == LocalDate.now() && LocalTime.now().hour + 1 < slot.from)
 
 fun parseDate(text: String?): LocalDate? {
@@ -139,7 +139,7 @@ fun Call.slotsJson(date: LocalDate?) = (date ?: fail(400, "Invalid date")).let {
         "Message" to "", "MessageAr" to "", "Recommended" to emptyList<Any>(),
         "avilableSlots" to slots.map { s ->
             obj("id" to s.id, "slotId" to s.id, "groupId" to 1, "code" to "S${s.id}", "name" to text(s.nameEn, s.nameAr), "description" to "",
-                "price" to s.price, "expressDelivery" to false, "status" to if (open(s, d)) 1 else 0)
+                "price" to s.price, "expressDelivery" to false, "status" to if (open(s, d)) 0 else 1)
         })
 }
 
@@ -173,7 +173,7 @@ fun Call.setQty(o: Order, item: CartItem, qty: Int) {
     item.qty = qty
 }
 
-fun Call.orderReply(o: Order, message: String) = obj("success" to true, "isSuccess" to true, "message" to message, "order" to orderJson(o))
+fun Call.orderReply(o: Order, message: String) = obj("id" to o.id, "success" to true, "message" to message, "order" to orderJson(o), "showCartPopup" to false)
 
 fun Call.setDate(o: Order, date: LocalDate?, slotId: Int?) {
     val slot = slots.firstOrNull { it.id == slotId } ?: fail(400, text("Please choose a time slot", "يرجى اختيار الوقت"), 47)
@@ -205,7 +205,7 @@ fun Routes.orders() {
     get("gateway/order/me") {
         val mine = store.orders.filter { it.owner == owner && it.placedAt > 0 && !it.hidden }.sortedByDescending { it.placedAt }
         val page = (qi("page") ?: 1).coerceAtLeast(1)
-        obj("orderData" to mine.drop((page - 1) * 10).take(10).map { orderJson(it) }, "currentPage" to page,
+        obj("orders" to mine.drop((page - 1) * 10).take(10).map { orderJson(it) }, "currentPage" to page,
             "pageCount" to maxOf(1, (mine.size + 9) / 10), "rowCount" to mine.size)
     }
     put("order/api/order/{orderId}/hide") { store.order(path("orderId"), owner).hidden = true; obj("message" to "Hidden") }
@@ -301,10 +301,15 @@ fun Routes.orders() {
                 "date" to d.format(DMY), "price" to s.price) }
         }
     }
+    // A product's earliest delivery: the first day with an open slot, or the day asked for
+    get("product/api/Delivery", "product/api/DeliverySlots") {
+        qi("proId")?.let { if (store.productOrFail(it).stock <= 0) fail(400, text("Sorry, this product is out of stock", "عذرا، المنتج غير متوفر"), 181) }
+        slotsJson(parseDate(q("date")) ?: generateSequence(LocalDate.now()) { it.plusDays(1) }.first { d -> slots.any { open(it, d) } })
+    }
     get("gateway/order/pickup/dates") { datesJson(null) }
     get("gateway/order/pickup/slots") {
         val d = parseDate(q("date")) ?: fail(400, "Invalid date")
-        slots.take(3).map { obj("id" to it.id, "name" to text(it.nameEn, it.nameAr), "status" to if (open(it, d)) 1 else 0) }
+        slots.take(3).map { obj("id" to it.id, "name" to text(it.nameEn, it.nameAr), "status" to if (open(it, d)) 0 else 1) }
     }
     get("order/api/subscription/recurring") {
         store.order(qi("orderId") ?: 0, owner)
@@ -338,7 +343,7 @@ fun Routes.orders() {
         if (files == 0) fail(400, "No video in the request")
         val link = "https://video.example/${o.token}"
         o.card = (o.card ?: CardMessage("", "", "", "", false, null, false)).also { it.link = link }
-        obj("success" to true, "message" to "Uploaded", "link" to link, "data" to link)
+        obj("value" to link)
     }
     post("order/api/CollectionItems/{orderId}") {
         val o = openOrder(path("orderId"))

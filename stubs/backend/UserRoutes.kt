@@ -36,7 +36,7 @@ fun Call.occasionJson(o: Occasion): Map<String, Any?> {
     return obj("id" to o.id, "userID" to o.userId, "name" to o.title, "eventDescription" to o.description, "isActive" to o.active,
         "isRecurring" to o.yearly, "reminder" to if (o.yearly) 1 else 0, "occationDate" to date?.iso(), "dateString" to date?.format(DMY),
         "dateEditFormat" to date?.format(DMY), "createdDate" to LocalDate.now().iso(), "opsId" to ops.id, "opsCountryID" to ops.countryId, "viewType" to 1,
-        "type" to obj("id" to type.first, "name" to type.second.first, "nameAr" to type.second.second, "icon" to ""))
+        "type" to obj("id" to type.first, "name" to type.second.first, "nameAr" to type.second.second, "icon" to "", "banner" to "", "bannerAr" to ""))
 }
 
 /** The next date the occasion falls on, counting yearly ones forward to this year or the next. */
@@ -114,7 +114,7 @@ fun Routes.users() {
         val u = user()
         if (files == 0) fail(400, "No image in the request")
         u.image = "https://images.example/profile/${u.uuid}.jpg"
-        obj("success" to true, "message" to "Saved", "profileImage" to u.image, "data" to u.image)
+        obj("user" to userJson(u))
     }
     put("gateway/user/me/change/password") {
         val u = user()
@@ -122,7 +122,7 @@ fun Routes.users() {
         val new = str("NewPassword").orEmpty()
         if (new.length < 6) fail(400, text("The password must have at least 6 characters", "كلمة المرور ٦ أحرف على الأقل"))
         u.password = new
-        obj("success" to true, "status" to true, "message" to text("Password changed", "تم تغيير كلمة المرور"))
+        obj("message" to text("Password changed", "تم تغيير كلمة المرور"))
     }
     post("user/api/forgetpassword") {
         val email = checkEmail(str("email"))
@@ -153,7 +153,14 @@ fun Routes.users() {
 
     // Wallet and loyalty: both start at zero
     get("user/api/me/wallet/balance") { obj("balance" to user().wallet) }
-    get("gateway/user/wallet/transactions") { user(); emptyList<Any>() }
+    get("gateway/user/wallet/transactions") {
+        val u = user()
+        var balance = u.wallet
+        store.orders.filter { it.owner == "u${u.id}" && it.placedAt > 0 && it.paidFromWallet > 0 }.sortedByDescending { it.placedAt }.map { o ->
+            obj("orderId" to o.id, "amount" to o.paidFromWallet, "isCredit" to false, "balance" to balance, "title" to text("Order #${o.id}", "طلب #${o.id}"),
+                "transactionDate" to java.time.Instant.ofEpochMilli(o.placedAt).toString()).also { balance += o.paidFromWallet }
+        }
+    }
     get("gateway/loyalty/points/banner") {
         val u = user()
         obj("currentPoints" to u.points, "allTimePoints" to u.points, "remainingPoints" to 1000 - u.points % 1000, "percentage" to u.points % 1000 / 10.0,
@@ -177,7 +184,7 @@ fun Routes.users() {
     }
 
     // My occasions
-    get("calendar/me/types") { store.occasionTypes.map { (id, n) -> obj("id" to id, "name" to n.first, "nameAr" to n.second, "icon" to "") } }
+    get("calendar/me/types") { store.occasionTypes.map { (id, n) -> obj("id" to id, "name" to n.first, "nameAr" to n.second, "icon" to "", "banner" to "", "bannerAr" to "") } }
     get("calendar/me") { store.occasions.filter { it.userId == user().id }.sortedBy { next(it) }.map { occasionJson(it) } }
     get("calendar/me/upcomming") {
         val soon = LocalDate.now().plusDays(60)
@@ -225,7 +232,7 @@ fun Routes.users() {
         obj("data" to (0 until count).map { i ->
             val d = start.plusWeeks(type.toLong() * i)
             obj("id" to i + 1, "deliveryDate" to d.format(DMY), "deliveryTime" to slots.firstOrNull { it.id == o.slotId }?.nameEn,
-                "status" to if (d.isBefore(LocalDate.now())) 2 else 1, "stepImageUrl" to "")
+                "status" to text(if (d.isBefore(LocalDate.now())) "Delivered" else "Scheduled", if (d.isBefore(LocalDate.now())) "تم التوصيل" else "مجدول"), "stepImageUrl" to "")
         })
     }
 }

@@ -116,9 +116,9 @@ fun Call.addressJson(a: Address): Map<String, Any?> {
     return obj(
         "id" to a.id, "name" to a.name, "recipientName" to a.recipientName, "recipientPhone" to a.recipientPhone,
         "recipientCountryId" to a.recipientCountryId, "addressLineOne" to a.line1, "addressLineTwo" to a.line2, "lat" to a.lat,
-        "lng" to a.lng, "areaID" to a.areaId, "areaId" to a.areaId, "areaObj" to area?.let { areaJson(it) },
-        "recipientArea" to area?.let { text(it.nameEn, it.nameAr) }, "countryID" to a.countryId, "postalCode" to a.postalCode,
-        "zipCode" to a.postalCode, "addressType" to a.type, "type" to a.type, "isUnKnownAddress" to (a.type == 3)
+        "lng" to a.lng, "areaId" to a.areaId, "area" to area?.let { areaJson(it) },
+        "recipientArea" to area?.let { text(it.nameEn, it.nameAr) }, "countryId" to a.countryId, "postalCode" to a.postalCode,
+        "zipCode" to a.postalCode, "addressType" to a.type
     )
 }
 
@@ -130,4 +130,4 @@ fun userJson(u: User) = obj(
 )
 
 fun loginJson(u: User, token: String) =
-    obj("accessToken" to token, "user" to userJson(u), "isRequiredPhoneNumber" to u.phone.isEmpty())
+    obj("accessToken" to token, "user" to userJson(u), "requiredPhoneNumber" to u.phone.isEmpty())
