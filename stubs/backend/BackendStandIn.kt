@@ -137,6 +137,7 @@ class Router(routes: List<Route>, private val store: Store) {
         }
         val bytes = gson.toJson(body).toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.responseHeaders.add("Cache-Control", "no-store")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
