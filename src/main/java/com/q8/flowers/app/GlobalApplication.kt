@@ -91,7 +91,7 @@ class GlobalApplication : Application(), Application.ActivityLifecycleCallbacks 
         if (Build.VERSION.SDK_INT < 33) {
             NotificationSDKsHelper.registerLifeCycleCallbackForBraze(this)
         } else {
-            NotificationSDKsHelper.setSDKsintialized(false)
+            NotificationSDKsHelper.SDKsintialized = false
         }
     }
 
