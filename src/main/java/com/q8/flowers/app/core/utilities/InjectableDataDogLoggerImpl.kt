@@ -18,7 +18,7 @@ class InjectableDataDogLoggerImpl(private val context: Context) : IDatadogLogger
     override fun logError(
         key: String,
         message: String,
-        attributes: Map<String, Any?>,
+        attributes: Map<String, Any>,
         userHeaderData: DatadogLoggerData?,
         requestModel: String,
         throwable: Throwable?
@@ -38,7 +38,7 @@ class InjectableDataDogLoggerImpl(private val context: Context) : IDatadogLogger
     override fun logWarning(
         key: String,
         message: String,
-        attributes: Map<String, Any?>,
+        attributes: Map<String, Any>,
         userHeaderData: DatadogLoggerData?,
         requestModel: String,
         throwable: Throwable?
@@ -56,7 +56,7 @@ class InjectableDataDogLoggerImpl(private val context: Context) : IDatadogLogger
     override fun logInfo(
         key: String,
         message: String,
-        attributes: Map<String, Any?>,
+        attributes: Map<String, Any>,
         userHeaderData: DatadogLoggerData?,
         requestModel: String,
         throwable: Throwable?
