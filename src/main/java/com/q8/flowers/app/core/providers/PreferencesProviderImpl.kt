@@ -19,95 +19,112 @@ import kotlinx.coroutines.flow.callbackFlow
  * Thin facade over the Preferences object. Only the cart count goes through raw SharedPreferences
  * keys, so cartCountFlow can observe its changes.
  */
+@Suppress("INAPPLICABLE_JVM_NAME")
 class PreferencesProviderImpl(private val context: Context) : PreferencesProvider {
 
-    override fun setUUID(uuid: String) {
-        Preferences.uuid = uuid
-    }
+    override var uuid: String
+        get() = Preferences.uuid
+        set(value) {
+            Preferences.uuid = value
+        }
 
-    override fun getUUID(): String {
-        return Preferences.uuid
-    }
+    override val operationId: Int
+        @JvmName("operationIdValue") get() = getOperationId()
 
     override fun getOperationId(): Int {
         return Preferences.operationId
     }
 
-    override fun setCurrency(currency: String) {
-        Preferences.currency = currency
+    override var currency: String
+        get() = Preferences.currency
+        set(value) {
+            Preferences.currency = value
+        }
+
+    override var tapCurrency: String
+        get() = Preferences.tapCurrency
+        set(value) {
+            Preferences.tapCurrency = value
+        }
+
+    override var countryFlag: String
+        get() = Preferences.countryFlag
+        set(value) {
+            Preferences.countryFlag = value
+        }
+
+    override var decimalPoint: Int
+        get() = Preferences.decimalPoint
+        set(value) {
+            Preferences.decimalPoint = value
+        }
+
+    override var city: ListOfDataItemResponse?
+        get() = Preferences.cityObj
+        set(value) {
+            Preferences.cityObj = value
+        }
+
+    override var opsHasMultipleBranches: Boolean
+        get() = Preferences.opsHasMultipleCities
+        set(value) {
+            Preferences.opsHasMultipleCities = value
+        }
+
+    override var usdExchangeRate: Double
+        get() = Preferences.usdExchange.toDouble()
+        set(value) {
+            Preferences.usdExchange = value.toString()
+        }
+
+    override var shouldShowCities: Boolean
+        get() = Preferences.showCities()
+        set(value) {
+            Preferences.showCities(value)
+        }
+
+    override var cartCount: Int
+        get() = getInt(PreferencesType.cartCount.toString())
+        @JvmName("putCartCount") set(value) = setCartCount(value)
+
+    override fun setCartCount(cartQuantity: Int) {
+        saveInt(PreferencesType.cartCount.toString(), cartQuantity)
     }
 
-    override fun setTapCurrency(currency: String) {
-        Preferences.tapCurrency = currency
-    }
-
-    override fun setCountryFlag(countryFlagUrl: String) {
-        Preferences.countryFlag = countryFlagUrl
-    }
-
-    override fun setDecimalPoint(decimalPoint: Int) {
-        Preferences.decimalPoint = decimalPoint
-    }
-
-    override fun setCity(city: ListOfDataItemResponse) {
-        Preferences.cityObj = city
-    }
-
-    override fun setOpsHasMultipleBranches(hasMultipleCities: Boolean) {
-        Preferences.opsHasMultipleCities = hasMultipleCities
-    }
-
-    override fun setUsdExchangeRate(exchangeRate: Double) {
-        Preferences.usdExchange = exchangeRate.toString()
-    }
-
-    override fun setShouldShowCities(showCities: Boolean) {
-        Preferences.showCities(showCities)
-    }
-
-    override fun setCartCount(count: Int) {
-        saveInt(PreferencesType.cartCount.toString(), count)
-    }
-
-    override fun getCartCount(): Int {
-        return getInt(PreferencesType.cartCount.toString())
-    }
+    override val countryId: Int
+        @JvmName("countryIdValue") get() = getCountryId()
 
     override fun getCountryId(): Int {
         return Preferences.city.countryID
     }
 
+    override val isArabic: Boolean
+        @JvmName("isArabicValue") get() = isArabic()
+
     override fun isArabic(): Boolean {
         return Preferences.isArabic
     }
 
-    override fun getCurrency(): String {
-        return Preferences.currency
-    }
-
-    override fun isCountryUK(): Boolean {
-        return Preferences.isCountryUK
-    }
+    override val isCountryUK: Boolean
+        get() = Preferences.isCountryUK
 
     override fun setDraleniaCountryAndOpsList(countryList: List<Country>) {
         Preferences.draleniaCountryAndOpsList = Converter.toJSON(countryList)
     }
 
     override fun getDraleniaCountryAndOpsList(): List<Country> {
-        return Preferences.draleniaCountryAndOpsList as List<Country>
+        return Preferences.getDraleniaCountryAndOpsList()
     }
 
     override fun getLanguage(): String {
         return Preferences.language
     }
 
-    override fun isLoggedIn(): Boolean {
-        return Preferences.isLoggedIn
-    }
+    override val isLoggedIn: Boolean
+        get() = Preferences.isLoggedIn
 
-    override fun getUserUUID(): String {
-        return Preferences.userObj.uuid
-    }
+    override val userUUID: String
+        get() = Preferences.userObj.uuid
 
 
     override fun cartCountFlow(): Flow<Int> {
