@@ -16,7 +16,7 @@ class ActivityTransitionHelper {
         fun performSlideToLeft() = override(R.anim.slide_from_right, R.anim.slide_out_left)
 
         /** The new screen comes in from the left and the current one leaves to the right. */
-        fun performSlideToRight() = override(R.anim.slide_from_left, R.anim.slide_out_right)
+        fun performSlideToRight() = override(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
 
         /** Opens a screen from the reading end: the right, or the left in Arabic. */
         fun performHorizontalSlide() =
