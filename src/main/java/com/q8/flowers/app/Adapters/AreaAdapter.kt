@@ -59,7 +59,7 @@ class AreaAdapter(var areaAdapterInterface: AreaAdapterInterface) :
     ) {
         // A null sub-area gets no title, and clicks on it are ignored.
         val obj = filteredAreaList[section].subAreas?.get(relativePosition)
-        holder.title.text = obj?.nameString
+        holder.title.text = obj?.getNameString()
         holder.itemView.setOnClickListener {
             if (obj != null) {
                 areaAdapterInterface.onAreaSelected(obj)
@@ -111,7 +111,7 @@ class AreaAdapter(var areaAdapterInterface: AreaAdapterInterface) :
                         // The match is case-insensitive because both sides are lowercased with the
                         // default locale.
                         val tempArea = area.subAreas?.filter {
-                            it?.nameString?.lowercase(Locale.getDefault())
+                            it?.getNameString()?.lowercase(Locale.getDefault())
                                 ?.contains(charString.lowercase(Locale.getDefault())) == true
                         }
 

@@ -89,15 +89,15 @@ class BrandsAdapter(
                 context = holder.itemView.context,
                 url = iconUrl,
                 target = holder.img,
-                loaderResId = ContextCompat.getDrawable(
+                placeHolderDrawable = ContextCompat.getDrawable(
                     holder.itemView.context,
                     imgResID,
                 ),
-                errorResId = ContextCompat.getDrawable(
+                errorDrawable = ContextCompat.getDrawable(
                     holder.itemView.context,
                     imgResID,
                 ),
-                fallbackResId = ContextCompat.getDrawable(
+                fallbackDrawable = ContextCompat.getDrawable(
                     holder.itemView.context,
                     imgResID,
                 ),

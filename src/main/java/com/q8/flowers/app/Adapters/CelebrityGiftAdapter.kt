@@ -57,7 +57,7 @@ class CelebrityGiftAdapter(
         holder.celebrityNameTV.text = celebrity.nameString
         GlideHelper.showImageWithCenterCropAndRequestOptions(
             context = holder.itemView.context,
-            loaderId = ImageUtility.getBannerImagePlaceholder(),
+            requestOptions = ImageUtility.getBannerImagePlaceholder(),
             url = celebrity.productCoverImageString,
             target = holder.celebrityImageIV,
         )

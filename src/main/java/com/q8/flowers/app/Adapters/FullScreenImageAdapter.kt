@@ -37,7 +37,7 @@ class FullScreenImageAdapter(var proImages: ArrayList<ProductResponse.Product.Pr
 
         GlideHelper.showImageWithCenterCropAndRequestOptions(
             context = container.context,
-            loaderId = ImageUtility.getBannerImagePlaceholder(),
+            requestOptions = ImageUtility.getBannerImagePlaceholder(),
             url = imageUrl,
             target = imgDisplay!!,
         )

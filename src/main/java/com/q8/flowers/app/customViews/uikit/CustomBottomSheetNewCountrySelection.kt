@@ -179,7 +179,7 @@ class CustomBottomSheetNewCountrySelection : BottomSheetDialogFragment() {
                 }
             }
         })
-        adapterNewOpsCenter.setDataList(opsCountryList)
+        adapterNewOpsCenter.dataList = opsCountryList
         countryList.adapter = adapterNewOpsCenter
     }
 
@@ -217,7 +217,7 @@ class CustomBottomSheetNewCountrySelection : BottomSheetDialogFragment() {
             }
 
             cityLayout.visibility = View.VISIBLE
-            (cityList.adapter as AdapterOpsCityList).setDataList(opsList)
+            (cityList.adapter as AdapterOpsCityList).dataList = opsList
         }
     }
     // endregion

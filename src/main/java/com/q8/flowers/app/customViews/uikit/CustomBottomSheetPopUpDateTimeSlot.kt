@@ -119,7 +119,7 @@ class CustomBottomSheetPopUpDateTimeSlot(
 
     private val adapterDeliveryDateList by lazy {
         RecyclerDelegationAdapter(requireContext()).apply {
-            addDelegate(DeliveryDateAdapterDelegate(requireContext()) { _, index -> didSelectItemAt(index) })
+            addDelegate(DeliveryDateAdapterDelegate(requireContext()) { index, _ -> didSelectItemAt(index) })
         }
     }
     var deliveryTimeObj: AvailableSlot = AvailableSlot()

@@ -51,7 +51,7 @@ data class AreaObj(
      * the flag is 1. countryID 5 writes 1 then 5, and null writes only 0. createFromParcel must
      * read in exactly this order.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         if (countryID == null) {
             writeInt(0)
         } else {

@@ -41,3 +41,6 @@ inline fun <reified T: Parcelable> Intent.getParcelableCompat(name: String): T? 
         this.getParcelableExtra(name)
     }
 }
+
+@JvmName("isNotNullOrEmptyOf")
+fun <T> isNotNullOrEmpty(collection: Collection<T>?): Boolean = collection.isNotNullOrEmpty()

@@ -103,8 +103,8 @@ private fun BottomSheetWrapper(
     ModalBottomSheetLayout(
         sheetContent = {
             BottomSheetUIWrapper(
-                scope = scope,
-                sheetState = modalBottomSheetState,
+                coroutineScope = scope,
+                modalBottomSheetState = modalBottomSheetState,
                 onClearAllClicked = onClearAllClicked,
                 onConfirmClicked = onConfirmClicked
             ) {

@@ -43,6 +43,9 @@ fun Context?.isAvailable(): Boolean {
     }
 }
 
+@JvmName("isAvailableOf")
+fun isAvailable(context: Context?): Boolean = context.isAvailable()
+
 /**
  * Returns false if the NotificationManager lookup or query throws. Below API 24 it assumes
  * notifications are on.

@@ -14,6 +14,9 @@ fun String?.isNotNullOrEmpty(): Boolean {
     return !this.isNullOrEmpty()
 }
 
+@JvmName("isNotNullOrEmptyOf")
+fun isNotNullOrEmpty(text: String?): Boolean = text.isNotNullOrEmpty()
+
 fun String?.has(keyword: String): Boolean {
     return this?.trim()?.contains(keyword, ignoreCase = true) ?: false
 }

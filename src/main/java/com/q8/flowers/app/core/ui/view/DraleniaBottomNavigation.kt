@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.dralenia.marketinganalytics.AnalyticsManager
 import com.google.android.material.badge.BadgeDrawable
 import com.q8.flowers.app.MainActivity
@@ -91,7 +91,7 @@ class DraleniaBottomNavigation @JvmOverloads constructor(context: Context, attri
             setBottomBarListener()
             // No cart badge updates are collected if no lifecycle owner is found. Collection
             // pauses below STARTED.
-            ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launchWhenStarted {
+            findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenStarted {
                 preferencesProvider.cartCountFlow().collect {
                     setCartBadgeCount(it)
                 }
@@ -118,7 +118,7 @@ class DraleniaBottomNavigation @JvmOverloads constructor(context: Context, attri
                     binding.navigationShadow.isVisible = isLegacy && isShadowVisible
                     binding.bottomNavigation.isGone = isLegacy
                     setBottomBarListener()
-                    ViewTreeLifecycleOwner.get(this@DraleniaBottomNavigation)?.lifecycleScope?.launchWhenStarted {
+                    this@DraleniaBottomNavigation.findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenStarted {
                         preferencesProvider.cartCountFlow().collect { it ->
                             setCartBadgeCount(it)
                         }
@@ -243,7 +243,7 @@ class DraleniaBottomNavigation @JvmOverloads constructor(context: Context, attri
     }
 
     private fun createCartIntent() {
-        val currentOrder = DataHelper.getCurrentOrder()
+        val currentOrder = DataHelper.currentOrder
         // A subscription order opens MainActivity instead of the cart. This path expects the cart
         // to hold at least one item.
         val isSubscriptionOrder = currentOrder.type == OrderType.UserSubscription.value
@@ -277,7 +277,7 @@ class DraleniaBottomNavigation @JvmOverloads constructor(context: Context, attri
             context.startActivity(
                 CartActvity.createIntent(
                     context,
-                    fromWhere = analyticsScreenName
+                    source = analyticsScreenName
                 )
             )
         }
