@@ -132,7 +132,7 @@ class AdapterOrderCart(
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     private fun setGiftListUI(vh: ViewHolder, cartItem: OrderResponse.Cart){
         //if is eligible for gift wrapping and gift wraps list is not empty(Gift wrap list show)
-        if (cartItem.isEligibleForGiftWrapping && isNotNullOrEmpty(cartItem.giftWraps) && !cartItem.isOutOfStock
+        if (cartItem.isEligibleForGiftWrapping && isNotNullOrEmpty(cartItem.giftWraps) && !cartItem.isOutOfStock()
             && cartItem.selectedGiftWrap == null){
             vh.giftWrapParentLayout.visibility = VISIBLE
             vh.lineView.visibility = VISIBLE
@@ -147,7 +147,7 @@ class AdapterOrderCart(
                         // Preselects the first wrap before opening the selection, so exactly one
                         // model is marked selected.
                         giftWraps.forEachIndexed{index, model ->
-                            model.selected = index==0
+                            model.isSelected = index==0
                         }
                         onCartGiftWrapSelection(giftWraps,cartItem.qty,cartItem.id)
                     }
@@ -165,11 +165,11 @@ class AdapterOrderCart(
                 }
             }).apply {
                 // The branch condition has already checked giftWraps with isNotNullOrEmpty.
-                setDataList(cartItem.giftWraps!!)
+                dataList = cartItem.giftWraps!!
             }
         }
         else if (cartItem.isEligibleForGiftWrapping && isNotNullOrEmpty(cartItem.giftWraps) &&
-            !cartItem.isOutOfStock && cartItem.selectedGiftWrap != null){
+            !cartItem.isOutOfStock() && cartItem.selectedGiftWrap != null){
             vh.addGiftWrappingLayout.visibility = GONE
             vh.giftWrapListLayout.visibility = GONE
             vh.giftWrapParentLayout.visibility = VISIBLE
@@ -196,13 +196,13 @@ class AdapterOrderCart(
                         // Marks as selected only the wrap whose productId equals the chosen wrap's
                         // proId. A null productId never matches.
                         giftWraps.forEach {model->
-                            model.selected = model.productId != null && model.productId == selectedGiftWrap.proId
+                            model.isSelected = model.productId != null && model.productId == selectedGiftWrap.proId
                         }
                         onCartGiftWrapSelection(giftWraps,cartItem.qty,cartItem.id)
                     }
                 }
                 // An out-of-stock wrap can only be removed, not edited.
-                if (selectedGiftWrap.isOutOfStock){
+                if (selectedGiftWrap.isOutOfStock()){
                     vh.removeOutOfStockGift.visibility = VISIBLE
                     vh.deleteGiftWrapIcon.visibility = GONE
                     vh.editGiftWrapIcon.visibility = GONE
@@ -300,10 +300,10 @@ class AdapterOrderCart(
         }
         // The label also shows when only the selected gift wrap is out of stock. The item's own
         // message takes precedence over the wrap's.
-        if (cartItem.isOutOfStock || cartItem.selectedGiftWrap?.isOutOfStock == true) {
+        if (cartItem.isOutOfStock() || cartItem.selectedGiftWrap?.isOutOfStock() == true) {
             if (isNewCartValidationEnabled) {
                 viewHolder.outOfStockLabel.visibility = View.VISIBLE
-                viewHolder.outOfStockLabel.text = if (cartItem.isOutOfStock) cartItem.message.toString()
+                viewHolder.outOfStockLabel.text = if (cartItem.isOutOfStock()) cartItem.message.toString()
                 else cartItem.selectedGiftWrap?.message.toString()
             } else {
                 viewHolder.outOfStockLabel.visibility = View.GONE

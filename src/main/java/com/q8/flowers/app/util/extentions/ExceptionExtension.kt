@@ -62,3 +62,9 @@ fun ResponseBody?.getCustomMessage(): String {
     }
     return message
 }
+
+/**
+ * Property form of [getCustomMessage].
+ */
+val Throwable?.customMessage: String
+    @JvmName("customMessageOf") get() = getCustomMessage()
