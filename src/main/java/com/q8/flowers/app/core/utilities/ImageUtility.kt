@@ -33,7 +33,7 @@ object ImageUtility {
             }
         }
 
-    @JvmStatic
+    @get:JvmName("bannerImagePlaceholderOptions")
     val bannerImagePlaceholder: RequestOptions
         get() {
             return RequestOptions().apply {
@@ -41,4 +41,8 @@ object ImageUtility {
                 error(R.drawable.placeholderbanner)
             }
         }
+
+    /** The same options for the callers that ask for them with a call. */
+    @JvmStatic
+    fun getBannerImagePlaceholder(): RequestOptions = bannerImagePlaceholder
 }
