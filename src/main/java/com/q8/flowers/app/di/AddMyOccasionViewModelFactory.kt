@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 object AddMyOccasionViewModelFactory : (Scope, ParametersHolder) -> AddMyOccasionViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): AddMyOccasionViewModel = AddMyOccasionViewModel(
         calendarUseCase = scope.get<CalendarUseCase>(),
-        sav = scope.get<SavedStateHandle>()
+        savedStateHandle = scope.get<SavedStateHandle>()
     )
 }

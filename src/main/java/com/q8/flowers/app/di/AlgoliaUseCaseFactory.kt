@@ -16,7 +16,7 @@ internal object AlgoliaUseCaseFactory : (Scope, ParametersHolder) -> IAlgoliaUse
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): IAlgoliaUseCase =
         AlgoliaUseCaseImpl(
-            iSearchRepository = scope.get<ISearchRepository>(),
+            searchRepository = scope.get<ISearchRepository>(),
             preferencesProvider = scope.get<PreferencesProvider>()
         )
 }

@@ -11,6 +11,6 @@ object FloraBottomSheetViewModelFactory : (Scope, ParametersHolder) -> FloraBott
      * Koin definition.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): FloraBottomSheetViewModel = FloraBottomSheetViewModel(
-        interopProvider = scope.get<FlutterInteropProvider>(),
+        flutterInteropProvider = scope.get<FlutterInteropProvider>(),
     )
 }

@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 
 object FloristViewModelFactory : (Scope, ParametersHolder) -> FloristViewModel {
     /**
-     * The IFloristUseCase lookup result is handed to the notesUseCase parameter.
+     * The IFloristUseCase lookup result is handed to the iFloristUseCase parameter.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): FloristViewModel = FloristViewModel(
-        notesUseCase = scope.get<IFloristUseCase>()
+        iFloristUseCase = scope.get<IFloristUseCase>()
     )
 }

@@ -13,5 +13,5 @@ internal object GeocodeUseCaseFactory : (Scope, ParametersHolder) -> GeocodeUseC
      * androidApplication() throws.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): GeocodeUseCase =
-        GeocodeUseCaseImpl(application = scope.androidApplication())
+        GeocodeUseCaseImpl(context = scope.androidApplication())
 }

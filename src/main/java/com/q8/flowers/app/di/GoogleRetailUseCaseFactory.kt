@@ -19,7 +19,7 @@ internal object GoogleRetailUseCaseFactory : (Scope, ParametersHolder) -> IGoogl
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): IGoogleRetailUseCase {
         return GoogleRetailUseCaseImpl(
-            iSearchRepository = scope.get<ISearchRepository>(),
+            searchRepository = scope.get<ISearchRepository>(),
             filterCategoryUseCase = scope.get<IFilterCategoryUseCase>()
         )
     }

@@ -11,6 +11,6 @@ object LoyaltyViewModelFactory : (Scope, ParametersHolder) -> LoyaltyViewModel {
      * this call.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): LoyaltyViewModel = LoyaltyViewModel(
-        loyaltyUserUseCase = scope.get<INewLoyaltyUserUseCase>(),
+        loyaltyUseCase = scope.get<INewLoyaltyUserUseCase>(),
     )
 }

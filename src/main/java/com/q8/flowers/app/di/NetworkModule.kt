@@ -49,10 +49,9 @@ val networkModule = module {
         // the logger and the log shows the headers it adds, Authorization included.
         builder.addInterceptor(get<Interceptor>())
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level(
+        interceptor.level =
                 if (BuildConfig.IS_LOGGING_ENABLED) HttpLoggingInterceptor.Level.BODY
                 else HttpLoggingInterceptor.Level.NONE
-        )
         // keep the bearer token out of the HTTP log
         interceptor.redactHeader("Authorization")
         builder.addInterceptor(interceptor)

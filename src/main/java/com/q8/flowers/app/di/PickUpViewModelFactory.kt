@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 
 object PickUpViewModelFactory : (Scope, ParametersHolder) -> PickUpViewModel {
     /**
-     * The IPickUpUseCase lookup result is handed to the pickUpUserCase parameter.
+     * The IPickUpUseCase lookup result is handed to the pickUpUseCase parameter.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): PickUpViewModel = PickUpViewModel(
-        pickUpUserCase = scope.get<IPickUpUseCase>()
+        pickUpUseCase = scope.get<IPickUpUseCase>()
     )
 }

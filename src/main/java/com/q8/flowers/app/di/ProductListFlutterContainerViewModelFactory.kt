@@ -11,6 +11,6 @@ object ProductListFlutterContainerViewModelFactory : (Scope, ParametersHolder) -
      * both factories.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ProductListFlutterContainerViewModel = ProductListFlutterContainerViewModel(
-        interopProvider = scope.get<FlutterInteropProvider>(),
+        flutterInteropProvider = scope.get<FlutterInteropProvider>(),
     )
 }

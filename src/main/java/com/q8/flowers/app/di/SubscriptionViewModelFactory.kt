@@ -11,6 +11,6 @@ object SubscriptionViewModelFactory : (Scope, ParametersHolder) -> SubscriptionV
      * exactly.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): SubscriptionViewModel = SubscriptionViewModel(
-        subscriptionUseCase = scope.get<ISubscriptionUserCase>()
+        iSubscriptionUserCase = scope.get<ISubscriptionUserCase>()
     )
 }

@@ -13,5 +13,5 @@ internal object TelephonyServiceUseCaseFactory : (Scope, ParametersHolder) -> Te
      * was started without androidContext.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): TelephonyServiceUseCase =
-        TelephonyServiceUseCaseImpl(application = scope.androidApplication())
+        TelephonyServiceUseCaseImpl(context = scope.androidApplication())
 }

@@ -122,7 +122,7 @@ interface GatewayApi {
         key = "PRODUCT_LIST",
         message = "API error occurred while trying to fetch occasion for filter."
     )
-    fun getOccasion(): Call<MutableList<OccasionModelResponse>>
+    fun getOccasion(): Call<List<OccasionModelResponse>>
 
     @GET("catalog/categories/type/{type}")
     fun getHomeCelebrityDesigners(
