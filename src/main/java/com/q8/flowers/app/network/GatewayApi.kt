@@ -169,7 +169,7 @@ interface GatewayApi {
      * callers must handle null entries.
      */
     @GET("order/rating/reasons?showTo=1")
-    suspend fun getOrderFeedbackReasons(): List<OrderRatingReason?>
+    suspend fun getOrderFeedbackReasons(): List<OrderRatingReason>
 
     /**
      * URL paths are case-sensitive. Keep segments such as Tracking, Rating and Delivery exactly as

@@ -70,7 +70,7 @@ interface OrderApi {
     fun submitOrderDetails(
         @Path("orderId") pid: Int,
         @Body itemParameter: SubmitOrderRequest?
-    ): Call<SubmitOrderResponse?>
+    ): Call<SubmitOrderResponse>
 
     /**
      * Same endpoint as submitOrderDetails, but as a Single with a non-null body. It logs under the
@@ -93,7 +93,7 @@ interface OrderApi {
     @POST("api/Card/{orderId}")
     fun addCardMessage(
         @Path("orderId") orderId: Int, @Body body: AddCardMessageRequest
-    ): Call<ResponseBody?>?
+    ): Call<ResponseBody>
 
     @RemoteLogErrors("PREMIUM_ORDER_DETAILS_SCREEN", "API error occurred while deleting shared link.")
     @HTTP(method = "DELETE", path = "api/Card/{orderId}", hasBody = true)
@@ -135,14 +135,14 @@ interface OrderApi {
         @Part("ItemsDescription") itemsDescription: RequestBody,
         @Part("AreaId") areaId: RequestBody,
         @Part("CollectionDate") collectionDate: RequestBody,
-        @Part("PickupSlotId") pickupSlotId: RequestBody,
-        @Part("IsPickAndPack") isPickAndPack: RequestBody,
+        @Part("PickupSlotId") pickupSlotId: RequestBody?,
+        @Part("IsPickAndPack") isPickAndPack: RequestBody?,
         @Path("orderId") orderId: Int
     ): Call<AddGiftPickupResponse>
 
     @RemoteLogErrors("GIFT_PICK_UP", "error is related to add gift pick up items with details")
     @GET("api/CollectionItems/{orderid}")
-    fun getCollectGiftDetails(@Path("orderid") orderId: Int): Call<GiftResponseModel?>?
+    fun getCollectGiftDetails(@Path("orderid") orderId: Int): Call<GiftResponseModel>
 
     @RemoteLogErrors("PREMIUM_ORDER_DETAILS_SCREEN", "API error occurred while deleting collected gift item.")
     @DELETE("api/CollectionItems/{orderId}/item")
@@ -174,7 +174,7 @@ interface OrderApi {
 
     @RemoteLogErrors("PRODUCTDETAILS_OLD", "Add to cart api failed")
     @POST("api/cart")
-    fun addToCart(@Body body: AddToCartRequest?): Call<AddToCartResponse?>
+    fun addToCart(@Body body: AddToCartRequest?): Call<AddToCartResponse>
 
 
     /**
@@ -215,13 +215,13 @@ interface OrderApi {
      */
     @RemoteLogErrors("PREMIUM_DELIVERY_INSTRUCTION_SCREEN", "API error occurred while fetching delivery instructions list.")
     @GET("api/shipping/leavelocation")
-    fun getAllAddressQuestionnaire(): Call<List<QuestionnaireResponse?>?>?
+    fun getAllAddressQuestionnaire(): Call<List<QuestionnaireResponse>>
 
 
     @GET("api/delivery/{orderid}/dates")
     fun getDeliveryDatesRx(
         @Path("orderid") orderId: Int
-    ): Single<ArrayList<DeliverySlotOverride?>?>
+    ): Single<ArrayList<DeliverySlotOverride>>
 
     /**
      * As a suspend function it returns the parsed body directly and throws HttpException on a
@@ -230,23 +230,23 @@ interface OrderApi {
     @GET("api/delivery/{orderId}/dates")
     suspend fun getAvailableDates(
         @Path("orderId") orderId: Int
-    ): ArrayList<DeliverySlotOverride?>?
+    ): ArrayList<DeliverySlotOverride>
 
     /*******************************************Premuim Delivery Dates *********************************/
 
     @RemoteLogErrors("PREMIUM_DELIVERY_DATE_SCREEN", "API error occurred while fetching delivery date list.")
     @GET("api/delivery/{orderid}/dates")
-    fun getDeliveryDates(@Path("orderid") orderid: Int): Call<List<DeliverySlotOverride?>?>?
+    fun getDeliveryDates(@Path("orderid") orderId: Int): Call<List<DeliverySlotOverride>>
 
     @POST("api/delivery/{OrderId}/dates")
     fun saveOrderDateRx(
         @Path("OrderId") orderId: Int, @Body itemParameters: OrderDateTimeRequestModel?
-    ): Single<AddToCartResponse?>?
+    ): Single<AddToCartResponse>
 
     @RemoteLogErrors("PREMIUM_DELIVERY_DATE_SCREEN", "API error occurred while sending order date.")
     @POST("api/delivery/{orderId}/dates")
     fun saveOrderDate(
-        @Path("orderId") orderId: Int, @Body saveOrderDateRequest: OrderDateTimeRequestModel?
+        @Path("orderId") orderId: Int, @Body orderDateTimeRequestModel: OrderDateTimeRequestModel?
     ): Call<AddToCartResponse>
 
     /**
@@ -324,21 +324,21 @@ interface OrderApi {
     // Feedback Link
     @RemoteLogErrors("THANK_YOU_SCREEN", "API error occurred while trying to fetch feedback link.")
     @GET("api/order/{orderId}/feedback/link")
-    fun getFeedbackLink(@Path("orderId") orderId: Int): Call<FeedbackLinkResponse?>?
+    fun getFeedbackLink(@Path("orderId") orderId: Int): Call<FeedbackLinkResponse>
 
     // Home Screen
 
 
     @GET("Tracking")
-    suspend fun getOrderStatusHome(): HomeTrackResponse?
+    suspend fun getOrderStatusHome(): HomeTrackResponse
 
     @GET("api/Tracking/order/status")
-    suspend fun getOrderStatus(): OrderStatusResponseModel?
+    suspend fun getOrderStatus(): OrderStatusResponseModel
 
     @GET("api/me/{orderId}")
     suspend fun checkOrderPrinted(
         @Path("orderId") orderId: Int
-    ): OrderResponse?
+    ): OrderResponse
 
     @GET("api/subscription/recurring")
     fun getSubscriptionRecurring(
@@ -353,9 +353,9 @@ interface OrderApi {
         @Query("lng") lng: Double,
         @Query("placeName") placeName: String?,
         @Query("opsId") opsId: Int
-    ): Call<LocationResponse?>?
+    ): Call<LocationResponse>
 
     @RemoteLogErrors("PREMIUM_THANKYOU", "API error occurred while fetching help center url.")
     @GET("api/order/{orderId}/needhelp/link")
-    fun getNeedHelpLink(@Path("orderId") orderId: Int): Call<FeedbackLinkResponse?>?
+    fun getNeedHelpLink(@Path("orderId") orderId: Int): Call<FeedbackLinkResponse>
 }

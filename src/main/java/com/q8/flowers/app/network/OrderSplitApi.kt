@@ -47,7 +47,7 @@ interface OrderSplitApi {
     @DELETE("order/v2/cart/{cartId}/{orderId}")
     fun deleteCartItem(
         @Path("cartId") pid: Int, @Path("orderId") orderId: Int
-    ): Call<UpdateCartQtyResponse?>?
+    ): Call<UpdateCartQtyResponse>
 
     @RemoteLogErrors(message = "API error occurred while fetching cart with split API.")
     @GET("order/v2/Cart/{orderId}")

@@ -22,5 +22,5 @@ interface PaymentApi {
      */
     @RemoteLogErrors("PAYMENT_FAILURE", "Place order failed")
     @POST("api/stcpay/{orderId}")
-    fun stcRequest(@Path("orderId") orderId: Int, @Body body: STCRequest?): Call<STCResponse?>
+    fun stcRequest(@Path("orderId") orderId: Int, @Body stcRequest: STCRequest?): Call<STCResponse>
 }

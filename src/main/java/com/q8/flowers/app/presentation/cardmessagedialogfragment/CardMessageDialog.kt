@@ -811,14 +811,14 @@ class CardMessageDialog(
         return AddToCartRequest(
             productId = product,
             quantity = 1,
-            addonsTotalPrice = 0,
-            addonsJSON = null,
-            deliveryTimeId = deliveryTimeId,
+            fulfilmentType = 0,
+            celebrityId = null,
+            deliveryTime = deliveryTimeId,
             deliveryDate = deliveryDate,
             cakeMessage = cakeMessage ?: "",
-            basketsJSON = basketItems,
-            poster = null,
-            links = null
+            basketItems = basketItems,
+            orderId = null,
+            parentId = null
         )
     }
 

@@ -229,14 +229,14 @@ class ProductDetailRedesignActivity : CoreVC() {
         cakeMessage: String? = getProductCakeMessageView().getCakeMessage()
     ): AddToCartRequest {
         return AddToCartRequest(
-            id = product.id,
+            productId = product.id,
             quantity = 1,
-            hasCake = 0,
-            occasionId = intent.getStringExtra("celebrity_id")?.toInt() ?: -1,
-            deliveryTimeId = deliveryTimeId,
+            fulfilmentType = 0,
+            celebrityId = intent.getStringExtra("celebrity_id")?.toInt() ?: -1,
+            deliveryTime = deliveryTimeId,
             deliveryDate = deliveryDate,
             cakeMessage = cakeMessage ?: "",
-            basketIds = getBasketIds(product),
+            basketItems = getBasketIds(product),
             null,
             null
         )

@@ -61,7 +61,7 @@ class AuthRemoteDataSourceImpl(
         userName: String,
         email: String,
         phoneNumber: String,
-        callback: Callback<LoginResponse?>
+        callback: Callback<LoginResponse>
     ) {
         // The country is not a parameter. It is read from the currently stored Preferences.city,
         // so a city must already be set.
@@ -92,14 +92,14 @@ class AuthRemoteDataSourceImpl(
     override fun submitUserPhoneNumber(
         phoneNumber: String,
         countryId: Int,
-        callback: Callback<LoginResponse?>
+        callback: Callback<LoginResponse>
     ) {
         userApi.submitUserPhoneNumber(SubmitUserPhoneNumberRequest(phoneNumber, countryId)).enqueue(
             callback
         )
     }
 
-    override fun createUniqueId(callback: Callback<UniqueIdResponse?>) {
+    override fun createUniqueId(callback: Callback<UniqueIdResponse>) {
         userApi.createUniqueId().enqueue(callback)
     }
     /**
@@ -110,22 +110,19 @@ class AuthRemoteDataSourceImpl(
         return userApi.createUniqueId().await().data ?: ""
     }
 
-    override fun validateUserAccess(callback: Callback<RegistrationResponse?>) {
+    override fun validateUserAccess(callback: Callback<RegistrationResponse>) {
         userApi.validateUserAccess().enqueue(callback)
     }
 
-    override fun sendFcmToken(callback: Callback<Void?>) {
+    override fun sendFcmToken(callback: Callback<Void>) {
         gatewayApi.sendFcmToken().enqueue(callback)
     }
 
-    /**
-     * The request may be null and is passed on as is.
-     */
-    override suspend fun resetPassword(resetPasswordRequestModel: ResetPasswordRequest?): ResetPasswordResponse {
+    override suspend fun resetPassword(resetPasswordRequestModel: ResetPasswordRequest): ResetPasswordResponse {
         return userApi.resetPassword(resetPasswordRequestModel)
     }
 
-    override fun updatePassword(oldPassword: String, newPassword: String, callback: Callback<UpdatePasswordResponse?>) {
+    override fun updatePassword(oldPassword: String, newPassword: String, callback: Callback<UpdatePasswordResponse>) {
         gatewayApi.updatePassword(UpdatePasswordRequest(oldPassword, newPassword)).enqueue(callback)
     }
 

@@ -28,13 +28,12 @@ class CalendarRemoteDataSourceImpl(private  val calendarApi: CalendarApi) : Cale
     }
 
     /**
-     * Unlike the callback variant, eventDate may be null here. await on a Call<T?> accepts an empty body
-     * and the result is discarded. HTTP errors still throw.
+     * The body is discarded. HTTP errors throw.
      */
     override suspend fun createCalendarEvent(
         title: String,
         type: Int,
-        eventDate: String?,
+        eventDate: String,
         yearlyReminder: Boolean
     ) {
         calendarApi.createCalendarEvent(

@@ -34,19 +34,19 @@ class CartRemoteDataSourceImpl(
         cakeMessage: String,
         callback: Callback<AddToCartResponse>
     ) {
-        // Only product, quantity, cart and message are set. cakeMessage is sent as giftMessage and
-        // every other field goes null. Unlike addToCart, productId is not checked here.
+        // Only product, quantity, order and message are set; every other field goes null. Unlike
+        // addToCart, productId is not checked here.
         orderApi.addToCart(
             AddToCartRequest(
                 productId = proID,
                 quantity = qty,
-                isGiftWrappingEnabled = null,
-                countryId = null,
-                areaId = null,
-                logoText = null,
-                estimatedDeliveryDate = null,
-                giftMessage = cakeMessage,
-                cartId = cartID
+                fulfilmentType = null,
+                celebrityId = null,
+                deliveryTime = null,
+                deliveryDate = null,
+                basketItems = null,
+                cakeMessage = cakeMessage,
+                orderId = cartID
             )
         ).enqueue(callback)
     }
@@ -86,22 +86,21 @@ class CartRemoteDataSourceImpl(
             cartRequestModel = AddToCartRequest(
                 productId = proID,
                 quantity = 1,
-                cartId = null,
-                isGiftWrappingEnabled = 0,
-                countryId = -1,
-                areaId = -1,
-                logoText = "",
-                estimatedDeliveryDate = "",
-                giftMessage = "",
+                orderId = null,
+                fulfilmentType = 0,
+                celebrityId = -1,
+                deliveryTime = -1,
+                deliveryDate = "",
+                basketItems = "",
+                cakeMessage = "",
             ),
             callback = callback
         )
     }
 
 
-    override suspend fun addToCart(addToCartRequestBody: AddToCartRequest): AddToCartResponse? {
-        // await on a Call<T?> gives the body, or null when a successful response has none. A non-2xx
-        // response throws HttpException.
+    override suspend fun addToCart(addToCartRequestBody: AddToCartRequest): AddToCartResponse {
+        // A non-2xx response throws HttpException.
         return orderApi.addToCart(addToCartRequestBody).await()
     }
 
@@ -132,7 +131,7 @@ class CartRemoteDataSourceImpl(
         orderId: Int,
         quantity: Int
     ): Single<UpdateItemInCartResponse> =
-        orderApi.updateCartItemRx(cartId = cartId, orderId = orderId, quantity = quantity)
+        orderApi.updateCartItemRx(cartId = cartId, orderId = orderId, qty = quantity)
 
     override fun deleteCartItem(
         cartId: Int,
@@ -187,10 +186,10 @@ class CartRemoteDataSourceImpl(
         orderSplitApi.deleteCartItem(pid = pid, orderId = orderId)
 
     /**
-     * Same endpoint as deleteCartItem, but it suspends and returns the body or null. Errors are
-     * thrown instead of reaching a callback.
+     * Same endpoint as deleteCartItem, but it suspends and returns the body. Errors are thrown
+     * instead of reaching a callback.
      */
-    override suspend fun deleteCartItemWithoutCallback(cartId: Int, orderId: Int): UpdateItemInCartResponse? =
+    override suspend fun deleteCartItemWithoutCallback(cartId: Int, orderId: Int): UpdateItemInCartResponse =
         orderApi.deleteCartItem(cartId = cartId, orderId = orderId).await()
 
     override suspend fun addToCartMultiple(cartRequestModels: List<AddToCartRequest>): OrderResponse {

@@ -96,7 +96,7 @@ class DeliveryRemoteDataSourceImpl(
      * through.
      */
     override suspend fun submitShareNameRequest(orderId: Int, isShareNameChecked: Boolean) {
-        orderApi.submitShareNameRequest(orderId = orderId, isShareNameChecked = isShareNameChecked)
+        orderApi.submitShareNameRequest(orderId = orderId, shareName = isShareNameChecked)
     }
 
     override suspend fun submitOrderAddress(
@@ -159,12 +159,11 @@ class DeliveryRemoteDataSourceImpl(
     override fun getAddress(
         lat: Double,
         lng: Double,
-        placeNAme: String?,
+        placeNAme: String,
         opsId: Int,
         callback: Callback<LocationResponse>
     ) {
-        // A null place name is sent as an empty string, never as null.
-        orderApi.getAddress(lat, lng, placeNAme ?: "", opsId).enqueue(callback)
+        orderApi.getAddress(lat, lng, placeNAme, opsId).enqueue(callback)
     }
 
     override fun saveOrderAddress(
@@ -173,37 +172,36 @@ class DeliveryRemoteDataSourceImpl(
         leaveLocation: Int,
         callback: Callback<SaveShippingAddressResponse>
     ) {
-        // Null address fields are sent as 0 for ids and as empty strings for text. Country name,
-        // city name, postal code, province and avenue are always empty. companyName and
-        // deliveryArea both come from addressLineTwo. deliveryZipCode carries postalCode while
-        // deliveryPostalCode stays empty.
+        // Null address fields are sent as 0 for ids and as empty strings for text. First name,
+        // last name, phone, mail and room are always empty. extra and addressLineTwo both come
+        // from addressLineTwo, and recipientCountryID repeats the country id.
         orderApi.saveOrderAddress(
             orderID, SaveOrderAddressRequest(
-                deliveryCountryId = deliveryAddress.countryID ?: 0,
-                deliveryCountryName = "",
-                deliveryCityId = deliveryAddress.areaID ?: 0,
-                deliveryCityName = "",
-                deliveryPostalCode = "",
-                deliveryProvince = "",
-                customersaddressId = deliveryAddress.id,
-                deliveryType = deliveryAddress.addressType,
-                companyName = deliveryAddress.addressLineTwo ?: "",
-                deliveryGate = deliveryAddress.jaddah ?: "",
-                deliveryBlock = deliveryAddress.block ?: "",
-                deliveryArea = deliveryAddress.addressLineTwo ?: "",
-                deliveryRegion = deliveryAddress.addressLineOne ?: "",
-                deliveryAddress = deliveryAddress.street ?: "",
-                deliveryBuilding = deliveryAddress.buildingNumber ?: "",
-                deliveryFlat = deliveryAddress.floorNumber ?: "",
-                deliveryAvenue = "",
-                deliveryDoor = deliveryAddress.wingNumber ?: "",
+                countyId = deliveryAddress.countryID ?: 0,
+                firstName = "",
+                areaId = deliveryAddress.areaID ?: 0,
+                lastName = "",
+                phone = "",
+                mail = "",
+                addressId = deliveryAddress.id,
+                type = deliveryAddress.addressType,
+                extra = deliveryAddress.addressLineTwo ?: "",
+                jaddah = deliveryAddress.jaddah ?: "",
+                block = deliveryAddress.block ?: "",
+                addressLineTwo = deliveryAddress.addressLineTwo ?: "",
+                addressLine = deliveryAddress.addressLineOne ?: "",
+                street = deliveryAddress.street ?: "",
+                building = deliveryAddress.buildingNumber ?: "",
+                floor = deliveryAddress.floorNumber ?: "",
+                room = "",
+                wing = deliveryAddress.wingNumber ?: "",
                 recipientName = deliveryAddress.recipientName ?: "",
-                street = deliveryAddress.recipientPhone ?: "",
-                deliveryAreaId = deliveryAddress.countryID ?: 0,
-                latitude = deliveryAddress.lat ?: "",
-                longitude = deliveryAddress.lng ?: "",
-                deliveryZipCode = deliveryAddress.postalCode ?: "",
-                deliveryLocation = leaveLocation,
+                recipientPhone = deliveryAddress.recipientPhone ?: "",
+                recipientCountryID = deliveryAddress.countryID ?: 0,
+                lat = deliveryAddress.lat ?: "",
+                lng = deliveryAddress.lng ?: "",
+                postalCode = deliveryAddress.postalCode ?: "",
+                leaveLocation = leaveLocation,
             )
         ).enqueue(callback)
     }
@@ -214,11 +212,10 @@ class DeliveryRemoteDataSourceImpl(
         deliveryDate: Long,
         callback: Callback<AddToCartResponse>
     ) {
-        // deliverySlot goes into orderDelivertime and deliveryDate into orderDeliveryDate. The
-        // suspend and Rx overloads take that same model ready-built.
+        // The suspend and Rx overloads take that same model ready-built.
         orderApi.saveOrderDate(
             orderId = orderId, orderDateTimeRequestModel = OrderDateTimeRequestModel(
-                orderDelivertime = deliverySlot, orderDeliveryDate = deliveryDate
+                deliverySlot = deliverySlot, deliveryDate = deliveryDate
             )
         ).enqueue(callback)
     }

@@ -117,22 +117,21 @@ class OrderRemoteDataSourceImpl(
         autoRenew: Boolean,
         cardBin: String?,
         callback: Callback<SubmitOrderResponse>,
-        savedCardId: String?
+        savedCardId: String
     ) {
-        // Besides the caller's values, every request carries an empty jwtToken and
-        // payFromWalletOnly = false. A null cardBin is sent as an empty string. savedCardId
-        // travels as savedCardToken.
+        // Besides the caller's values, every request carries an empty noteForDralenia and
+        // payWithPoints = false. A null cardBin is sent as an empty string.
         orderApi.submitOrderDetails(
             orderID, SubmitOrderRequest(
                 autoRenew = autoRenew,
                 callbackUrl = callbackUrl,
-                cardId = cardId,
-                savedCardToken = savedCardId,
-                jwtToken = "",
+                cardID = cardId,
+                savedCardId = savedCardId,
+                noteForDralenia = "",
                 paidFromWallet = isFromWallet,
-                payFromWalletOnly = false,
-                paymentMethod = paymentMethod,
-                paymentVendorId = paymentVendor,
+                payWithPoints = false,
+                paymentType = paymentMethod,
+                paymentVendor = paymentVendor,
                 saveCard = savedCard,
                 tapToken = tapToken,
                 cardBin = cardBin ?: ""
@@ -242,7 +241,7 @@ class OrderRemoteDataSourceImpl(
     }
 
     override suspend fun addGiftPickUpCollectionItem(
-        fileList: List<MultipartBody.Part?>,
+        fileList: List<MultipartBody.Part>,
         lat: RequestBody,
         lng: RequestBody,
         addressDetails: RequestBody,
@@ -272,7 +271,7 @@ class OrderRemoteDataSourceImpl(
      * sent as null, and Retrofit leaves out null parts from the multipart form.
      */
     override fun addGiftPickUpCollectionItem(
-        fileList: List<MultipartBody.Part?>,
+        fileList: List<MultipartBody.Part>,
         lat: RequestBody,
         lng: RequestBody,
         addressDetails: RequestBody,
@@ -300,7 +299,7 @@ class OrderRemoteDataSourceImpl(
     override suspend fun getOrderStatusHome() =
         orderApi.getOrderStatusHome()
 
-    override suspend fun getRecipientMessage(orderId: String?): RecipientMessageResponse {
+    override suspend fun getRecipientMessage(orderId: String): RecipientMessageResponse {
         return gatewayApi.getRecipientMessage(orderId)
     }
 

@@ -37,7 +37,7 @@ interface AuthRemoteDataSource {
         phoneNumber: String,
         password: String,
         gender: Int,
-        birthDate: String?,
+        birthDate: String,
         callback: retrofit2.Callback<LoginResponse>,
     )
 

@@ -26,39 +26,39 @@ import okhttp3.ResponseBody
  */
 interface HomeRemoteDataSource {
     // Callback-based methods
-    fun getCountryList(callback: retrofit2.Callback<List<Country?>?>)
-    fun getAreaList(callback: retrofit2.Callback<List<AreaObj?>?>)
-    fun getMapMasterAreaList(callback: retrofit2.Callback<List<AreaObj?>?>)
-    fun getBannerList(id: Int, callback: retrofit2.Callback<List<BannerResponse?>?>)
-    fun getOccasionList(callback: retrofit2.Callback<List<OccasionsListItemsItemResponse?>?>)
-    fun getOpsCenterList(callback: retrofit2.Callback<List<ListOfDataItemResponse?>?>)
-    fun getShopByList(callback: retrofit2.Callback<List<ShopByItemResponse?>?>)
+    fun getCountryList(callback: retrofit2.Callback<List<Country>>)
+    fun getAreaList(callback: retrofit2.Callback<List<AreaObj>>)
+    fun getMapMasterAreaList(callback: retrofit2.Callback<List<AreaObj>>)
+    fun getBannerList(id: Int, callback: retrofit2.Callback<List<BannerResponse>>)
+    fun getOccasionList(callback: retrofit2.Callback<List<OccasionsListItemsItemResponse>>)
+    fun getOpsCenterList(callback: retrofit2.Callback<List<ListOfDataItemResponse>>)
+    fun getShopByList(callback: retrofit2.Callback<List<ShopByItemResponse>>)
     /**
      * The callback parameter itself is nullable here and in the methods that follow.
      */
-    fun orderSection(callback: retrofit2.Callback<HomeScreenViewConfigResponse?>?)
-    fun checkLoyaltyEnable(callback: retrofit2.Callback<LoyaltyEnableResponse?>?)
-    fun checkPremiumEnable(callback: retrofit2.Callback<PremiumEnableResponse?>?)
-    fun getAppsSettings(callback: retrofit2.Callback<AppSettingsResponse?>?)
-    fun getSmellFlowerStatus(callback: retrofit2.Callback<SmellFlowerStatusResponse?>?)
+    fun orderSection(callback: retrofit2.Callback<HomeScreenViewConfigResponse>)
+    fun checkLoyaltyEnable(callback: retrofit2.Callback<LoyaltyEnableResponse>)
+    fun checkPremiumEnable(callback: retrofit2.Callback<PremiumEnableResponse>)
+    fun getAppsSettings(callback: retrofit2.Callback<AppSettingsResponse>)
+    fun getSmellFlowerStatus(callback: retrofit2.Callback<SmellFlowerStatusResponse>)
     /**
      * Uses the same response type as getSmellFlowerStatus.
      */
-    fun getSmellFlowerClaimAvailability(callback: retrofit2.Callback<SmellFlowerStatusResponse?>?)
-    fun getStaticLink(callback: retrofit2.Callback<StaticUrlResponse?>?)
+    fun getSmellFlowerClaimAvailability(callback: retrofit2.Callback<SmellFlowerStatusResponse>)
+    fun getStaticLink(callback: retrofit2.Callback<StaticUrlResponse>)
     /**
      * Returns the raw ResponseBody, unparsed.
      */
-    fun redeemSmellMePoints(callback: retrofit2.Callback<ResponseBody?>?)
+    fun redeemSmellMePoints(callback: retrofit2.Callback<ResponseBody>)
     /**
      * Yields Country items, unlike getOpsCenterList which yields ListOfDataItemResponse.
      */
-    fun getAllOpsCenterList(callback: retrofit2.Callback<List<Country?>?>?)
-    fun getGameBannerData(callback: retrofit2.Callback<GameBannerResponse?>?)
+    fun getAllOpsCenterList(callback: retrofit2.Callback<List<Country>>)
+    fun getGameBannerData(callback: retrofit2.Callback<GameBannerResponse>)
     /**
      * The suspend counterpart is spelled getCustomerCareItems.
      */
-    fun getCustomerCAreItems(callback: retrofit2.Callback<List<CustomerCareResponse?>?>?)
+    fun getCustomerCAreItems(callback: retrofit2.Callback<List<CustomerCareResponse>>)
 
     /**
      * Coroutine-based methods

@@ -154,14 +154,14 @@ class PremiumProductDetailsVC : CoreVC() {
         if (FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_ADDTOCART_V2)) {
             cartRemoteDataSource.addToCartV2(
                 AddToCartRequest(
-                    productSku = product.id,
-                    qty = 1,
+                    productId = product.id,
+                    quantity = 1,
                     0,
-                    giftCardId = -1,
-                    giftCardAmount = -1,
-                    tData = "",
-                    giftCartData = "",
-                    giftCartMediaPath = "",
+                    celebrityId = -1,
+                    deliveryTime = -1,
+                    deliveryDate = "",
+                    cakeMessage = "",
+                    basketItems = "",
                     null,
                     null,
                 ),

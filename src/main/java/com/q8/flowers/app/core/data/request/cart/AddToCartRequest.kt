@@ -22,5 +22,5 @@ data class AddToCartRequest(
     @SerializedName("orderId")
     val orderId: Int?,
     @SerializedName("parentId")
-    val parentId: Int?,
+    val parentId: Int? = null,
 )
