@@ -5,7 +5,7 @@ import com.q8.flowers.app.GlobalApplication
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.util.extentions.then
 
-class StaticLinks(internal var context: Context = GlobalApplication.getAppContext()) {
+class StaticLinks(internal var context: Context = GlobalApplication.appContext) {
 
     private val websitePathByOps = "https://store.example"
 

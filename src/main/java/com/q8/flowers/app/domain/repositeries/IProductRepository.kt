@@ -27,7 +27,7 @@ interface IProductRepository {
         searchKey: String = "",
         filterObj: FilterObj,
         celebrity: Int
-    ): ProductListResponseModel?
+    ): ProductListResponseModel
 
 
     suspend fun getTopSellingProducts(): ProductListResponseModel?

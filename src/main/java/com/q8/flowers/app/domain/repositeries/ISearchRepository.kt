@@ -28,5 +28,5 @@ interface ISearchRepository {
         facets: List<String>,
         pageSize: Int,
         offset: Int,
-    ): GoogleRetailResponse?
+    ): GoogleRetailResponse
 }

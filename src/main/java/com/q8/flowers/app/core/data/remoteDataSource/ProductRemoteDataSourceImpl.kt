@@ -199,8 +199,8 @@ class ProductRemoteDataSourceImpl(
         filterObj.attributesQuery, filterObj.priceRange.orEmpty(), celebrity
     ).await()
 
-    override suspend fun getGoogleProducts(requestBody: GoogleRetailRequestModel): GoogleRetailResponse =
-        gatewayApi.getGoogleProducts(requestBody)
+    override suspend fun getGoogleProducts(requestModel: GoogleRetailRequestModel): GoogleRetailResponse =
+        gatewayApi.getGoogleProducts(requestModel)
 
     override suspend fun getHomeSubscriptionList(): ProductListResponseModel = productApi.getHomeSubscriptionList().await()
 

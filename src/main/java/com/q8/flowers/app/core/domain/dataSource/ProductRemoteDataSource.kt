@@ -105,7 +105,7 @@ interface ProductRemoteDataSource {
         celebrity: Int
     ): ProductListResponseModel
 
-    suspend fun getGoogleProducts(requestBody: GoogleRetailRequestModel): GoogleRetailResponse
+    suspend fun getGoogleProducts(requestModel: GoogleRetailRequestModel): GoogleRetailResponse
     suspend fun getHomeSubscriptionList(): ProductListResponseModel
     suspend fun getWhatsNewProducts(): ProductListResponseModel
     suspend fun getTopSellingProducts(): ProductListResponseModel

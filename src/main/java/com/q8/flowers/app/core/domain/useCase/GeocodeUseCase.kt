@@ -6,5 +6,5 @@ interface GeocodeUseCase {
     /**
      * Turns a latitude/longitude pair into a DomainAddress.
      */
-    suspend fun reverseGeocodeCords(lat: Double, lon: Double): DomainAddress
+    suspend fun reverseGeocodeCords(lat: Double, lon: Double): DomainAddress?
 }

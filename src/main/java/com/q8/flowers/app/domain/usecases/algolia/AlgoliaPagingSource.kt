@@ -39,8 +39,8 @@ class AlgoliaPagingSource constructor(
                 searchRepository.searchAlgoliaProducts(
                     hits = 10,
                     page = nextPage,
-                    query = query,
-                    filter = filter,
+                    queryString = query,
+                    filterString = filter,
                     genericFacets = genericFacets,
                     sendRequestWithfacet = sendRequestWithfacet,
                 ) ?: return LoadResult.Error(EmptyListException(query))

@@ -34,8 +34,8 @@ class AlgoliaUseCaseImpl(
             val filter = if (filter.isNotEmpty()) "AND $filter" else ""
             val searchResponse: ResponseSearch? = searchRepository.searchAlgoliaProducts(
                 hits = 10,
-                query = query,
-                filter = filter,
+                queryString = query,
+                filterString = filter,
                 genericFacets = genericFacets,
                 sendRequestWithfacet = sendRequestWithfacet,
             )
@@ -67,9 +67,9 @@ class AlgoliaUseCaseImpl(
                 )
                 // nbHits falls back to 0 when the response does not include it.
                 Algolia(
-                    algoliaProducts = pager.flow,
-                    responseSearch = searchResponse,
-                    nbHits = nbHits?: 0
+                    products = pager.flow,
+                    response = searchResponse,
+                    totalSize = nbHits?: 0
                 )
             }
             UseCaseResult.Success(algolia)
@@ -89,8 +89,8 @@ class AlgoliaUseCaseImpl(
             // Unlike getAlgoliaResponse, "AND " is prefixed even when filter is empty.
             val searchResponse: ResponseSearch? = searchRepository.searchAlgoliaProducts(
                 hits = hits,
-                query = query,
-                filter = "AND $filter",
+                queryString = query,
+                filterString = "AND $filter",
                 sendRequestWithfacet = sendRequestWithfacet
             )
             // A null response gives an empty list, not an error.

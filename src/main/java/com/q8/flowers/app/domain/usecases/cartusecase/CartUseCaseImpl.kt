@@ -56,7 +56,7 @@ class CartUseCaseImpl (
         scope.launch {
             try {
                 val response = remoteDataSource.getAddonsItems(
-                    categoryId = catId
+                    catId = catId
                 )
 
                 onResult?.onSuccess(data = response)
@@ -82,7 +82,7 @@ class CartUseCaseImpl (
             val response = cartRemoteDataSource.getCartItems(
                 orderId = orderId,
                 checkStock =  checkStock,
-                sendAnalitics = sendAnalytics
+                sendAnalytics = sendAnalytics
             )
             UseCaseResult.Success(data = response)
         } catch (e: Exception) {

@@ -46,8 +46,8 @@ class FilterCategoryUseCaseImpl (
         // hierarchicalCategories.lvl0 otherwise.
         categoryFilter = FilterCategoryTree(
             UiText.StringResource(R.string.filter_category_label),
-            sortOrder = 1,
-            facetProperty = setOf(
+            priority = 1,
+            algoliaKeys = setOf(
                 "hierarchicalCategories" + getFacetProperty() + ".lvl0",
                 "hierarchicalCategories" + getFacetProperty() + ".lvl1",
                 "hierarchicalCategories" + getFacetProperty() + ".lvl2",
@@ -71,31 +71,31 @@ class FilterCategoryUseCaseImpl (
                 UiText.StringResource(R.string.filter_occasion_label),
                 algoliaKey ="categories.categoryOccasion." + getFacetNameProperty(),
                 googleKey = "attributes.occasions",
-                sortOrder = 2
+                priority = 2
             ),
             FilterCategoryList(
                 UiText.StringResource(R.string.filter_bundle_label),
                 algoliaKey = "attributes.bundleType." + getFacetNameProperty(),
                 googleKey = "attributes.bundletype",
-                sortOrder = 4
+                priority = 4
             ),
             FilterCategoryList(
                 UiText.StringResource(R.string.filter_color_label),
                 algoliaKey = "attributes.color." + getFacetNameProperty(),
                 googleKey = "attributes.color",
-                sortOrder = 5
+                priority = 5
             ),
             FilterCategoryList(
                 UiText.StringResource(R.string.filter_flower_label),
                 algoliaKey = "attributes.flower." + getFacetNameProperty(),
                 googleKey = "attributes.flowers",
-                sortOrder = 5
+                priority = 5
             ),
             FilterCategoryList(
                 UiText.StringResource(R.string.filter_brand_label),
                 algoliaKey = "brand." + getFacetNameProperty(),
                 googleKey = "brands",
-                sortOrder = 5
+                priority = 5
             ),
             priceFilter,
             categoryFilter
@@ -285,8 +285,8 @@ class FilterCategoryUseCaseImpl (
                         filterDetailList.add(
                             FilterDetail(
                                 label = UiText.DynamicString(key.value),
-                                productCount = key.count,
-                                algoliaKey = "$algoliaKey:\"${key.value}\"")
+                                count = key.count,
+                                filterValue = "$algoliaKey:\"${key.value}\"")
                         )
                     }
                 }
@@ -319,8 +319,8 @@ class FilterCategoryUseCaseImpl (
             val rootTree = Tree(
                 FilterDetail(
                     label = categoryFilter.label,
-                    productCount = 0,
-                    algoliaKey = categoryFilter.label.asString(resourceProvider)
+                    count = 0,
+                    filterValue = categoryFilter.label.asString(resourceProvider)
                 )
             )
             categoryFacets.forEach { map ->
@@ -334,9 +334,9 @@ class FilterCategoryUseCaseImpl (
                         tree.child(
                             FilterDetail(
                                 UiText.DynamicString(category.trim()),
-                                productCount = facet.count,
-                                algoliaKey = "${map.key}:\"${facet.value}\"",
-                                categoryDepth = (categories.size - 1)
+                                count = facet.count,
+                                filterValue = "${map.key}:\"${facet.value}\"",
+                                depth = (categories.size - 1)
                             )
                         )
                     }

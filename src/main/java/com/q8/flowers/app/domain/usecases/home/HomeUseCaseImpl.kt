@@ -324,13 +324,13 @@ class HomeUseCaseImpl(
     }
 
     /**
-     * All arguments are passed through unchanged. searchKey and filterObj may be null.
+     * All arguments are passed through unchanged.
      */
     override suspend fun getProducts(
         page: Int,
         categoryId: Int,
-        searchKey: String?,
-        filterObj: FilterObj?,
+        searchKey: String,
+        filterObj: FilterObj,
         celebrity: Int
     ): UseCaseResult<ProductListResponseModel> {
         return try {
@@ -382,7 +382,7 @@ class HomeUseCaseImpl(
         )
         // A blank remote value means there is no override, so the backend config is used. A
         // non-blank value must be JSON that Gson can map to HomeScreenViewConfigResponse.
-        val configFromRemoteConfig: HomeScreenViewConfigResponse? = if (gson.isNotBlank()) {
+        val configFromRemoteConfig: HomeScreenViewConfigResponse? = if (!gson.isNullOrBlank()) {
             getGson().fromJson(
                 gson,
                 HomeScreenViewConfigResponse::class.java
@@ -476,8 +476,8 @@ class HomeUseCaseImpl(
             // getOrThrow makes an Algolia failure fail the whole gold occasion result instead of
             // returning it without products.
             val products = algoliaUseCase.getAlgoliaProducts(
-                numOfProducts = productsCount,
-                algoliaSearchQuery = goldOccasion.algoliaSearchQuery,
+                hits = productsCount,
+                query = goldOccasion.algoliaSearchQuery,
             ).getOrThrow()
             // A null product list from Algolia is stored as an empty list, so products is never
             // null here.
@@ -517,9 +517,9 @@ class HomeUseCaseImpl(
                         featuredOccasion.copy(
                             products = algoliaUseCase
                                 .getAlgoliaProducts(
-                                    numOfProducts = FEATURED_OCCASIONS_PRODUCT_COUNT,
-                                    algoliaSearchQuery =
-                                    featuredOccasion.algoliaQueryFromKey,
+                                    hits = FEATURED_OCCASIONS_PRODUCT_COUNT,
+                                    query =
+                                    featuredOccasion.getAlgoliaQueryFromKey(),
                                 )
                                 .getOrThrow()
                         )

@@ -12,7 +12,7 @@ class UserInfoUseCaseImpl(
     private val preferencesProvider: PreferencesProvider,
 ) : UserInfoUseCase {
     override suspend fun setUserUUIDIfNotPresent() {
-        val uuid = preferencesProvider.uuid
+        val uuid = preferencesProvider.UUID
         // An empty stored id means none exists yet. Any non-empty value is kept, and no request is
         // made.
         if (uuid.isNotEmpty()) return
@@ -21,7 +21,7 @@ class UserInfoUseCaseImpl(
             val response = authRemoteDataSource.createUniqueId()
             // The id is saved only after the request returns, so a failed call leaves it empty and
             // the next call tries again.
-            preferencesProvider.uuid = response
+            preferencesProvider.UUID = response
             UseCaseResult.Success(Unit)
         } catch (e: Exception) {
             UseCaseResult.Error(e)
@@ -31,15 +31,15 @@ class UserInfoUseCaseImpl(
     override fun setUserLocationPreference(country: OperationCenters, city: OperationCenterInfo) {
         preferencesProvider.apply {
             this.currency = country.currencyEn
-            this.tapCurrency = country.currencyISO
-            this.countryFlag = country.flagUrl
-            this.decimalPoint = country.decimalNumber
-            this.opsHasMultipleBranches = country.hasMultiBranches
+            this.setTapCurrency(country.currencyISO)
+            this.setCountryFlag(country.flagUrl)
+            this.setDecimalPoint(country.decimalNumber)
+            this.setOpsHasMultipleBranches(country.hasMultiBranches)
             // Once a city is chosen here, the flag asking for the city list is turned off.
-            this.shouldShowCities = false
-            this.usdExchangeRate = city.usdExchangeRate
+            this.setShouldShowCities(false)
+            this.setUsdExchangeRate(city.usdExchangeRate)
             // The stored city is built from both the city and its country.
-            this.city = city.toDataItemResponse(country)
+            this.setCity(city.toDataItemResponse(country))
         }
     }
 }

@@ -67,7 +67,7 @@ class CheckoutUseCaseImpl(
                         if (throwable is retrofit2.HttpException) {
                             onResponse.invoke(
                                 ErrorResponse(
-                                    errorData = ErrorModel(
+                                    error = ErrorModel(
                                         throwable.getHttpExceptionString(),
                                         400,
                                         null,
@@ -122,7 +122,7 @@ class CheckoutUseCaseImpl(
                 // or not.
                 onResponse.invoke(
                     ErrorResponse(
-                        errorData = errorModel
+                        error = errorModel
                     )
                 )
 
@@ -157,7 +157,7 @@ class CheckoutUseCaseImpl(
                     // 0, so callers cannot tell causes apart from this result.
                     onResponse.invoke(
                         ErrorResponse(
-                            errorData = ErrorModel(
+                            error = ErrorModel(
                                 "",
                                 0,
                                 null,

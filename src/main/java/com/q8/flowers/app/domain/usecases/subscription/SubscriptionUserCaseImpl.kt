@@ -56,7 +56,7 @@ class SubscriptionUserCaseImpl(
             .subscribe({
                 onResponse(
                     SuccessResponse(
-                        data = it
+                        value = it
                     )
                 )
             }, {
@@ -108,7 +108,7 @@ class SubscriptionUserCaseImpl(
             .subscribe({
                 onResponse(
                     SuccessResponse(
-                        data = it
+                        value = it
                     )
                 )
             }, {
@@ -150,7 +150,7 @@ class SubscriptionUserCaseImpl(
             .subscribe({
                 onResponse(
                     SuccessResponse(
-                        data = it
+                        value = it
                     )
                 )
             }, {
@@ -194,7 +194,7 @@ class SubscriptionUserCaseImpl(
             .subscribe({
                 onResponse(
                     SuccessResponse(
-                        data = it
+                        value = it
                     )
                 )
             }, {
@@ -233,7 +233,7 @@ class SubscriptionUserCaseImpl(
             .subscribe({
                 onResponse(
                     SuccessResponse(
-                        data = it
+                        value = it
                     )
                 )
             }, {
@@ -277,7 +277,7 @@ class SubscriptionUserCaseImpl(
             .subscribe({
                 onResponse(
                     SuccessResponse(
-                        data = it
+                        value = it
                     )
                 )
             }, {
@@ -322,7 +322,7 @@ class SubscriptionUserCaseImpl(
             .subscribe({
                 onResponse(
                     SuccessResponse(
-                        data = it
+                        value = it
                     )
                 )
             }, {
@@ -367,7 +367,7 @@ class SubscriptionUserCaseImpl(
             .subscribe({
                 onResponse(
                     SuccessResponse(
-                        data = it
+                        value = it
                     )
                 )
             }, {
@@ -408,7 +408,7 @@ class SubscriptionUserCaseImpl(
                 // data.
                 onResponse(
                     SuccessResponse(
-                        data = ArrayList(it)
+                        value = ArrayList(it)
                     )
                 )
             }, {
@@ -452,7 +452,7 @@ class SubscriptionUserCaseImpl(
                 // The list is copied into a new ArrayList to match the declared result type.
                 onResponse(
                     SuccessResponse(
-                        data = ArrayList(it)
+                        value = ArrayList(it)
                     )
                 )
             }, {
@@ -493,7 +493,7 @@ class SubscriptionUserCaseImpl(
             .subscribe({
                 onResponse(
                     SuccessResponse(
-                        data = it
+                        value = it
                     )
                 )
             }, {
@@ -536,7 +536,7 @@ class SubscriptionUserCaseImpl(
                 // The list is copied into an ArrayList because the callback type requires one.
                 onResponse(
                     SuccessResponse(
-                        data = ArrayList(it)
+                        value = ArrayList(it)
                     )
                 )
             }, {

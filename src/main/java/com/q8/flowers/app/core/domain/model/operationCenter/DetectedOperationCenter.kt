@@ -2,6 +2,7 @@ package com.q8.flowers.app.core.domain.model.operationCenter
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DetectedOperationCenter(
     val country: OperationCenters?,
@@ -37,7 +38,7 @@ data class DetectedOperationCenter(
                 // Reads must mirror writeToParcel: country flag and body first, then city.
                 // Reordering either side misreads everything after it.
                 return DetectedOperationCenter(
-                    if (parcel.readInt() == 0) null else OperationCenters.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<OperationCenters>().createFromParcel(parcel),
                     if (parcel.readInt() != 0) OperationCenterInfo.CREATOR.createFromParcel(parcel) else null
                 )
             }
