@@ -13,15 +13,16 @@ class StaticLinks(internal var context: Context = GlobalApplication.appContext) 
      * The elvis supplies "en" whenever then(...) yields null. The language is read on every call,
      * so the link follows the current setting.
      */
-    fun getFAQ() = "$websitePathByOps/${Preferences.isArabic().then("ar") ?: "en"}/FAQ?d=1"
+    val faq get() = "$websitePathByOps/${Preferences.isArabic().then("ar") ?: "en"}/FAQ?d=1"
 
-    fun getTerms() = "$websitePathByOps/${Preferences.isArabic().then("ar") ?: "en"}/Terms?d=1"
+    val terms get() = "$websitePathByOps/${Preferences.isArabic().then("ar") ?: "en"}/Terms?d=1"
     /**
      * The language is chosen per call, so a language change applies without recreating this
      * object.
      */
-    fun getSocialResponsibility(): String {
-        val codeLang = if (Preferences.isArabic()) "ar" else "en"
-        return "https://corporate.store.example/$codeLang/csr/"
-    }
+    val socialResponsibility: String
+        get() {
+            val codeLang = if (Preferences.isArabic()) "ar" else "en"
+            return "https://corporate.store.example/$codeLang/csr/"
+        }
 }

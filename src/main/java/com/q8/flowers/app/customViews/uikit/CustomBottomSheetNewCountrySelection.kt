@@ -210,10 +210,10 @@ class CustomBottomSheetNewCountrySelection : BottomSheetDialogFragment() {
             // countries keep their flags as they are.
             if (city.countryID == country.id) {
                 opsList.forEach { it ->
-                    it.selected = false
+                    it.isSelected = false
                 }
                 val selectedCity = opsList.find { it.id == city.id }
-                selectedCity?.selected = true
+                selectedCity?.isSelected = true
             }
 
             cityLayout.visibility = View.VISIBLE
@@ -313,7 +313,7 @@ class CustomBottomSheetNewCountrySelection : BottomSheetDialogFragment() {
             opsCenter.selected,
             opsCenter.hasMultiBranches,
             opsCenter.defaultOpsId,
-            opsCenter.isoCode
+            opsCenter.iSOCode
         )
     }
     // endregion

@@ -639,7 +639,7 @@ class RecipientDetailsActivity : CoreVC() {
             it.firstOrNull()?.apply {
             headline = resources.getString(R.string.fastest_delivery)
             isSelected = true
-            descriptionShow = false
+            isDescriptionShow = false
             isPickUp = false
                 slotsList.add(this)
             }

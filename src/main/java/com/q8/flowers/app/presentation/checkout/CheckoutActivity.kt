@@ -470,7 +470,7 @@ class CheckoutActivity : CoreVC() {
                 // sends the user back to the cart. The payment category opens
                 // PaymentErrorActivity. Anything else shows a snackbar: generic text for an empty
                 // message, nothing for a null one.
-                if (it.errorCode == SubmitOrderStatus.INVALID_DATE.getCode()) {
+                if (it.errorCode == SubmitOrderStatus.INVALID_DATE.code) {
                     AlertDialog.Builder(
                         this@CheckoutActivity,
                         R.style.CustomAlertDialogTheme,
@@ -483,10 +483,10 @@ class CheckoutActivity : CoreVC() {
                             getAvailableDateForOrder()
                         }.show()
                 } else {
-                    if (it.errorCode == SubmitOrderStatus.OUT_OF_STOCK.getCode()) {
+                    if (it.errorCode == SubmitOrderStatus.OUT_OF_STOCK.code) {
                         showErrorPopup(isOutOfStock = true)
                     } else {
-                        if (it.code == ErrorCategory.PAYMENT.getCode()) {
+                        if (it.code == ErrorCategory.PAYMENT.code) {
                             launch(
                                 PaymentErrorActivity.createIntent(
                                     this@CheckoutActivity,
@@ -1941,9 +1941,9 @@ class CheckoutActivity : CoreVC() {
         val paymentDataRequestJson =
             GpayPaymentUtil.getPaymentDataRequest(
                 priceCents,
-                Preferences.getCity().country.getISOCode(),
-                Preferences.getCity().country.getCurrencyISO(),
-                Preferences.getDraleniaCountryAndOpsList().map { country -> country.getISOCode() },
+                Preferences.getCity().country.iSOCode,
+                Preferences.getCity().country.currencyISO,
+                Preferences.getDraleniaCountryAndOpsList().map { country -> country.iSOCode },
                 decimalPlaces,
                 checkoutDotComHelper.getDecryptedPublicKey(),
             )

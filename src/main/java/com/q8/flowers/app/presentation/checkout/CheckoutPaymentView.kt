@@ -120,7 +120,7 @@ class CheckoutPaymentView @JvmOverloads constructor(
         paymentOptionList.forEach {
             // Only a new-card option that is also the default starts expanded. Every other option
             // is collapsed.
-            it.expanded = it.defaultMethod == true && it.isNewCard()
+            it.isExpanded = it.defaultMethod == true && it.isNewCard()
         }
         // View type 0 holders are never pooled, so scrolling inflates fresh ones instead of
         // rebinding a holder that already holds typed-in values.

@@ -440,7 +440,7 @@ class SearchViewModel(
     }
 
     private fun removeAllGenericFilters(list: MutableList<Filter>) {
-        list.removeAll { filterCategoryUseCase.genericFacets.contains(it.algoliaKey) }
+        list.removeAll { filterCategoryUseCase.getGenericFacets().contains(it.algoliaKey) }
     }
 
     internal fun clearFiltersIfRequired(

@@ -422,7 +422,7 @@ class PremiumHomeVC : CoreVC(), AdapterPremProductList.ItemClickListner, View.On
             opsCenter.selected,
             opsCenter.hasMultiBranches,
             opsCenter.defaultOpsId,
-            opsCenter.ISOCode
+            opsCenter.iSOCode
         )
     }
 

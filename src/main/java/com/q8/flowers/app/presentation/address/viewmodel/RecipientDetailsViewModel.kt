@@ -119,7 +119,7 @@ class RecipientDetailsViewModel(private val recipientDetailsUseCase: IRecipientD
                     if (!doesContain) {
                         // The chosen slot is not listed, so it is shown in the pick-up slot
                         slotsList.find { it.isPickUp }?.let { pickupSlot ->
-                            pickupSlot.descriptionShow = false
+                            pickupSlot.isDescriptionShow = false
                             pickupSlot.headline = dateTime
                             pickupSlot.title = day
                             pickupSlot.name = datetime.slot.trim()
@@ -152,7 +152,7 @@ class RecipientDetailsViewModel(private val recipientDetailsUseCase: IRecipientD
                                     pickupSlot.isSelected = false
                                     pickupSlot.name = resources.getString(R.string.choose_another_date_text)
                                     pickupSlot.headline = resources.getString(R.string.another_time)
-                                    pickupSlot.descriptionShow = true
+                                    pickupSlot.isDescriptionShow = true
                                 }
                             } else {
                                 pickupList.map { it.isSelected = it.isSelected }

@@ -165,15 +165,16 @@ data class OrderResponse(
             cart.any { it.type == ProductResponse.NewProductType.CELEBRITY.productType }
 
     // Child items (those with a parentId) are not counted.
-    fun getCartQuantity(): Int {
-        // For example, lines (qty 2, no parent), (qty 1, parentId 10) and (qty 3, no parent) give
-        // 5. An empty cart gives 0.
-        var count = 0
-        cart.filter { it.parentId == null }.forEach {
-            count += it.qty
+    val cartQuantity: Int
+        get() {
+            // For example, lines (qty 2, no parent), (qty 1, parentId 10) and (qty 3, no parent)
+            // give 5. An empty cart gives 0.
+            var count = 0
+            cart.filter { it.parentId == null }.forEach {
+                count += it.qty
+            }
+            return count
         }
-        return count
-    }
 
     @Parcelize
     data class FreeDeliveryProgress(

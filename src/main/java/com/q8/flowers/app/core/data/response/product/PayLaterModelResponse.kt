@@ -13,7 +13,7 @@ data class PayLaterModelResponse(
     var link: String? = null,
 
     @SerializedName("Type")
-    var Type: Int? = POINTS,
+    var type: Int? = POINTS,
 ) {
     /**
      * Known Type values; a missing "Type" key keeps POINTS because every parameter has a default.

@@ -217,9 +217,9 @@ class PremiumPaymentVC : CoreVC(), PremiumAdapterPaymentMethodList.ItemSelectLis
         // Only entries with id 0 change; their isHidden flag follows the argument.
         for (i in paymentMethodsList.indices) {
             if(isHidden){
-                if (paymentMethodsList[i].id == 0) paymentMethodsList[i].isHidden = true
+                if (paymentMethodsList[i].id == 0) paymentMethodsList[i].hidden = true
             }else{
-                if (paymentMethodsList[i].id == 0) paymentMethodsList[i].isHidden = false
+                if (paymentMethodsList[i].id == 0) paymentMethodsList[i].hidden = false
             }
         }
         adapPremiumPaymentVC?.setDataList(paymentMethodsList)
