@@ -1409,25 +1409,25 @@ class CheckoutActivity : CoreVC() {
         // to 0 or "" when no method has been selected, so it can run before selection.
         return SubmitOrderRequest(
             autoRenew = mIsAutoRenew,
-            cardcvv = "",
+            callbackUrl = "",
             cardID = if (::mPaymentMethodSelected.isInitialized) {
                 mPaymentMethodSelected.cardID
             } else {
                 0
             },
-            ccExpireDate = if (::mPaymentMethodSelected.isInitialized) {
+            savedCardId = if (::mPaymentMethodSelected.isInitialized) {
                 mPaymentMethodSelected.savedCardId
             } else {
                 ""
             },
-            ccNumber = "",
-            isPaidFromWallet = mIsPaidFromWallet,
-            payWithDraleNiaPoints = payWithPoints,
-            paymentId = if (::mPaymentMethodSelected.isInitialized) mPaymentMethodSelected.id ?: 0 else 0,
+            noteForDralenia = "",
+            paidFromWallet = mIsPaidFromWallet,
+            payWithPoints = payWithPoints,
+            paymentType = if (::mPaymentMethodSelected.isInitialized) mPaymentMethodSelected.id ?: 0 else 0,
             paymentVendor = mPaymentVendor,
             saveCard = saveCard,
-            token = token,
-            bin = bin,
+            tapToken = token,
+            cardBin = bin,
         )
     }
 

@@ -435,11 +435,11 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
         binding.spinKit.visibility = View.VISIBLE
         mCartSubscriptionViewModel.saveSubscriptionDeliveryOption(
             DataHelper.currentOrder.id, OrderDateTimeRequestModel(
-                itemSlotId = mItemSlotId,
-                deliveryDateUnix = mDateUnix.toLong(),
+                deliverySlot = mItemSlotId,
+                deliveryDate = mDateUnix.toLong(),
                 deliveries = mDeliveriesId,
-                recurring = mRecurringId,
-                subscription_type = mTypeFixOrOnGoinng,
+                recurringDays = mRecurringId,
+                recurringType = mTypeFixOrOnGoinng,
             )
         )
     }

@@ -161,7 +161,7 @@ constructor(
         when (result) {
             is UseCaseResult.Success -> {
                 setNewValue(topSellingProducts, ProductListResponseModel(
-                    products = ArrayList(result.data.getProductListFromAlgoliaList(
+                    listOfData = ArrayList(result.data.getProductListFromAlgoliaList(
                         preferencesProvider.getOperationId()
                     ))))
 
@@ -192,7 +192,7 @@ constructor(
         when (result) {
             is UseCaseResult.Success -> {
                 setNewValue(whatsNewProducts, ProductListResponseModel(
-                    products = ArrayList(result.data.getProductListFromAlgoliaList(
+                    listOfData = ArrayList(result.data.getProductListFromAlgoliaList(
                         preferencesProvider.getOperationId()
                     )),
                 ))

@@ -100,7 +100,7 @@ class PremiumForgotPasswordFragment: BaseFragment(R.layout.fragment_premium_forg
             (requireActivity() as MainActivity).showProgress()
             val resetPasswordRequest = ResetPasswordRequest(
                 email = binding.emailET.text.toString(),
-                medium = "Android")
+                sourceSite = "Android")
             resetPasswordViewModel.requestReset(resetPasswordRequest)
         }
     }

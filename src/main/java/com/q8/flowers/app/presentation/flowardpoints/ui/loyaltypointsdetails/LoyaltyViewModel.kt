@@ -66,11 +66,11 @@ class LoyaltyViewModel(
         val lang = if (Preferences.isArabic) "ar-KW" else "en-US"
         val country = Preferences.currencyIso
         val platform = "android"
-        // storeCode carries the currency ISO code from preferences.
+        // currency carries the currency ISO code from preferences.
         return LoyaltyGardenRequestModel(
-            storeCode = country,
-            userId = userId,
-            lang = lang,
+            currency = country,
+            externalId = userId,
+            locale = lang,
             platform = platform,
             userType = userType
         )
