@@ -8,7 +8,7 @@ interface IAppSettingsRepository {
     /**
      * Both calls may return null, so callers need a fallback.
      */
-    suspend fun getAppsSettings(): AppSettingsResponse?
+    suspend fun getAppsSettings(): AppSettingsResponse
 
-    suspend fun checkPremiumEnable(): PremiumEnableResponse?
+    suspend fun checkPremiumEnable(): PremiumEnableResponse
 }

@@ -6,9 +6,9 @@ import com.q8.flowers.app.models.Filter.FilterObj
 import com.q8.flowers.app.presentation.searchscreen.data.response.AlgoliaResponseModel
 
 interface IProductRepository {
-    suspend fun getBestSellingProducts(): List<AlgoliaResponseModel>?
+    suspend fun getBestSellingProducts(): List<AlgoliaResponseModel>
 
-    suspend fun getNewArrivalProducts(): List<AlgoliaResponseModel>?
+    suspend fun getNewArrivalProducts(): List<AlgoliaResponseModel>
 
     suspend fun getProducts(): ProductListResponseModel
 
@@ -30,6 +30,6 @@ interface IProductRepository {
     ): ProductListResponseModel
 
 
-    suspend fun getTopSellingProducts(): ProductListResponseModel?
-    suspend fun getWhatsNewProducts(): ProductListResponseModel?
+    suspend fun getTopSellingProducts(): ProductListResponseModel
+    suspend fun getWhatsNewProducts(): ProductListResponseModel
 }

@@ -279,11 +279,7 @@ class HomeUseCaseImpl(
 
     }
 
-    /**
-     * A null category is returned as Success with null data, not as an Error. Callers must check
-     * for null.
-     */
-    override suspend fun getCategoryByKey(key: String): UseCaseResult<ProductResponse.Product.Category?> {
+    override suspend fun getCategoryByKey(key: String): UseCaseResult<ProductResponse.Product.Category> {
         return try {
             UseCaseResult.Success(
                 data = categoriesRepository.getCategoryByKey(key)

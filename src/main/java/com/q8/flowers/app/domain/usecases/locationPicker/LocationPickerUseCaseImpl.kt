@@ -29,7 +29,7 @@ class LocationPickerUseCaseImpl(
         // waits for both.
         return coroutineScope {
             try {
-                val savedCountryList = preferencesProvider.draleniaCountryAndOpsList
+                val savedCountryList = preferencesProvider.getDraleniaCountryAndOpsList()
                     .map { it.toDomain() }
                 // Fetch the operation centres remotely only when nothing is cached
                 val operationCentersDeferred = if (savedCountryList.isEmpty()) {
@@ -85,7 +85,7 @@ class LocationPickerUseCaseImpl(
 
     override suspend fun getOperationCenterForNetwork(): UseCaseResult<DetectedOperationCenter> {
         try {
-            val savedOperationCentres = preferencesProvider.draleniaCountryAndOpsList
+            val savedOperationCentres = preferencesProvider.getDraleniaCountryAndOpsList()
                 .map { it.toDomain() }
             val operationCentres = savedOperationCentres.ifEmpty {
                 getOperationCentres().getOrNull()
@@ -115,7 +115,7 @@ class LocationPickerUseCaseImpl(
             val countries = homeRemoteDataSource.getAllOpsCenterList()
             // Caches the raw response before mapping, so later lookups read it from preferences
             // instead of the network.
-            preferencesProvider.draleniaCountryAndOpsList = countries
+            preferencesProvider.setDraleniaCountryAndOpsList(countries)
             UseCaseResult.Success(countries.map { it.toDomain() })
         } catch (e: Exception) {
             UseCaseResult.Error(e)

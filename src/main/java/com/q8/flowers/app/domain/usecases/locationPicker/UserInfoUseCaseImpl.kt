@@ -12,7 +12,7 @@ class UserInfoUseCaseImpl(
     private val preferencesProvider: PreferencesProvider,
 ) : UserInfoUseCase {
     override suspend fun setUserUUIDIfNotPresent() {
-        val uuid = preferencesProvider.UUID
+        val uuid = preferencesProvider.uuid
         // An empty stored id means none exists yet. Any non-empty value is kept, and no request is
         // made.
         if (uuid.isNotEmpty()) return
@@ -21,7 +21,7 @@ class UserInfoUseCaseImpl(
             val response = authRemoteDataSource.createUniqueId()
             // The id is saved only after the request returns, so a failed call leaves it empty and
             // the next call tries again.
-            preferencesProvider.UUID = response
+            preferencesProvider.uuid = response
             UseCaseResult.Success(Unit)
         } catch (e: Exception) {
             UseCaseResult.Error(e)
@@ -31,15 +31,15 @@ class UserInfoUseCaseImpl(
     override fun setUserLocationPreference(country: OperationCenters, city: OperationCenterInfo) {
         preferencesProvider.apply {
             this.currency = country.currencyEn
-            this.setTapCurrency(country.currencyISO)
-            this.setCountryFlag(country.flagUrl)
-            this.setDecimalPoint(country.decimalNumber)
-            this.setOpsHasMultipleBranches(country.hasMultiBranches)
+            this.tapCurrency = country.currencyISO
+            this.countryFlag = country.flagUrl
+            this.decimalPoint = country.decimalNumber
+            this.opsHasMultipleBranches = country.hasMultiBranches
             // Once a city is chosen here, the flag asking for the city list is turned off.
-            this.setShouldShowCities(false)
-            this.setUsdExchangeRate(city.usdExchangeRate)
+            this.shouldShowCities = false
+            this.usdExchangeRate = city.usdExchangeRate
             // The stored city is built from both the city and its country.
-            this.setCity(city.toDataItemResponse(country))
+            this.city = city.toDataItemResponse(country)
         }
     }
 }

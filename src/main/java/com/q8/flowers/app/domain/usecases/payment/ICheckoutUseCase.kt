@@ -28,7 +28,7 @@ import okhttp3.ResponseBody
  * below.
  */
 interface ICheckoutUseCase: UseCase<Any, Any>{
-    fun fetchData(orderId: Int?, scope: CoroutineScope, onResult: UseCaseResponse<OrderResponse>)
+    fun fetchData(orderId: Int?, scope: CoroutineScope, onResult: UseCaseResponse<OrderResponse>?)
 
     /**
      * Rx style: the caller passes a CompositeDisposable and also receives the Disposable of the
@@ -55,22 +55,22 @@ interface ICheckoutUseCase: UseCase<Any, Any>{
     /**
      * Both redeem calls take the same inputs but report different response types.
      */
-    fun redeemVoucher(scope: CoroutineScope, orderId: Int, code: RedeemVoucherRequest, onResult: UseCaseResponse<UpdatedVoucherResponse>)
-    fun redeemVoucherApi(scope: CoroutineScope, orderId: Int, code: RedeemVoucherRequest, onResult: UseCaseResponse<UpdateCartQtyResponse>)
+    fun redeemVoucher(scope: CoroutineScope, orderId: Int, code: RedeemVoucherRequest, onResult: UseCaseResponse<UpdatedVoucherResponse>?)
+    fun redeemVoucherApi(scope: CoroutineScope, orderId: Int, code: RedeemVoucherRequest, onResult: UseCaseResponse<UpdateCartQtyResponse>?)
 
     /**
      * Callback forms of getDateSlots, getTimeSlots and updateDateTimeDeliveryOrder, which take the
      * same inputs and return payloads directly.
      */
-    fun invokeGettingDateSlots(scope: CoroutineScope, orderId: Int,onResult: UseCaseResponse<ArrayList<ProductResponse.Product.DeliverySlotOverride>>)
+    fun invokeGettingDateSlots(scope: CoroutineScope, orderId: Int,onResult: UseCaseResponse<ArrayList<ProductResponse.Product.DeliverySlotOverride>>?)
 
-    fun invokeGettingTimeSlots(scope: CoroutineScope, orderId: Int, dateString: String, onResult: UseCaseResponse<TimeSlotsResponse>)
+    fun invokeGettingTimeSlots(scope: CoroutineScope, orderId: Int, dateString: String, onResult: UseCaseResponse<TimeSlotsResponse>?)
 
     fun invokeUpdatingDateTimeDeliveryOrder(
         scope: CoroutineScope,
         orderId: Int,
         orderDateTimeDelivery: OrderDateTimeRequestModel,
-        onResult: UseCaseResponse<AddToCartResponse>
+        onResult: UseCaseResponse<AddToCartResponse>?
     )
 
     suspend fun getDateSlots(orderId:Int) : ArrayList<ProductResponse.Product.DeliverySlotOverride>

@@ -22,7 +22,7 @@ interface IProductDetailsUseCase : UseCase<Any, Any> {
     fun invokeVariantOrBasket(
         scope: CoroutineScope,
         productId: Int,
-        onResult: UseCaseResponse<ArrayList<VariantOrBasketResponseItem>>
+        onResult: UseCaseResponse<ArrayList<VariantOrBasketResponseItem>>?
     )
 
     suspend fun getProductById(productId: Int): UseCaseResult<ProductResponse.Product>

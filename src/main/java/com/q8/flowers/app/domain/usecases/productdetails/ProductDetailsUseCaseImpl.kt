@@ -61,7 +61,7 @@ class ProductDetailsUseCaseImpl(
         }
     }
 
-    override suspend fun getProductById(productId: Int): UseCaseResult<ProductResponse.Product?> {
+    override suspend fun getProductById(productId: Int): UseCaseResult<ProductResponse.Product> {
         return try {
             val result = productRemoteDataSource.getProductByID(productId)
             UseCaseResult.Success(result)
@@ -70,7 +70,7 @@ class ProductDetailsUseCaseImpl(
         }
     }
 
-    override suspend fun getProductByIdV3(productId: Int): UseCaseResult<ProductResponse.Product?> {
+    override suspend fun getProductByIdV3(productId: Int): UseCaseResult<ProductResponse.Product> {
         return try {
             val result = productRemoteDataSource.getProductByIDV3(productId)
             UseCaseResult.Success(result)
@@ -79,7 +79,7 @@ class ProductDetailsUseCaseImpl(
         }
     }
 
-    override suspend fun getBasketItems(productId: Int): UseCaseResult<List<ProductResponse.Product.BasketItems?>?> {
+    override suspend fun getBasketItems(productId: Int): UseCaseResult<List<ProductResponse.Product.BasketItems>> {
         return try {
             val result = productRemoteDataSource.getBasketItems(productId)
             UseCaseResult.Success(result)
