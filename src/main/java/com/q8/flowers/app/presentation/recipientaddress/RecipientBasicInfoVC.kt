@@ -76,7 +76,7 @@ class RecipientBasicInfoVC : CoreVC(), View.OnClickListener {
         orderDataObj = DataHelper.getCurrentOrder()
         // The code shown comes from the saved city; `country` itself is only replaced through the
         // picker.
-        binding.txtCountryCode.text = "+" + Preferences.getCity().country.getCode()
+        binding.txtCountryCode.text = "+" + Preferences.getCity().country.code
     }
     private fun initClickListener() {
         binding.customToolbar.backArrow.setOnClickListener(this)

@@ -11,7 +11,7 @@ fun ProductResponse.Product.toCelebrityProductItemModel(
     adjustedDiscountPrice: String): CelebrityProductItemModel {
     return CelebrityProductItemModel(
         name = name,
-        NameAR = NameAR,
+        NameAR = nameAR,
         hasBasketItems = hasBasketItems,
         discountPrice = discountPrice,
         price = price,
