@@ -9,6 +9,7 @@ import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.core.utilities.Utilities
 import com.q8.flowers.app.presentation.searchscreen.data.repository.MC_LEVEL_FLOWERS
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 import java.util.Date
 
 /**
@@ -168,6 +169,7 @@ data class ProductResponse(
             fun getAdjustedDiscountPrice(context: Context): String = Utilities.PriceWithCurrencyNoZero(context, priceWithVat)
         }
 
+        // Serializable as well, since FilterObj carries categories through a Serializable extra.
         @Parcelize
         data class Category(
             @SerializedName("id") var id: Int = 0,
@@ -183,7 +185,7 @@ data class ProductResponse(
             @SerializedName("deliveryDate") var deliveryDate: String? = "",
             @SerializedName("subCategories") var subCategories: ArrayList<Category>? = arrayListOf(),
             var scrollToPosition: Int = -1
-        ) : Parcelable {
+        ) : Parcelable, Serializable {
 
             val isDesigner: Boolean get() = type == TYPE_DESIGNER
 
