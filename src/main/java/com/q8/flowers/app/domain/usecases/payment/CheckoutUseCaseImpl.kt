@@ -68,7 +68,7 @@ class CheckoutUseCaseImpl(
                             onResponse.invoke(
                                 ErrorResponse(
                                     error = ErrorModel(
-                                        throwable.getHttpExceptionString(),
+                                        getHttpExceptionString(throwable),
                                         400,
                                         null,
                                         ErrorStatus.BAD_RESPONSE

@@ -33,5 +33,5 @@ data class VariantOrBasketResponseItem(
      * result is returned as is, even if blank.
      */
     fun getNameString(isArabic: Boolean) =
-        ((isArabic) then titleAr.replacementOrValue()) ?: titleEn.replacementOrValue()
+        (isArabic.then(titleAr.replacementOrValue())) ?: titleEn.replacementOrValue()
 }
