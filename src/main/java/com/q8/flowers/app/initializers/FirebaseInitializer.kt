@@ -17,10 +17,10 @@ class FirebaseInitializer : Initializer<FirebaseApp> {
         FirebaseInstallations.getInstance().id.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 println("FirebaseInstallations.getInstance().id: ${task.result}")
-                GlobalApplication.setInstallationId(task.result!!)
+                GlobalApplication.installationId = task.result!!
             } else {
                 // The setter is still called on failure.
-                GlobalApplication.setInstallationId("")
+                GlobalApplication.installationId = ""
             }
         }
         return firebaseApp

@@ -7,7 +7,7 @@ import io.ktor.client.statement.HttpResponse
 
 interface AlgoliaProvider {
 
-    suspend fun getSearchIndex(): Index
+    suspend fun getSearchIndex(): Index?
 
     /**
      * Returns the raw HTTP response of the call, unlike sendAddToCartEvent, which returns nothing.
@@ -16,7 +16,7 @@ interface AlgoliaProvider {
 
     suspend fun sendAddToCartEvent(productId: String)
 
-    fun setSearchQueryId(queryID: QueryID)
+    fun setSearchQueryId(queryID: QueryID?)
 
-    val userToken: UserToken
+    fun getUserToken(): UserToken
 }

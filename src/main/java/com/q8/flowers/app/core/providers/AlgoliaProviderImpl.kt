@@ -92,7 +92,7 @@ class AlgoliaProviderImpl(
 
     private fun initSearchIndex(indexName: String = "product") {
         val searchIndexName = IndexName(indexName)
-        searchIndex = searchClient.initIndex(name = searchIndexName)
+        searchIndex = searchClient.initIndex(indexName = searchIndexName)
     }
 
     private fun unlockSearchIndexMutex() {
@@ -113,7 +113,7 @@ class AlgoliaProviderImpl(
             preferencesProvider.userUUID
         else
             GlobalApplication.installationId
-        return UserToken(rawValue = userToken)
+        return UserToken(raw = userToken)
     }
 
     /**
@@ -134,14 +134,14 @@ class AlgoliaProviderImpl(
         position: Int,
     ): HttpResponse = insightsClient.sendEvent(
         event = InsightsEvent.Click(
-            eventName = EventName(name = "PLP: Product Clicked after Search"),
+            eventName = EventName(raw = "PLP: Product Clicked after Search"),
             indexName = getSearchIndexName(),
             userToken = getUserToken(),
             queryID = searchQueryId,
             resources = InsightsEvent.Resources.ObjectIDs(
                 objectIDs = listOf(
                     ObjectID(
-                        rawValue = productId,
+                        raw = productId,
                     ),
                 ),
             ),
@@ -152,14 +152,14 @@ class AlgoliaProviderImpl(
     override suspend fun sendAddToCartEvent(productId: String) {
         insightsClient.sendEvent(
             event = InsightsEvent.Conversion(
-                eventName = EventName(name = "PDP: Product Added to Cart after Search"),
+                eventName = EventName(raw = "PDP: Product Added to Cart after Search"),
                 indexName = getSearchIndexName(),
                 userToken = getUserToken(),
                 queryID = searchQueryId,
                 resources = InsightsEvent.Resources.ObjectIDs(
                     objectIDs = listOf(
                         ObjectID(
-                            rawValue = productId,
+                            raw = productId,
                         ),
                     ),
                 ),
