@@ -48,19 +48,19 @@ class LocationPickerViewModel(
         shouldRestoreScroll
     ) { countryId, cityId, countries, shouldScroll ->
         LocationPickerState(
-            countryList = countries.map {
+            countries = countries.map {
                 it.toCountrySelectionModel(isSelected = countryId != null && it.id == countryId)
             },
-            cityList = countries.find { countryId != null && it.id == countryId }?.opsCentersInfo?.map {
+            cities = countries.find { countryId != null && it.id == countryId }?.opsCentersInfo?.map {
                 it.toCitySelectionModel(isSelected = cityId != null && it.id == cityId)
             } ?: emptyList(),
-            shouldRestoreScroll = shouldScroll
+            shouldSetScroll = shouldScroll
         )
     }.stateIn(
         LocationPickerState(
-            countryList = listOf(),
-            cityList = listOf(),
-            shouldRestoreScroll = false
+            countries = listOf(),
+            cities = listOf(),
+            shouldSetScroll = false
         )
     )
 
@@ -119,8 +119,8 @@ class LocationPickerViewModel(
             }
             submitSelectionEvent.trySend(
                 LocationPickerResult(
-                    selectedCountry = country,
-                    selectedCity = city
+                    country = country,
+                    city = city
                 )
             )
         }

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.q8.flowers.app.models.api.AreaObj
 import com.q8.flowers.app.util.ConstantMember
 
-class AreaVCSelectionContract : ActivityResultContract<Void, AreaObj?>() {
+class AreaVCSelectionContract : ActivityResultContract<Void?, AreaObj?>() {
     /**
      * The input is unused, so callers launch with null.
      */
