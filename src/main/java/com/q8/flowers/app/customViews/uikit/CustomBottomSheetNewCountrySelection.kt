@@ -114,9 +114,8 @@ class CustomBottomSheetNewCountrySelection : BottomSheetDialogFragment() {
         try {
             // Missing, empty or badly typed "OPS" arguments all end in the preferences fallback.
             // Any exception, such as a failed cast, also falls back.
-            if (arguments?.getSerializable("OPS") != null && isNotNullOrEmpty(
-                    arguments?.getSerializable("OPS") as List<Country?>?
-                )
+            if (arguments?.getSerializable("OPS") != null &&
+                (arguments?.getSerializable("OPS") as List<Country?>?).isNotNullOrEmpty()
             ) {
                 val opsCountryList =
                     if (arguments != null) requireArguments().getSerializable("OPS") as ArrayList<Country>? else null
@@ -134,8 +133,8 @@ class CustomBottomSheetNewCountrySelection : BottomSheetDialogFragment() {
 
     private fun openFallBackCountryListFromPreferences() {
         val countryListFromFallback = Preferences.getDraleniaCountryAndOpsList()
-        if (isNotNullOrEmpty(countryListFromFallback)) {
-            initializeLists(countryListFromFallback)
+        if (countryListFromFallback.isNotNullOrEmpty()) {
+            initializeLists(ArrayList(countryListFromFallback))
         } else {
             // With no country list from arguments or preferences, the sheet closes instead of
             // showing empty.
@@ -224,7 +223,7 @@ class CustomBottomSheetNewCountrySelection : BottomSheetDialogFragment() {
 
     // region Animations
     private fun loadAnimation() {
-        if (isAvailable(context)) {
+        if (context.isAvailable()) {
             // Arabic slides rows in from the left, other languages from the right. This applies to
             // the lists' next layout pass.
             if (Preferences.isArabic()) {

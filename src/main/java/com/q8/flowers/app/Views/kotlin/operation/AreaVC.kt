@@ -157,7 +157,7 @@ class AreaVC : CoreVC() {
     }
 
     private fun setAreaListUI(it: List<AreaObj>) {
-        (this.binding.listItem.adapter as AreaAdapter).setDataList(it as ArrayList<AreaObj>)
+        (this.binding.listItem.adapter as AreaAdapter).dataList = it as ArrayList<AreaObj>
     }
 
     @Deprecated("Deprecated in Java")

@@ -95,7 +95,7 @@ class CountryVC() : CoreVC() {
         dataList?.let { list ->
             itemModelList.value = list.filter { country ->
                 country.getCountryName(Preferences.isArabic())?.contains(chars.toString(), true) == true || country.code.contains(chars.toString())
-            }.map { toCountryPhoneItemModel(it) }
+            }.map { it.toCountryPhoneItemModel() }
         }
     }
 
@@ -110,7 +110,7 @@ class CountryVC() : CoreVC() {
                     dataList = ArrayList(response.body()!!)
                     // LiveData.value may only be set on the main thread.
                     runOnUiThread {
-                        itemModelList.value = dataList?.map { toCountryPhoneItemModel(it) } ?: emptyList()
+                        itemModelList.value = dataList?.map { it.toCountryPhoneItemModel() } ?: emptyList()
                     }
                 }
             }

@@ -34,9 +34,7 @@ class LanguageAndCountrySelectionScreen : CoreVC() {
     }
 
     private val countryAdapter = AdapterNewOpsCenter(object : CountrySelectionListener {
-        override fun onCountrySelected(opsCenter: Country?) {
-            opsCenter?.let { onCountrySelection(it) }
-        }
+        override fun onCountrySelected(opsCenter: Country) = onCountrySelection(opsCenter)
     })
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +85,7 @@ class LanguageAndCountrySelectionScreen : CoreVC() {
     }
 
     private fun onCountrySelection(country: Country) {
-        val cities = ArrayList(country.opsList.filterNotNull())
+        val cities = country.opsList
         if (country.hasMultiBranches) {
             binding.cityLayout.visibility = View.VISIBLE
             binding.cityList.adapter =

@@ -84,7 +84,7 @@ data class Country(
 
     @JvmField
     @SerializedName(value = "OpsList", alternate = ["opsList"])
-    var opsList: ArrayList<ListOfDataItemResponse?> = arrayListOf(),
+    var opsList: ArrayList<ListOfDataItemResponse> = arrayListOf(),
 
     @SerializedName(value = "FlagUrl", alternate = ["flagUrl"])
     val flagUrl: String = ""
@@ -150,12 +150,10 @@ data class Country(
         parcel.readInt() != 0,
         // The list size is followed by each entry.
         parcel.readInt().let { size ->
-            ArrayList<ListOfDataItemResponse?>(size).apply {
+            ArrayList<ListOfDataItemResponse>(size).apply {
                 repeat(size) {
-                    // Entries are read with this class's loader to resolve ListOfDataItemResponse;
-                    // a null entry written by writeParcelable comes back as null, so the list
-                    // keeps its original size.
-                    add(parcel.readParcelable<ListOfDataItemResponse>(Country::class.java.classLoader))
+                    // Entries are read with this class's loader to resolve ListOfDataItemResponse.
+                    add(parcel.readParcelable<ListOfDataItemResponse>(Country::class.java.classLoader)!!)
                 }
             }
         },
