@@ -34,7 +34,11 @@ fun Routes.catalog() {
     get("home/api/opscenter/All", "home/api/Country") { store.countries.map { countryJson(it) } }
     get("home/api/opscenter") { store.countries.flatMap { it.ops }.map { opsJson(it) } }
     get("home/api/country/areas", "gateway/home/location/areas/mapped") {
-        store.country(header("OpsCountryID")?.toIntOrNull() ?: ops.countryId).areas.map { areaJson(it) }
+        // One region per country, its areas beneath it: the app lists regions and picks areas
+        store.country(header("OpsCountryID")?.toIntOrNull() ?: ops.countryId).let { c ->
+            listOf(obj("Id" to c.id, "CountryID" to c.id, "name" to c.nameEn, "NameAR" to c.nameAr, "IsActive" to true,
+                "ParentID" to 0, "Type" to 0, "SubAreas" to c.areas.map { areaJson(it) + ("ParentID" to c.id) }))
+        }
     }
     get("home/country/PriceRanges") {
         val c = store.countryOf(ops)
