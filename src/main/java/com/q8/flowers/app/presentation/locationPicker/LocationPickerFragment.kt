@@ -86,7 +86,7 @@ class LocationPickerFragment : Fragment(R.layout.fragment_location_picker) {
             )
         }
 
-        binding.confirmButtonContainer.setOnClickListener {
+        binding.confirmButtonContainer.onClickListener = {
             viewModel.onConfirmClicked()
         }
     }
