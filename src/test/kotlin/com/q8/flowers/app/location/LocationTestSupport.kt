@@ -1,0 +1,70 @@
+package com.q8.flowers.app.location
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import com.q8.flowers.app.featureflag.Feature
+import com.q8.flowers.app.featureflag.FeatureFlagEnabler
+import com.q8.flowers.app.featureflag.FeatureFlagProvider
+import com.q8.flowers.app.featureflag.TEST_PRIORITY
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+import java.time.Duration
+
+/** The stand-in backend the app is pointed at, and flags set by the test, undone after each. */
+abstract class LocationTestSupport {
+    private val flags = HashMap<Feature, Any>()
+
+    @Before
+    fun addTestFlags() {
+        FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
+            override val priority = TEST_PRIORITY
+            override fun considerFeature(feature: Feature) = feature in flags
+            override fun isFeatureEnabled(feature: Feature) = flags[feature] as Boolean
+            override fun getRemoteInt(feature: Feature) = flags[feature] as Int
+            override fun getRemoteString(feature: Feature) = flags[feature] as String
+        })
+    }
+
+    fun flag(feature: Feature, value: Any) = flags.put(feature, value)
+
+    @After
+    fun resetApp() {
+        FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
+        stopKoin()
+    }
+
+    companion object {
+        val backend: BackendStandIn by lazy {
+            BackendStandIn.start().also { System.setProperty("backend.url", it.baseUrl) }
+        }
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend
+        }
+    }
+}
+
+/** Runs the main looper (and its clock, for animations) until [done], while the network answers. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "condition not met in time" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+}
+
+/** The shown row (a direct child) that has a text view reading [text]. */
+fun ViewGroup.rowWithText(text: String): View? = children.firstOrNull { it.hasText(text) }
+
+private fun View.hasText(text: String): Boolean =
+    (this is TextView && this.text.toString() == text) || (this is ViewGroup && children.any { it.hasText(text) })

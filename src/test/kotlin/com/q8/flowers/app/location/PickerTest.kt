@@ -1,0 +1,77 @@
+package com.q8.flowers.app.location
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.kotlin.operation.AreaVCSelectionContract
+import com.q8.flowers.app.Views.kotlin.operation.CountryVCContract
+import com.q8.flowers.app.Views.kotlin.operation.PostalCodeVCContract
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J05-J07: the country, area and postcode pickers, each started through its result contract. */
+@RunWith(RobolectricTestRunner::class)
+class PickerTest : LocationTestSupport() {
+
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun launch(intent: Intent): Activity = Robolectric.buildActivity(
+        Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
+    ).setup().get()
+
+    /** Starts the contract's screen, types [search], waits for [shown] and taps it; returns the result. */
+    private fun <I, O> pick(contract: ActivityResultContract<I, O>, input: I, listId: Int, search: String?, shown: String): O {
+        val activity = launch(contract.createIntent(app, input))
+        val list = activity.findViewById<RecyclerView>(listId)
+        search?.let {
+            waitUntil { list.childCount > 0 }
+            activity.findViewById<EditText>(R.id.searchTxt).setText(it)
+        }
+        waitUntil { list.rowWithText(shown) != null }
+        list.rowWithText(shown)!!.performClick()
+        return contract.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+    }
+
+    @Test
+    fun `country picker - the country found by a search is returned`() {
+        val country = pick(CountryVCContract(), null, R.id.list_item, "king", "United Kingdom")
+
+        assertEquals(8, country?.id)
+        assertEquals("44", country?.code)
+    }
+
+    @Test
+    fun `area picker - the tapped area under its region is returned`() {
+        val area = pick(AreaVCSelectionContract(), null, R.id.list_item, "salm", "Salmiya")
+
+        assertEquals(101, area?.id)
+    }
+
+    @Test
+    fun `area picker - a search with no match leaves the list empty`() {
+        val activity = launch(AreaVCSelectionContract().createIntent(app, null))
+        val list = activity.findViewById<RecyclerView>(R.id.list_item)
+        waitUntil { list.rowWithText("Hawally") != null }
+
+        activity.findViewById<EditText>(R.id.searchTxt).setText("zzz")
+        waitUntil { list.adapter!!.itemCount == 0 }
+
+        assertEquals(0, list.childCount)
+    }
+
+    @Test
+    fun `postcode search - the typed postcode is searched and the tapped address is returned`() {
+        val address = pick(PostalCodeVCContract(), "sw1a", R.id.postalCodeList, null, "1 Westminster Road")
+
+        assertEquals("London SW1A", address?.description)
+        assertEquals("Address", address?.type)
+    }
+}

@@ -1,0 +1,61 @@
+package com.q8.flowers.app.location
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.telephony.TelephonyManager
+import androidx.test.core.app.ApplicationProvider
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.presentation.home.HomeScreen
+import com.q8.flowers.app.presentation.locationPicker.OnboardingActivity
+import com.q8.flowers.app.presentation.splash.SplashScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J01: the first launch detects the country and routes by what it finds. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest : LocationTestSupport() {
+
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** Plays the splash with the new picker on, denies location, and returns the screen started. */
+    private fun launchWithNetworkCountry(iso: String): Intent {
+        flag(FeatureFlag.ENABLE_NEW_LOCATION_PICKER, true)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso(iso)
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        waitUntil { shadowOf(splash).lastRequestedPermission != null }
+        val request = shadowOf(splash).lastRequestedPermission
+        @Suppress("DEPRECATION")
+        splash.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+        )
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun `location denied falls back to the network country and goes home with it`() {
+        val next = launchWithNetworkCountry("kw")
+
+        assertEquals(HomeScreen::class.java.name, next.component?.className)
+        assertTrue(next.getBooleanExtra("IS_OPS_AUTOMATICALLY_SELECTED", false))
+        assertEquals(1, Preferences.getCity().id)
+        assertEquals("KD", Preferences.currency)
+    }
+
+    @Test
+    fun `a country the app does not serve opens the picker with nothing chosen`() {
+        val next = launchWithNetworkCountry("fr")
+
+        assertEquals(OnboardingActivity::class.java.name, next.component?.className)
+        assertFalse(next.hasExtra("SELECTED_COUNTRY_ID"))
+        assertFalse(Preferences.didSetCountry())
+    }
+}
