@@ -1,7 +1,10 @@
 package com.q8.flowers.app.presentation.home.list.model
 
+import com.q8.flowers.app.core.domain.model.home.GoldOccasion
+import com.q8.flowers.app.core.domain.model.home.GoldOccasionStatus
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.models.homeScreen.HomeScreenItem
+import com.q8.flowers.app.util.extentions.toColorOrNull
 
 /**
  * equals and hashCode cover only constructor fields, so the localized getters never make two items
@@ -57,4 +60,45 @@ data class GoldOccasionBannerItem(
         get() = if (Preferences.isArabic()) viewCollectionTitleAr else viewCollectionTitleEn
 
 
+}
+
+/**
+ * Builds the banner from the pre-release fields. `id` is the caller's list position id and
+ * `goldOccasionId` keeps the domain id. `isReleaseDate` is true only for the `Release` status.
+ */
+fun GoldOccasion.toHomeScreenBannerItem(id: Int): GoldOccasionBannerItem {
+    return GoldOccasionBannerItem(
+        id = id,
+        goldOccasionId = this.id,
+        titleEn = this.titleEn,
+        titleAr = this.titleAr,
+        descriptionEn = this.preReleaseDescriptionEn,
+        descriptionAr = this.preReleaseDescriptionAr,
+        calendarImage = this.calendarImage,
+        backgroundImage = this.backgroundImage,
+        collections = this.collections.map { it.toHomeScreenBannerItem() },
+        viewCollectionTitleEn = this.viewAllButtonTitleEn,
+        viewCollectionTitleAr = this.viewAllButtonTitleAr,
+        viewCollectionBackgroundColor = this.buttonBackgroundColor.toColorOrNull(),
+        viewCollectionTextColor = this.buttonTextColor.toColorOrNull(),
+        mainTextColor = this.bannerTextColor.toColorOrNull(),
+        isReleaseDate = this.status == GoldOccasionStatus.Release,
+        viewCollectionAlgoliaQuery = this.algoliaSearchQuery
+    )
+}
+
+/**
+ * Unlike the banner, a collection keeps its own domain id as its item id. Colors that fail to
+ * parse become null.
+ */
+fun GoldOccasion.GoldOccasionCollection.toHomeScreenBannerItem(): GoldOccasionBannerItem.GoldOccasionCollectionItem {
+    return GoldOccasionBannerItem.GoldOccasionCollectionItem(
+        collectionId = this.id,
+        collectionTitleEn = this.titleEn,
+        collectionTitleAr = this.titleAr,
+        collectionImage = this.coverImage,
+        collectionAlgoliaQuery = this.algoliaSearchQuery,
+        collectionBackgroundColor = this.backgroundColor.toColorOrNull(),
+        collectionTextColor = this.textColor.toColorOrNull(),
+    )
 }
