@@ -64,7 +64,7 @@ class FloraBottomSheet :
         // Every value is passed as a string, so the Boolean shouldRefreshApi false becomes
         // "false". This data is set before the view is attached to the engine.
         floraBottomSheetViewModel.initFlutterData(
-            flutterData = hashMapOf(
+            headers = hashMapOf(
                 "bearerToken" to Preferences.userToken,
                 "opsCountryId" to "${Preferences.city.countryID}",
                 "uniqueId" to Converter.toBase64(Preferences.getUUID()),

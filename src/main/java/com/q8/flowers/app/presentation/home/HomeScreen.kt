@@ -480,7 +480,7 @@ class HomeScreen : FlutterEmbedActivity() {
 
     private fun onFeaturedOccasionViewAll(item: FeaturedOccasionItem) {
         openList(
-            item.algoliaQueryFromKey, item.title.get(Preferences.isArabic()), UserOrigin.Occasion,
+            item.algoliaQueryFromKey, item.title.text, UserOrigin.Occasion,
             LandingSource.FeaturedOccasionHome, item.title.textEn, item.featuredOccasionId.toString()
         ) {}
     }

@@ -22,7 +22,7 @@ internal class ClearAndSearchAction(
             )
             fragment.searchViewModel.searchScreenIntents.send(
                 SearchScreenIntent.SearchFor(
-                    filter = passedFilter
+                    filterString = passedFilter
                 )
             )
         }

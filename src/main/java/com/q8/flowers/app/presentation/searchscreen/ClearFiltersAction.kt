@@ -20,7 +20,7 @@ internal class ClearFiltersAction(
         fragment.lifecycleScope.launch {
             fragment.searchViewModel.searchScreenIntents.send(
                 SearchScreenIntent.ClearFilters(
-                    filterCategory = category
+                    filter = category
                 )
             )
         }

@@ -16,8 +16,8 @@ internal class FilterSelectionHandler(
         fragment.lifecycleScope.launch {
             fragment.searchViewModel.searchScreenIntents.send(
                 element = SearchScreenIntent.FilterSelected(
-                    filterCategory = category,
-                    filtersIdList = filtersID,
+                    filter = category,
+                    list = filtersID,
                 )
             )
         }

@@ -18,8 +18,8 @@ class LaunchInitialSearch(
             fragment.lifecycleScope.launch {
                 fragment.searchViewModel.searchScreenIntents.send(
                     SearchScreenIntent.SearchFor(
-                        query = passedQuery,
-                        filterType = passedFilter
+                        queryString = passedQuery,
+                        filterString = passedFilter
                     )
                 )
             }

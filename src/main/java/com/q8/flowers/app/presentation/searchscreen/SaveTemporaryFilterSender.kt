@@ -14,7 +14,7 @@ internal class SaveTemporaryFilterSender(
     suspend fun send() {
         fragment.searchViewModel.searchScreenIntents.send(
             SearchScreenIntent.SaveTemporaryFilter(
-                filterCategory = filter
+                filter = filter
             )
         )
     }

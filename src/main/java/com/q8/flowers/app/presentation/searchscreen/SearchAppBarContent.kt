@@ -19,7 +19,7 @@ class SearchAppBarContent(
         SearchAppBar(
             title = title,
             query = query,
-            onSubmitSearch = {
+            onExecuteSearch = {
                 fragment.lifecycleScope.launch {
                     // Both intents go out in one coroutine, so ClearFiltersIfRequired is always
                     // sent before the SearchFor with the submitted text.
@@ -30,13 +30,13 @@ class SearchAppBarContent(
                     )
                     fragment.searchViewModel.searchScreenIntents.send(
                         SearchScreenIntent.SearchFor(
-                            query = it,
-                            filterType = filter
+                            queryString = it,
+                            filterString = filter
                         )
                     )
                 }
             },
-            onSearchTextChange = {
+            onTextChanged = {
                 if (it.isEmpty() && filter.isEmpty()) {
                     // Typing non-empty text sends nothing, so searching waits for submit; only a
                     // cleared field reacts here.
@@ -56,13 +56,13 @@ class SearchAppBarContent(
                         )
                         fragment.searchViewModel.searchScreenIntents.send(
                             SearchScreenIntent.SearchFor(
-                                query = "",
-                                filterType = filter
+                                queryString = "",
+                                filterString = filter
                             )
                         )
                     }
                 }
             },
-            onClose = { activity?.finish() })
+            onBackIconClicked = { activity?.finish() })
     }
 }

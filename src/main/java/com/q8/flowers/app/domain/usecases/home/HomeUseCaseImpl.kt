@@ -62,7 +62,7 @@ class HomeUseCaseImpl(
      * are passed through traceErrorException before they reach onError.
      */
     override fun getOrderStatusData(
-        scope: CoroutineScope, onResult: UseCaseResponse<OrderStatusResponseModel>?
+        scope: CoroutineScope, onResult: UseCaseResponse<OrderStatusResponseModel?>
     ) {
         scope.launch {
             try {
@@ -130,7 +130,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getTopSellingProducts(): UseCaseResult<ProductListResponseModel> {
+    override suspend fun getTopSellingProducts(): UseCaseResult<ProductListResponseModel?> {
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
@@ -146,7 +146,7 @@ class HomeUseCaseImpl(
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
-                    productRepository.getBestSellingProducts()
+                    productRepository.getBestSellingProducts().orEmpty()
                 }
             )
         } catch (e: Exception) {
@@ -158,7 +158,7 @@ class HomeUseCaseImpl(
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
-                    productRepository.getNewArrivalProducts()
+                    productRepository.getNewArrivalProducts().orEmpty()
                 }
             )
         } catch (e: Exception) {
@@ -166,7 +166,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getWhatsNewProducts(): UseCaseResult<ProductListResponseModel> {
+    override suspend fun getWhatsNewProducts(): UseCaseResult<ProductListResponseModel?> {
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
@@ -190,7 +190,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getCategoryId(id: Int): UseCaseResult<ProductResponse.Product.Category> {
+    override suspend fun getCategoryId(id: Int): UseCaseResult<ProductResponse.Product.Category?> {
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
@@ -202,7 +202,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getHomeDesigners(): UseCaseResult<ProductResponse.Product.Category> {
+    override suspend fun getHomeDesigners(): UseCaseResult<ProductResponse.Product.Category?> {
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
@@ -217,7 +217,7 @@ class HomeUseCaseImpl(
     override suspend fun getCelebrityDesigners(
         type: Int,
         subCategoryType: Int
-    ): UseCaseResult<ProductResponse.Product.Category> {
+    ): UseCaseResult<ProductResponse.Product.Category?> {
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
@@ -229,7 +229,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getHomeBrands(): UseCaseResult<ProductResponse.Product.Category> {
+    override suspend fun getHomeBrands(): UseCaseResult<ProductResponse.Product.Category?> {
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
@@ -255,7 +255,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getOrderStatus(): UseCaseResult<HomeTrackResponse> {
+    override suspend fun getOrderStatus(): UseCaseResult<HomeTrackResponse?> {
 
         return try {
             UseCaseResult.Success(
@@ -267,7 +267,7 @@ class HomeUseCaseImpl(
 
     }
 
-    override suspend fun getStaticLink(): UseCaseResult<StaticUrlResponse> {
+    override suspend fun getStaticLink(): UseCaseResult<StaticUrlResponse?> {
 
         return try {
             UseCaseResult.Success(
@@ -329,8 +329,8 @@ class HomeUseCaseImpl(
     override suspend fun getProducts(
         page: Int,
         categoryId: Int,
-        searchKey: String?,
-        filterObj: FilterObj?,
+        searchKey: String,
+        filterObj: FilterObj,
         celebrity: Int
     ): UseCaseResult<ProductListResponseModel> {
         return try {
@@ -342,7 +342,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getUpComingCalendar(): UseCaseResult<List<CalendarResponse>> {
+    override suspend fun getUpComingCalendar(): UseCaseResult<List<CalendarResponse>?> {
         return try {
             UseCaseResult.Success(
                 data = homeRepository.getUpComingCalendar()
@@ -352,7 +352,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun checkPremiumEnable(): UseCaseResult<PremiumEnableResponse> {
+    override suspend fun checkPremiumEnable(): UseCaseResult<PremiumEnableResponse?> {
         return try {
             UseCaseResult.Success(
                 data = appSettingsRepository.checkPremiumEnable()
@@ -382,7 +382,7 @@ class HomeUseCaseImpl(
         )
         // A blank remote value means there is no override, so the backend config is used. A
         // non-blank value must be JSON that Gson can map to HomeScreenViewConfigResponse.
-        val configFromRemoteConfig: HomeScreenViewConfigResponse? = if (gson.isNotBlank()) {
+        val configFromRemoteConfig: HomeScreenViewConfigResponse? = if (!gson.isNullOrBlank()) {
             getGson().fromJson(
                 gson,
                 HomeScreenViewConfigResponse::class.java
@@ -427,7 +427,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getAppsSettings(): UseCaseResult<AppSettingsResponse> {
+    override suspend fun getAppsSettings(): UseCaseResult<AppSettingsResponse?> {
         return try {
             UseCaseResult.Success(
                 data = appSettingsRepository.getAppsSettings()
@@ -476,8 +476,8 @@ class HomeUseCaseImpl(
             // getOrThrow makes an Algolia failure fail the whole gold occasion result instead of
             // returning it without products.
             val products = algoliaUseCase.getAlgoliaProducts(
-                numOfProducts = productsCount,
-                algoliaSearchQuery = goldOccasion.algoliaSearchQuery,
+                hits = productsCount,
+                filter = goldOccasion.algoliaSearchQuery,
             ).getOrThrow()
             // A null product list from Algolia is stored as an empty list, so products is never
             // null here.
@@ -517,9 +517,9 @@ class HomeUseCaseImpl(
                         featuredOccasion.copy(
                             products = algoliaUseCase
                                 .getAlgoliaProducts(
-                                    numOfProducts = FEATURED_OCCASIONS_PRODUCT_COUNT,
-                                    algoliaSearchQuery =
-                                    featuredOccasion.algoliaQueryFromKey,
+                                    hits = FEATURED_OCCASIONS_PRODUCT_COUNT,
+                                    filter =
+                                    featuredOccasion.getAlgoliaQueryFromKey(),
                                 )
                                 .getOrThrow()
                         )

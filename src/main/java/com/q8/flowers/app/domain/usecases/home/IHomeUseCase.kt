@@ -34,10 +34,10 @@ import kotlinx.coroutines.CoroutineScope
 interface IHomeUseCase {
     suspend fun fetchOrderDetails(orderId: Int): UseCaseResult<OrderResponse>
     suspend fun fetchProductById(id: Int): UseCaseResult<ProductResponse>
-    suspend fun getCategoryByKey(key: String): UseCaseResult<ProductResponse.Product.Category>
-    suspend fun getCategoryId(id: Int): UseCaseResult<ProductResponse.Product.Category>
-    suspend fun getHomeDesigners(): UseCaseResult<ProductResponse.Product.Category>
-    suspend fun getHomeBrands(): UseCaseResult<ProductResponse.Product.Category>
+    suspend fun getCategoryByKey(key: String): UseCaseResult<ProductResponse.Product.Category>?
+    suspend fun getCategoryId(id: Int): UseCaseResult<ProductResponse.Product.Category>?
+    suspend fun getHomeDesigners(): UseCaseResult<ProductResponse.Product.Category>?
+    suspend fun getHomeBrands(): UseCaseResult<ProductResponse.Product.Category>?
     suspend fun getAlgoliaCategories(): UseCaseResult<AlgoliaCategoriesResponse>
 
     /**
@@ -55,7 +55,7 @@ interface IHomeUseCase {
     suspend fun getCelebrityDesigners(
         type: Int,
         subCategoryType: Int
-    ): UseCaseResult<ProductResponse.Product.Category>
+    ): UseCaseResult<ProductResponse.Product.Category?>
 
     suspend fun getOrderCheckout(): UseCaseResult<OrderResponse>
     suspend fun getAllOpsCenterList(): UseCaseResult<List<Country>>
@@ -110,7 +110,7 @@ interface IHomeUseCase {
     suspend fun getHomeSubscriptions() : UseCaseResult<ProductListResponseModel>
 
     suspend fun getWhatsNewProducts() : UseCaseResult<ProductListResponseModel?>
-    suspend fun getGoldOccasion(): UseCaseResult<GoldOccasion?>
+    suspend fun getGoldOccasion(): UseCaseResult<GoldOccasion>
 
     suspend fun getFeaturedOccasions(): UseCaseResult<List<FeaturedOccasion>?>
 

@@ -24,7 +24,7 @@ class FloraBottomSheetViewModel(
     init {
         viewModelScope.launch {
             flutterInteropProvider
-                .getFlutterEvents()
+                .flutterEvents
                 .collectLatest {
                     // trySend never suspends, so when the buffer is full the event is dropped
                     // instead of waiting. Flutter events other than these two are ignored.
@@ -40,11 +40,11 @@ class FloraBottomSheetViewModel(
     /**
      * The map is passed through unchanged; keys and values may be null.
      */
-    fun initFlutterData(headers: HashMap<String?, String?>) {
+    fun initFlutterData(headers: HashMap<String, String>) {
         flutterInteropProvider.setHeader(headers)
     }
 
-    fun initFlutterATTData(mapOfData: HashMap<String?, String?>) {
+    fun initFlutterATTData(mapOfData: HashMap<String, String>) {
         flutterInteropProvider.setFlutterATTData(mapOfData)
     }
 }

@@ -611,7 +611,7 @@ class HomeViewModel constructor(
                     // An order id of 0 or below adds nothing. It also removes the first Order list
                     // already in the result.
                     if (orderStatusResponseModel.orderId <= 0) {
-                        result.find { it is InnerListItem && it.type == ItemType.Order }
+                        result.find { it is InnerListItem<*, *, *> && it.type == ItemType.Order }
                             ?.let { result.remove(it) }
                     } else {
                         result.add(
@@ -949,6 +949,7 @@ class HomeViewModel constructor(
         val result = homeUseCase.getOcassionList()
         when (result) {
             is UseCaseResult.Success -> occasionList.setNewValue(result.data)
+            else -> Unit
         }
 
         // A failure is only printed. Nothing is emitted, so the section receives no update.
@@ -977,6 +978,7 @@ class HomeViewModel constructor(
             val result = homeUseCase.getTopSellingProducts()
             when (result) {
                 is UseCaseResult.Success -> topSellingProducts.setNewValue(result.data)
+                else -> Unit
             }
 
             if (result is UseCaseResult.Error) {
@@ -990,11 +992,12 @@ class HomeViewModel constructor(
         when (result) {
             is UseCaseResult.Success -> {
                 topSellingProducts.setNewValue(ProductListResponseModel(
-                    products = ArrayList(result.data.getProductListFromAlgoliaList(
+                    listOfData = ArrayList(result.data.getProductListFromAlgoliaList(
                         preferencesProvider.getOperationId()
                     ))))
 
             }
+            else -> Unit
         }
 
         if (result is UseCaseResult.Error) {
@@ -1009,6 +1012,7 @@ class HomeViewModel constructor(
             val result = homeUseCase.getWhatsNewProducts()
             when (result) {
                 is UseCaseResult.Success -> whatsNewProducts.setNewValue(result.data)
+                else -> Unit
             }
 
             if (result is UseCaseResult.Error) {
@@ -1021,12 +1025,13 @@ class HomeViewModel constructor(
         when (result) {
             is UseCaseResult.Success -> {
                 whatsNewProducts.setNewValue(ProductListResponseModel(
-                    products = ArrayList(result.data.getProductListFromAlgoliaList(
+                    listOfData = ArrayList(result.data.getProductListFromAlgoliaList(
                         preferencesProvider.getOperationId()
                     )),
                 ))
 
             }
+            else -> Unit
         }
 
         if (result is UseCaseResult.Error) {
@@ -1126,7 +1131,7 @@ class HomeViewModel constructor(
                         // Ops entries from every country are flattened and matched on the stored
                         // operation id. If nothing matches, including when the list is empty,
                         // freeDelivery is set to null.
-                        val opObj = allOpsList.find { it.id == Preferences.operationId }
+                        val opObj = allOpsList.find { it?.id == Preferences.operationId }
                         if (opObj != null) {
                             freeDelivery.setNewValue(opObj)
                         } else {
@@ -1379,7 +1384,7 @@ class HomeViewModel constructor(
 
     fun getProductByID(proID: Int, analytics: ProductAnalytics, isAvailablePickUpPackage: Boolean) {
         launch {
-            val result = homeUseCase.fetchProductById(proID = proID)
+            val result = homeUseCase.fetchProductById(id = proID)
             if (result is UseCaseResult.Success) {
                 productByIdForPickUp.setNewValue(PickupProduct(
                         productResponse = result.data,
@@ -1497,8 +1502,8 @@ class HomeViewModel constructor(
         // Switching ops center resets the cart count to zero before the new location is stored.
         preferencesProvider.setCartCount(0)
         userInfoUseCase.setUserLocationPreference(
-            language = locationPickerResult.country,
-            location = locationPickerResult.city
+            country = locationPickerResult.country,
+            city = locationPickerResult.city
         )
     }
 
@@ -1523,9 +1528,9 @@ class HomeViewModel constructor(
         }
     }
 
-    private fun checkIfSelectedCenterMatches(detectedOpsCenter: DetectedOperationCenter) {
+    private fun checkIfSelectedCenterMatches(detectedOpsCenter: DetectedOperationCenter?) {
         // If the detected center has no city or city id, the current visibility is left unchanged.
-        detectedOpsCenter.city?.id?.let { id ->
+        detectedOpsCenter?.city?.id?.let { id ->
             val preferredCenter = preferencesProvider.getOperationId()
             val matches = id == preferredCenter
             // A match returns without hiding the confirmation. Only hideDeliveryLocationConfirm
@@ -1567,7 +1572,7 @@ class HomeViewModel constructor(
     fun fetchHomeContent() {
         // These steps run one after another in a single coroutine, and rows load in the order the
         // config lists them.
-        launch(loadingState = loadingLiveData) {
+        launch(loadingLiveData = loadingLiveData) {
             fetchCountryList()
             fetchStaticLinks()
             fetchCategoryByKey()

@@ -21,7 +21,7 @@ fun SearchResultComponent(
     evaluateSelectedFilter: () -> List<String>,
     onFilterChipSelected: (filter: FilterCategory) -> Unit,
     onNavigateToProductDetailScreen: (product: ProductResponse.Product, position: Int) -> Unit,
-    onPagingErrorOccurred: (error: String) -> Unit,
+    onPagingErrorOccurred: (error: String?) -> Unit,
 ) {
     // The state is read through the lambda here, so the read happens inside this composable.
     when (val state = evaluateState()) {
@@ -33,9 +33,9 @@ fun SearchResultComponent(
             val selectedFilterCategories = evaluateSelectedFilter()
 
             FilterChipList(
-                onFilterChipSelected = onFilterChipSelected,
-                filterCategorise = listOfFilters,
-                selectedFilterCategorise = selectedFilterCategories,
+                onChipSelected = onFilterChipSelected,
+                listOfItems = listOfFilters,
+                selectedFilter = selectedFilterCategories,
                 isTitleBlank = isTitleBlank
             )
 
@@ -46,13 +46,13 @@ fun SearchResultComponent(
                 products = state.products,
                 totalSize = state.totalSize,
                 isArabic = isArabic,
-                onNavigateToProductDetails = onNavigateToProductDetailScreen,
-                onError = onPagingErrorOccurred
+                onProductClick = onNavigateToProductDetailScreen,
+                onPagingErrorOccurred = onPagingErrorOccurred
             )
         }
 
         is SearchViewState.Error -> NothingHere(
-            message = state.error ?: stringResource(id = R.string.keyword)
+            query = state.error ?: stringResource(id = R.string.keyword)
         )
 
         is SearchViewState.Idle -> IdleScreenComponent()

@@ -87,9 +87,9 @@ class FeaturedOccasionAdapter : ListAdapter<FeaturedOccasionItem, FeaturedOccasi
             viewBinding: ListItemFeaturedOccasionBinding,
             item: FeaturedOccasionItem
         ) {
-            viewBinding.title.text = item.title.getText()
-            viewBinding.description.text = item.description.getText()
-            viewBinding.viewCollectionText.text = item.viewAllText.getText()
+            viewBinding.title.text = item.title.text
+            viewBinding.description.text = item.description.text
+            viewBinding.viewCollectionText.text = item.viewAllText.text
         }
 
         private fun setColors(

@@ -39,7 +39,7 @@ class GoldOccasionFeaturedProductsListAdapter :
         var currentItem: GoldOccasionProductsListItem? = null
 
         private val productListAdapter by lazy {
-            HomeProductsAdapter(clickListener = { product, position ->
+            HomeProductsAdapter(itemClickListener = { product, position ->
                 currentItem?.viewProductAction?.invoke(product to position)
             })
         }

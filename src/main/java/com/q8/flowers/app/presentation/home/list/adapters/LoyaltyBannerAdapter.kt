@@ -37,7 +37,7 @@ class LoyaltyBannerAdapter(
                     // position is never read.
                     childView.setData(
                         isLoggedIn = Preferences.isLoggedIn,
-                        currencyIso = Preferences.getCurrencyIso()
+                        currency = Preferences.getCurrencyIso()
                     )
                 }
             }

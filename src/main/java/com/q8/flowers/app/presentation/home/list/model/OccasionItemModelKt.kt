@@ -10,9 +10,9 @@ import com.q8.flowers.app.util.TranslatableString
  */
 fun OccasionsListItemsItemResponse.toHomeItemModel(): OccasionItemModel {
     return OccasionItemModel(
-        id = this.id,
-        title = TranslatableString(name, nameAR),
-        icon = TranslatableString(appImageEnFullPath, appImageArFullPath),
+        id = this.Id,
+        title = TranslatableString(Name, NameAR),
+        icon = TranslatableString(AppImageEnFullPath, AppImageArFullPath),
         occasion = this
     )
 }
