@@ -82,7 +82,7 @@ class ProductListFlutterContainerViewModel(
     }
 
     fun initProductListScreen(jsonObject: JsonObject) {
-        flutterInteropProvider.productListScreen = jsonObject
+        flutterInteropProvider.setProductListScreen(jsonObject)
     }
 
     fun onBackPressed() {

@@ -324,7 +324,7 @@ class HomeUseCaseImpl(
     }
 
     /**
-     * All arguments are passed through unchanged. searchKey and filterObj may be null.
+     * All arguments are passed through unchanged.
      */
     override suspend fun getProducts(
         page: Int,
@@ -477,7 +477,7 @@ class HomeUseCaseImpl(
             // returning it without products.
             val products = algoliaUseCase.getAlgoliaProducts(
                 hits = productsCount,
-                filter = goldOccasion.algoliaSearchQuery,
+                query = goldOccasion.algoliaSearchQuery,
             ).getOrThrow()
             // A null product list from Algolia is stored as an empty list, so products is never
             // null here.
@@ -518,7 +518,7 @@ class HomeUseCaseImpl(
                             products = algoliaUseCase
                                 .getAlgoliaProducts(
                                     hits = FEATURED_OCCASIONS_PRODUCT_COUNT,
-                                    filter =
+                                    query =
                                     featuredOccasion.getAlgoliaQueryFromKey(),
                                 )
                                 .getOrThrow()
