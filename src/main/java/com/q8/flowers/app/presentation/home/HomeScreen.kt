@@ -559,7 +559,8 @@ class HomeScreen : FlutterEmbedActivity() {
         launch(
             SearchActivity.createIntent(
                 this, userSearchKey.orEmpty(), searchQueries, searchScreenTitle.orEmpty(), source.orEmpty(),
-                sourceCategory.orEmpty(), sourceId.orEmpty(), landingSource, sourceValue.orEmpty(), sourceName.orEmpty()
+                sourceCategory.orEmpty(), sourceId.orEmpty(), landingSource, sourceValue.orEmpty(), sourceName.orEmpty(),
+                "HOME_SCREEN"
             )
         )
     }
