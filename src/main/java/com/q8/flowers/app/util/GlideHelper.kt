@@ -192,7 +192,7 @@ object GlideHelper {
         context: Context,
         url: String?,
         target: ImageView,
-        listener: RequestListener<Drawable> = object : RequestListener<Drawable> {
+        listener: RequestListener<Drawable>? = object : RequestListener<Drawable> {
             // Returning false lets Glide go on to show the error drawable. Returning true would
             // leave the target untouched.
             override fun onLoadFailed(

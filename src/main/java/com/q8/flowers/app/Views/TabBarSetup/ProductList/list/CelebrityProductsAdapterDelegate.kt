@@ -106,8 +106,8 @@ class CelebrityProductsAdapterDelegate(
                 GlideHelper.showImageWithCenterCropAndRequestOptions(
                     root.context,
                     RequestOptions(),
-                    imgURL = item.imageUrl,
-                    icon = proImg
+                    url = item.imageUrl,
+                    target = proImg
                 )
 
                 /**

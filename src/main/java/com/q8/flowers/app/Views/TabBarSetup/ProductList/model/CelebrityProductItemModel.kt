@@ -1,6 +1,7 @@
 package com.q8.flowers.app.Views.TabBarSetup.ProductList.model
 
 import com.q8.flowers.app.core.data.response.product.ProductResponse
+import com.q8.flowers.app.core.utilities.recyclerView.delegate.ItemModel
 
 /**
  * Prices arrive already formatted as strings; the raw numeric price and discountPrice are copied
@@ -11,7 +12,7 @@ fun ProductResponse.Product.toCelebrityProductItemModel(
     adjustedDiscountPrice: String): CelebrityProductItemModel {
     return CelebrityProductItemModel(
         name = name,
-        NameAR = NameAR,
+        NameAR = nameAR,
         hasBasketItems = hasBasketItems,
         discountPrice = discountPrice,
         price = price,
@@ -24,3 +25,21 @@ fun ProductResponse.Product.toCelebrityProductItemModel(
         adjustedDiscountPrice = adjustedDiscountPrice,
     )
 }
+
+/**
+ * One product of the celebrity list, with its prices already formatted for display.
+ */
+data class CelebrityProductItemModel(
+    val name: String,
+    val NameAR: String,
+    val hasBasketItems: Boolean,
+    val discountPrice: Double,
+    val price: Double,
+    val imageUrl: String,
+    val inStock: Boolean,
+    val pickupAvailable: Boolean,
+    val isPreorder: Boolean,
+    val isSeasonalCollection: Boolean,
+    val adjustedPrice: String,
+    val adjustedDiscountPrice: String
+) : ItemModel

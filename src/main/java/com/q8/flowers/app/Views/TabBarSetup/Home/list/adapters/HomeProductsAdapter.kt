@@ -74,9 +74,9 @@ class HomeProductsAdapter(
 
             GlideHelper.showImageWithCenterCropAndRequestOptions(
                 holder.itemView.context,
-                placeOlder = ImageUtility.getBannerImagePlaceholder(),
-                urlImg = item.imgURL,
-                image = holder.proImg
+                requestOptions = ImageUtility.getBannerImagePlaceholder(),
+                url = item.imgURL,
+                target = holder.proImg
             )
 
             // Status tag: UI attribute tags take precedence over the plain UI tags

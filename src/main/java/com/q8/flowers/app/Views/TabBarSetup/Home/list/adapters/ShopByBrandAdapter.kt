@@ -42,9 +42,9 @@ class ShopByBrandAdapter(
         holder.brandName.text = if (Preferences.isArabic) item.nameAR else item.name
 
         GlideHelper.showImageWithCenterCropAndRequestOptionsWithListner(
-            urlImg = item.getLanguageDependantCoverImage(Preferences.isArabic),
+            url = item.getLanguageDependantCoverImage(Preferences.isArabic),
             context = holder.itemView.context,
-            image = holder.img
+            target = holder.img
         )
 
         holder.itemView.setOnClickListener {
