@@ -46,7 +46,7 @@ class CatalogueActivity : CoreVC() {
             addDelegate(
                 MegaMenuTabAdapterDelegate(
                     context = this@CatalogueActivity,
-                    onCategoryClicked = {
+                    onItemClick = {
                         if (!isAlgoliaWorking) {
                             // Without Algolia, the category opens the native list filtered by
                             // occasion. With it, the ENABLE_FLUTTER_PLP flag chooses between the
@@ -151,8 +151,8 @@ class CatalogueActivity : CoreVC() {
     }
 
     /**
-     * Builds a filter containing exactly one occasion, marked selected, from the menu item. The
-     * category's tag_id is set to the same id.
+     * Builds a filter containing exactly one occasion, marked selected, from the menu item; the
+     * category carries only the item's titles.
      */
     fun openProductListView(item: MegaMenuItemItemModel) {
         val brand = FilterObj().apply {
@@ -170,9 +170,8 @@ class CatalogueActivity : CoreVC() {
         val productListInputOut = ProductListInputOut().apply {
             filterObj = brand
             category = ProductResponse.Product.Category().copy(
-                tag_id = item.id,
-                title_en = item.titleEn,
-                title_ar = item.titleAr
+                name = item.titleEn,
+                nameAR = item.titleAr
             )
         }
         val intent = ProductsListVC.createIntent(

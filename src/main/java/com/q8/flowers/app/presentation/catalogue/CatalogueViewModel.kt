@@ -42,8 +42,8 @@ class CatalogueViewModel(
                 brandsData?.takeIf { it.isNotEmpty() }?.let {
                     add(
                         MegaMenuTabItemModel(
-                            tabName = R.string.collaborated_with,
-                            megaMenuItems = it
+                            titleRes = R.string.collaborated_with,
+                            content = it
                         )
                     )
                 }

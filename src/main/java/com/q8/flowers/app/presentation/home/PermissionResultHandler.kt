@@ -67,6 +67,7 @@ class PermissionResultHandler(private val homeScreen: HomeScreen):Function1<Map<
                         homeScreen.viewModel.onLocationDenied()
                     }
                 }
+                else -> Unit
             }
         }
     }

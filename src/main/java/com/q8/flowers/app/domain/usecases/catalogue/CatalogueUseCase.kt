@@ -12,5 +12,5 @@ interface CatalogueUseCase {
     /**
      * Entries may be null, so callers must handle null brand categories.
      */
-    suspend fun getBrands(): UseCaseResult<List<ProductResponse.Product.Category?>>
+    suspend fun getBrands(): UseCaseResult<List<ProductResponse.Product.Category>>
 }

@@ -54,7 +54,7 @@ class CatalogueUseCaseImpl(
         return result
     }
 
-    override suspend fun getBrands(): UseCaseResult<List<ProductResponse.Product.Category?>> {
+    override suspend fun getBrands(): UseCaseResult<List<ProductResponse.Product.Category>> {
         return try {
             val result = productRemoteDataSource.getHomeBrands()
             // A missing sub-category list gives an empty success, not an error.

@@ -34,10 +34,10 @@ import kotlinx.coroutines.CoroutineScope
 interface IHomeUseCase {
     suspend fun fetchOrderDetails(orderId: Int): UseCaseResult<OrderResponse>
     suspend fun fetchProductById(id: Int): UseCaseResult<ProductResponse>
-    suspend fun getCategoryByKey(key: String): UseCaseResult<ProductResponse.Product.Category>?
-    suspend fun getCategoryId(id: Int): UseCaseResult<ProductResponse.Product.Category>?
-    suspend fun getHomeDesigners(): UseCaseResult<ProductResponse.Product.Category>?
-    suspend fun getHomeBrands(): UseCaseResult<ProductResponse.Product.Category>?
+    suspend fun getCategoryByKey(key: String): UseCaseResult<ProductResponse.Product.Category?>
+    suspend fun getCategoryId(id: Int): UseCaseResult<ProductResponse.Product.Category?>
+    suspend fun getHomeDesigners(): UseCaseResult<ProductResponse.Product.Category?>
+    suspend fun getHomeBrands(): UseCaseResult<ProductResponse.Product.Category?>
     suspend fun getAlgoliaCategories(): UseCaseResult<AlgoliaCategoriesResponse>
 
     /**

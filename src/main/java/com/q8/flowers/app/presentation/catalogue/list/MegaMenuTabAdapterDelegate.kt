@@ -77,7 +77,7 @@ class MegaMenuTabAdapterDelegate(
                 addDelegate(
                     MegaMenuItemAdapterDelegate(
                         binding.root.context,
-                        onItemClick = onItemClick
+                        onClick = onItemClick
                     )
                 )
 

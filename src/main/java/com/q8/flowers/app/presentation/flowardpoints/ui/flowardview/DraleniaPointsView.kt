@@ -342,6 +342,8 @@ class DraleniaPointsView @JvmOverloads constructor(context: Context, attrs: Attr
                         // Only caches the result. The card is not redrawn for this state.
                         currentPointsResponse.value = it.currenntDraleniaPointsResponse
                     }
+
+                    is DraleniaPointsViewState.CurrentPointsError -> Unit
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.q8.flowers.app.core.domain.dataSource.LoyaltyRemoteDataSource
 import com.q8.flowers.app.presentation.flowardpoints.architectureHelpers.intent.DraleniaPointsIntent
 import com.q8.flowers.app.presentation.flowardpoints.architectureHelpers.viewstate.DraleniaPointsViewState
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
