@@ -217,7 +217,7 @@ class SearchViewModel(
 
         val currentSearchQueryDetails = SearchQueryDetail(
             queryString = queryString,
-            filters = queryDetailsFilters.toSet(),
+            filterValues = queryDetailsFilters.toSet(),
         )
         // Searches are deduplicated by query plus the set of selected filter values, so value
         // order does not matter. requestIntent.filterString is not part of this key.
@@ -229,14 +229,14 @@ class SearchViewModel(
             callApiWithFilter = true
             isClearAll = false
             val result = searchViewStateUseCaseFactory.invoke(
-                queryString = getQueryString(requestIntent.queryString),
-                filterString = getFilterString(requestIntent.filterString),
-                scope = viewModelScope,
+                query = getQueryString(requestIntent.queryString),
+                filter = getFilterString(requestIntent.filterString),
+                coroutineScope = viewModelScope,
                 listOfPriceRange = listOfPriceRange,
                 selectedFilterCategory = selectedFilterCategory,
                 checkAndSetAbTestState = ::checkAndSetAbTestState,
                 filterCategoryUseCase = filterCategoryUseCase,
-                onActionListener = {
+                onFailed = {
                     if (it is AlgoliaArgs) {
                         checkAlgoliaStatus()
                     }
@@ -289,7 +289,7 @@ class SearchViewModel(
         if (filterCategoryUseCase.isCategoryFilter(filter)) {
             filterCategoryUseCase.setGenericFilters(
                 listOfMerchandisingCategory = listOfMerchandisingCategory,
-                rootCategoryName = selectedFilterList.first(),
+                categoryFilterName = selectedFilterList.first(),
             )
         }
 
@@ -370,7 +370,7 @@ class SearchViewModel(
             if (filter.isNotEmpty()) {
                 filter += " AND "
             }
-            filter += if (it.isNeedConversion()) {
+            filter += if (it.isNeedConversion) {
                 it.listOfItems.value.joinToString(
                     separator = " OR ",
                     prefix = getPrefixSafely(it.listOfItems.value.size, "("),

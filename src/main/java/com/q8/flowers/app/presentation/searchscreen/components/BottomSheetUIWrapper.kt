@@ -176,7 +176,7 @@ fun BottomSheetUIWrapper(
                             end.linkTo(parent.end)
                         }
                         .padding(10.dp),
-                    onClick = {
+                    onClickedClose = {
                         coroutineScope.launch {
                             modalBottomSheetState.hide()
                         }

@@ -54,17 +54,16 @@ fun FilterChipList(
                     onClick = { onChipSelected(category) }
                 ),
                 shape = MaterialTheme.shapes.small.copy(CornerSize(50)),
-                borderStroke = BorderStroke(
+                border = BorderStroke(
                     OutlinedBorderSize,
                     colorResource(R.color.branded_new)
                 ),
-                selectedBackgroundColor = colorResource(id = R.color.white),
+                selectedBackGroundColor = colorResource(id = R.color.white),
                 selectedContentColor = colorResource(id = R.color.branded_new),
-                selectedBorderColor = colorResource(id = R.color.branded_new),
-                unselectedBackgroundColor = colorResource(id = R.color.branded_light_1),
-                unselectedContentColor = colorResource(id = R.color.white),
-                unselectedBorderColor = colorResource(id = R.color.branded_new),
-                leadingIcon = {},
+                selectedIconColor = colorResource(id = R.color.branded_new),
+                unSelectedBackGroundColor = colorResource(id = R.color.branded_light_1),
+                unSelectedContentColor = colorResource(id = R.color.white),
+                unSelectedIconColor = colorResource(id = R.color.branded_new),
             ) {
                 // Keeping the label to one line with an ellipsis gives every chip the same height
                 // in the row.

@@ -29,7 +29,7 @@ import com.q8.flowers.app.util.Tree
 @Composable
 fun FilterComponent(
     filterCategory: FilterCategory,
-    filterDetailTreeScrollState: () -> Pair<Int, Int?>,
+    filterDetailTreeScrollState: () -> Pair<Int, Int>,
     selectedFilters: () -> List<Filter>,
     saveTreeScrollState: (Int, Int) -> Unit,
     expandedTreeItems: List<FilterDetail>,
@@ -57,8 +57,8 @@ fun FilterComponent(
                 val listOfFilters: List<FilterDetail> = filterCategory.filterDetailList
                 FilterListComponent(
                     filterCategory = filterCategory,
-                    listOfFilters = listOfFilters,
-                    selectedFilters = selectedFilters(),
+                    filterDetailList = listOfFilters,
+                    selectedItems = selectedFilters(),
                     onItemsSelected = onItemsSelected,
                 )
             }
@@ -104,10 +104,10 @@ fun FilterComponent(
                     }
                     FilterTreeComponent(
                         filterDetailTree = filterDetail,
-                        expandedTreeItems = expandedTreeItems,
+                        expandedItems = expandedTreeItems,
                         onItemExpanded = onItemExpanded,
                         filterDetailTreeScrollState = scrollState,
-                        isItemSelected = isItemSelected,
+                        itemChecked = isItemSelected,
                         onItemSelected = onItemSelected,
                         saveTreeScrollState = saveTreeScrollState,
                     )

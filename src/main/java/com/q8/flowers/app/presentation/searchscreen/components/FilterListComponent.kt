@@ -41,10 +41,10 @@ fun FilterListComponent(
             // comparing with true treats that as not selected.
             val isSelected = filter?.listOfItems?.value?.contains(item.filterValue) == true
             FilterListItemComponent(
-                filerDetailsItem = item,
-                isSelected = isSelected,
+                filterDetail = item,
+                itemChecked = isSelected,
                 isMultipleSelectionAllowed = filterCategory.isMultipleSelectionAllowed,
-                onSelectionChanged = { algoliaFilterValue ->
+                onItemSelected = { algoliaFilterValue ->
                     val currentFilter = selectedItems.find { it.algoliaKey == filterCategory.algoliaKey }
                     val currentSelectedItems = currentFilter?.listOfItems?.value?.toMutableList() ?: mutableListOf()
 
@@ -65,7 +65,7 @@ fun FilterListComponent(
                     }
                     onItemsSelected(currentSelectedItems)
                 },
-                islastItem = index == filterDetailList.size - 1
+                isLastItem = index == filterDetailList.size - 1
             )
         }
     }

@@ -53,10 +53,10 @@ fun FilterListItemComponent(
                 colors = CheckboxColor(
                     checkedCheckmarkColor = colorResource(id = R.color.branded_new),
                     uncheckedCheckmarkColor = colorResource(id = R.color.white),
-                    disabledUncheckedColor = colorResource(id = R.color.branded_new),
+                    checkedBorderColor = colorResource(id = R.color.branded_new),
                     uncheckedBoxColor = colorResource(id = R.color.white),
                     checkedBoxColor = colorResource(id = R.color.white),
-                    borderColor = colorResource(id = R.color.branded_new)
+                    uncheckedBorderColor = colorResource(id = R.color.branded_new)
                 )
             )
         } else {

@@ -69,7 +69,7 @@ fun LazyListScope.node(
 ) {
     item {
         FilterTreeNodeComponent(
-            node = node,
+            filter = node,
             itemChecked = itemChecked,
             isExpanded = isExpanded,
             toggleExpanded = toggleExpanded,

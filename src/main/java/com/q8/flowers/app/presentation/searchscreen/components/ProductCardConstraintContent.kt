@@ -46,9 +46,8 @@ class ProductCardConstraintContent(
 
     @Composable
     operator fun invoke() {
-        val helpersHashCode = scope.helpersHashCode
-        // Remember the helpers hash before reset so the comparison after composing can tell
-        // whether this pass changed the layout's helpers.
+        // The helpers' hash is the library's own (internal) bookkeeping; ConstraintLayout compares
+        // it around this content and remeasures when it changes.
         scope.reset()
         // reset clears constraints and refs left from the previous composition; without it each
         // recomposition would add another set to the same scope.
@@ -178,7 +177,7 @@ class ProductCardConstraintContent(
             // the branded colour and white.
             product.UIAttributes?.productLabel?.let {
                 Text(
-                    text = it.getTitle(isArabic = isArabic),
+                    text = it.getTitle(isArabic = isArabic).orEmpty(),
                     modifier = Modifier
                         .constrainAs(refCornerLabel) {
                             bottom.linkTo(refImageLabel.bottom)
@@ -225,13 +224,6 @@ class ProductCardConstraintContent(
 
                 )
             }
-        }
-
-        // Notify the layout when the helpers changed during this composition
-        if (scope.helpersHashCode != helpersHashCode) {
-            // Fires only when the helpers hash after composing differs from the value captured
-            // before reset; an unchanged pass makes no callback.
-            onHelpersChanged()
         }
     }
 }

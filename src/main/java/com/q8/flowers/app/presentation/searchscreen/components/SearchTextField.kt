@@ -43,13 +43,14 @@ fun SearchTextField(
     // used below.
     val decoratedModifier: Modifier = modifier.background(colors.backgroundColor(true).value, TextFieldDefaults.TextFieldShape)
 
-    val decoratedModifierLine = TextFieldDefaults.indicatorLine(
-        modifier = decoratedModifier,
+    val decoratedModifierLine = with(TextFieldDefaults) {
+        decoratedModifier.indicatorLine(
         enabled = true,
         isError = false,
         interactionSource = interactionSource,
         colors = colors
     )
+    }
 
     // Without a label, the decoration box uses 8.dp top and bottom padding. With a label, the
     // default label padding applies.

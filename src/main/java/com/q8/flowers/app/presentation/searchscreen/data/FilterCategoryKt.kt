@@ -54,8 +54,8 @@ fun List<PriceRange>.toFilterDetailList(currency:String,isUKCurrency:Boolean,pri
         val filterDetail =  FilterDetail(
             label = getPriceFilterLabel(priceRange,currency,isUKCurrency),
             count = getProductCount(priceRange,facetList),
-            selectedValue = getPriceFilter(priceRange,priceKey),
-            segmentValue = getSegmentValue(priceRange)
+            filterValue = getPriceFilter(priceRange,priceKey),
+            segmentProperty = getSegmentValue(priceRange)
         )
 
         // A null count (no facetList given) keeps the range, and only a known count of zero drops

@@ -79,7 +79,7 @@ class SearchRepository(
                 preferencesProvider.getOperationId(),
                 pageSize,
                 offset,
-                GlobalApplication.getInstallationId(),
+                GlobalApplication.installationId,
                 facets
             )
         )

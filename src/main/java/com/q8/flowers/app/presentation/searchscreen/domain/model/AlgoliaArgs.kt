@@ -17,6 +17,6 @@ data class AlgoliaArgs(
     override val listOfPriceRange: List<PriceRange>,
     override val filterCategoryUseCase: IFilterCategoryUseCase,
     val selectedFilterCategory: FilterCategory?,
-    val checkAndSetAbTestState: (ABTestID,Int) -> Unit,
+    val checkAndSetAbTestState: (ABTestID?, Int?) -> Unit,
     override val onFailed: (IArgs) -> Unit,
 ) : IArgs

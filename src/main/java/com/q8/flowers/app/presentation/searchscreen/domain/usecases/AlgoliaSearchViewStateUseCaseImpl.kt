@@ -31,15 +31,15 @@ class AlgoliaSearchViewStateUseCaseImpl(
                     // cachedIn keeps the paged products in the caller's scope, so collecting them
                     // again does not refetch pages.
                     SearchViewState.Success(
-                        data = search.products.cachedIn(args.coroutineScope),
-                        filters = args.filterCategoryUseCase.createFilterCategoriesByFacet(
+                        products = search.products.cachedIn(args.coroutineScope),
+                        listOfFilters = args.filterCategoryUseCase.createFilterCategoriesByFacet(
                             it.facetsOrNull,
                             args.selectedFilterCategory,
                             args.listOfPriceRange
                         ).sortedBy { category ->
                             category.priority
                         },
-                        size = search.totalSize,
+                        totalSize = search.totalSize,
                     )
                 } ?: SearchViewState.Error(args.query)
             }
@@ -49,7 +49,7 @@ class AlgoliaSearchViewStateUseCaseImpl(
                 // becomes an empty string.
                 args.onFailed(args)
                 SearchViewState.Error(
-                    errorMessage = algoliaResponse.exception.message ?: "",
+                    error = algoliaResponse.exception.message ?: "",
                 )
             }
         }

@@ -28,14 +28,14 @@ class GoogleSearchViewStateUseCaseImpl(
                 // This path never calls the A/B test callback and does not use a selected filter
                 // category.
                 SearchViewState.Success(
-                    data = retailContent.products.cachedIn(args.coroutineScope),
-                    filters = getGoogleFilters(
+                    products = retailContent.products.cachedIn(args.coroutineScope),
+                    listOfFilters = getGoogleFilters(
                         retailContent.totalSize,
                         retailContent,
                         args.listOfPriceRange,
                         args.filterCategoryUseCase
                     ),
-                    size = retailContent.totalSize,
+                    totalSize = retailContent.totalSize,
                 )
             }
 
@@ -44,7 +44,7 @@ class GoogleSearchViewStateUseCaseImpl(
                 // becomes an empty string.
                 args.onFailed(args)
                 SearchViewState.Error(
-                    errorMessage = googleRetailResponse.exception.message ?: "",
+                    error = googleRetailResponse.exception.message ?: "",
                 )
             }
         }

@@ -32,7 +32,7 @@ class SearchViewStateUseCaseFactory(
         filter: String,
         coroutineScope: CoroutineScope,
         listOfPriceRange: List<PriceRange>,
-        selectedFilterCategory: FilterCategory,
+        selectedFilterCategory: FilterCategory?,
         checkAndSetAbTestState: (ABTestID?, Int?) -> Unit,
         filterCategoryUseCase: IFilterCategoryUseCase,
         onFailed: (IArgs) -> Unit,
