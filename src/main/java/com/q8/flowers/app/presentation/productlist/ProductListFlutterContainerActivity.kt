@@ -103,7 +103,7 @@ class ProductListFlutterContainerActivity : FlutterEmbedActivity() {
 
         // The Flutter view is attached before the arguments are sent and events are subscribed, so
         // the module renders into this activity's layout.
-        getFlutterViewEngine().attachFlutterView(rootView)
+        flutterViewEngine.attachFlutterView(rootView)
 
         val args = buildJsonObject {
             put("opsId", Preferences.operationId.toString())
@@ -215,7 +215,7 @@ class ProductListFlutterContainerActivity : FlutterEmbedActivity() {
         onBackPressedDispatcher.addCallback(
             this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    val flutterView = getFlutterViewEngine().flutterView
+                    val flutterView = flutterViewEngine.flutterView
                     // While the Flutter view is laid out, back is handed to the Flutter module,
                     // which can handle it itself or emit CloseFlutterPLP. Before layout, the
                     // screen closes directly.
@@ -243,8 +243,8 @@ class ProductListFlutterContainerActivity : FlutterEmbedActivity() {
      * reference to this activity or its view afterwards.
      */
     private fun handleBackNavigation() {
-        getFlutterViewEngine().detachFlutterView()
-        getFlutterViewEngine().detachActivity()
+        flutterViewEngine.detachFlutterView()
+        flutterViewEngine.detachActivity()
         finish()
     }
 
