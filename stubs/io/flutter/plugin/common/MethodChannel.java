@@ -1,15 +1,26 @@
 // Stand-in for the Flutter plugin channels (io.flutter.plugin.common), which no registry serves here; no Dart side answers.
 package io.flutter.plugin.common;
 
+import io.flutter.embedding.engine.dart.DartExecutor;
+
 /**
  * A named channel to the Dart side. With no Dart side, calls to it are answered as not
- * implemented and no calls come from it.
+ * implemented; calls from it arrive through DartExecutor.handleMessageFromDart.
  */
 public class MethodChannel {
+    private final BinaryMessenger messenger;
+    private final String name;
+
     public MethodChannel(BinaryMessenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
     }
 
+    /** Calls from the Dart side on this channel's name go to handler. */
     public void setMethodCallHandler(MethodCallHandler handler) {
+        if (messenger instanceof DartExecutor) {
+            ((DartExecutor) messenger).setMethodCallHandler(name, handler);
+        }
     }
 
     public void invokeMethod(String method, Object arguments) {
