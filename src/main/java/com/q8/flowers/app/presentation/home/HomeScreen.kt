@@ -179,7 +179,6 @@ class HomeScreen : FlutterEmbedActivity() {
         super.onResume()
         viewModel.fetchOrderObject()
         if (Preferences.isLoggedIn()) viewModel.homeRequestIntent.trySend(HomeRequestIntent.GetOrderDataStatus)
-        binding.draleniaPointsView.setData(Preferences.isLoggedIn(), Preferences.getCurrencyIso())
         setHeaderUser()
         restartIdleTimer()
     }

@@ -62,7 +62,7 @@ class HomeUseCaseImpl(
      * are passed through traceErrorException before they reach onError.
      */
     override fun getOrderStatusData(
-        scope: CoroutineScope, onResult: UseCaseResponse<OrderStatusResponseModel?>
+        scope: CoroutineScope, onResult: UseCaseResponse<OrderStatusResponseModel>?
     ) {
         scope.launch {
             try {

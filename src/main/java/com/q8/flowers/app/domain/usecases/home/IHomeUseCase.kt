@@ -86,7 +86,7 @@ interface IHomeUseCase {
      */
     fun getOrderStatusData(
         scope: CoroutineScope,
-        onResult: UseCaseResponse<OrderStatusResponseModel?>
+        onResult: UseCaseResponse<OrderStatusResponseModel>?
     )
 
     suspend fun getNewArrivalProducts(): UseCaseResult<List<AlgoliaResponseModel>>

@@ -73,7 +73,7 @@ fun FilterComponent(
                     val context = LocalContext.current
                     // The saved scroll position is read once per composition and passed down as a
                     // plain value.
-                    val scrollState: Pair<Int, Int?> = filterDetailTreeScrollState()
+                    val scrollState: Pair<Int, Int> = filterDetailTreeScrollState()
                     // This calls `selectedFilters()` on every check, so each item sees the
                     // selections at that moment rather than a snapshot.
                     val isItemSelected: ((String) -> Boolean) = { algoliaFilterValue ->
