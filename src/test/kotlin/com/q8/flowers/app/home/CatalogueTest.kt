@@ -1,0 +1,58 @@
+package com.q8.flowers.app.home
+
+import android.content.Intent
+import android.view.View
+import com.q8.flowers.app.Views.TabBarSetup.ProductList.ProductsListVC
+import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
+import com.q8.flowers.app.core.domain.model.algolia.AlgoliaStatus
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.presentation.catalogue.CatalogueActivity
+import com.q8.flowers.app.presentation.productlist.ProductListFlutterContainerActivity
+import com.q8.flowers.app.presentation.searchscreen.SearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J14 and J15: the catalogue tab, the list each of its items opens, and the native list. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogueTest : HomeTestSupport() {
+
+    /** Opens the catalogue, pages to the tab listing [item] and taps it; returns the screen it opened. */
+    private fun tapCatalogueItem(item: String): Intent {
+        val catalogue = open(CatalogueActivity::class.java, Intent(app, CatalogueActivity::class.java))
+        val pager = catalogue.findViewById<androidx.viewpager2.widget.ViewPager2>(com.q8.flowers.app.R.id.catalogPager)
+        waitUntil { (pager.adapter?.itemCount ?: 0) > 0 }
+        forgetStarted()
+        val row = (0 until pager.adapter!!.itemCount).firstNotNullOfOrNull { tab ->
+            pager.currentItem = tab
+            poll(2_000) { pager.shownText(item) }
+        } ?: error("no tab lists $item")
+        row.tap()
+        return nextScreen()
+    }
+
+    @Test
+    fun `a catalogue item opens the search list, the Flutter list or the native list as Algolia and the flags say`() {
+        assertEquals(SearchActivity::class.java.name, tapCatalogueItem("House of Petals").component?.className)
+
+        flag(FeatureFlag.ENABLE_FLUTTER_PLP, true)
+        assertEquals(ProductListFlutterContainerActivity::class.java.name, tapCatalogueItem("House of Petals").component?.className)
+
+        Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
+        assertEquals(ProductsListVC::class.java.name, tapCatalogueItem("House of Petals").component?.className)
+    }
+
+    @Test
+    fun `the native list shows the stand-in's products, and its heart asks a guest to log in`() {
+        Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
+        val list = open(ProductsListVC::class.java, tapCatalogueItem("House of Petals"))
+        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(com.q8.flowers.app.R.id.listItem)
+        waitUntil { rows.shownText("Red Rose Bouquet") != null }
+        forgetStarted()
+
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.q8.flowers.app.R.id.likeLayout).performClick()
+        assertEquals(LoginActivity::class.java.name, nextScreen().component?.className)
+    }
+}

@@ -1,0 +1,50 @@
+package com.q8.flowers.app.home
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.dralenia.marketinganalytics.segment.models.LandingSource
+import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.TabBarSetup.Home.list.model.ItemType
+import com.q8.flowers.app.Views.TabBarSetup.ProductList.CelebrityProductLIst
+import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.presentation.searchscreen.SearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J16 and J18: the celebrity list Home opens, and the search screen. */
+@RunWith(RobolectricTestRunner::class)
+class CelebrityAndSearchTest : HomeTestSupport() {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun `Home's celebrity gift opens that celebrity's product list`() {
+        flag(FeatureFlag.HOME_SCREEN_VIEW_CONFIG, """{"CelebritiesGifting":1}""")
+        flag(FeatureFlag.SHOW_ROTANA_CELEBRITY_GIFT, true)
+        val home = openHome()
+        waitUntil { ItemType.CelebrityGift in home.sections() }
+        forgetStarted()
+
+        home.sectionEntry(ItemType.CelebrityGift).performClick()
+        val next = nextScreen()
+        assertEquals(CelebrityProductLIst::class.java.name, next.component?.className)
+        val products = open(CelebrityProductLIst::class.java, next).findViewById<RecyclerView>(R.id.productListRV)
+        waitUntil { products.shownText("Red Rose Bouquet") != null }
+    }
+
+    @Test
+    fun `a search for a word lists the products that match it`() {
+        ActivityScenario.launch<SearchActivity>(
+            SearchActivity.createIntent(app, "rose", "", "", "", "", "", LandingSource.SearchHome, "rose", "")
+        )
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Red Rose Bouquet").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Tulip Box").assertDoesNotExist()
+    }
+}

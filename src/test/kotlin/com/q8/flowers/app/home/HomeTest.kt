@@ -1,0 +1,118 @@
+package com.q8.flowers.app.home
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Parcelable
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.TabBarSetup.Home.list.model.ItemType
+import com.q8.flowers.app.core.data.response.product.ProductResponse
+import com.q8.flowers.app.core.domain.model.algolia.AlgoliaStatus
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.premium.views.home.PremiumValidationConfirmVC
+import com.q8.flowers.app.presentation.cart.CartActvity
+import com.q8.flowers.app.presentation.catalogue.CatalogueActivity
+import com.q8.flowers.app.presentation.home.HomeScreen
+import com.q8.flowers.app.presentation.productdetails.ProductDetailsActivity
+import com.q8.flowers.app.presentation.settings.SettingsVC
+import com.q8.flowers.app.presentation.splash.SplashScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J10, J12, J13 and J121: Home's sections, its tab bar, its loyalty card, premium and links. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest : HomeTestSupport() {
+
+    @Test
+    fun `Home shows the stand-in's sections in the order its view config gives`() {
+        val home = openHome()
+
+        home.rowShowing(app.getString(R.string.shop_by_occasion))
+        home.rowShowing("Birthday")
+        home.rowShowing("Red Rose Bouquet")
+        val sections = home.sections()
+        assertTrue(sections.indexOf(ItemType.Carousel) < sections.indexOf(ItemType.ShopByOccasion))
+        assertTrue(sections.indexOf(ItemType.ShopByOccasion) < sections.indexOf(ItemType.MostSelling))
+    }
+
+    @Test
+    fun `without the post-Algolia flow only occasions and categories load`() {
+        flag(FeatureFlag.ENABLE_POST_ALGOLIA_VALIDATED_HOME_FLOW, false)
+        val home = openHome()
+
+        home.rowShowing("Birthday")
+        assertEquals(setOf(ItemType.ShopByOccasion, ItemType.ShopByCategory), home.sections().toSet())
+        assertNull(home.findRow("Red Rose Bouquet"))
+    }
+
+    @Test
+    fun `with Algolia down the categories move above the occasions`() {
+        Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
+        val home = openHome()
+
+        waitUntil { ItemType.ShopByCategory in home.sections() && ItemType.ShopByOccasion in home.sections() }
+        val sections = home.sections()
+        assertTrue(sections.indexOf(ItemType.ShopByCategory) < sections.indexOf(ItemType.ShopByOccasion))
+    }
+
+    @Test
+    fun `a remote view config picks the sections, and the loyalty card differs for guests and users`() {
+        flag(FeatureFlag.HOME_SCREEN_VIEW_CONFIG, """{"VIPBanner":1,"ShopByOccasion":2}""")
+        flag(FeatureFlag.SHOW_LOYALTY_POINTS_IN_HOME, true)
+        val guestHome = openHome()
+        waitUntil { ItemType.LoyaltyBanner in guestHome.sections() }
+        assertEquals(listOf(ItemType.LoyaltyBanner, ItemType.ShopByOccasion), guestHome.sections().distinct())
+        guestHome.rowShowing("100 " + app.getString(R.string.points))
+
+        backend.store.users.first().points = 1500
+        logIn()
+        val userHome = openHome()
+        waitUntil { ItemType.LoyaltyBanner in userHome.sections() }
+        userHome.rowShowing("1500")
+    }
+
+    @Test
+    fun `the tabs open their screens and the badge counts the cart`() {
+        flag(FeatureFlag.USE_NEW_ORDER_API, true)
+        addToCart(1001, 2)
+        val home = openHome()
+        val tabs = home.binding.draleniaBottomNavigation.findViewById<BottomNavigationView>(R.id.legacy_bottom_navigation)
+        waitUntil { tabs.getBadge(R.id.cart_screen)?.number == 2 }
+        forgetStarted()
+
+        tabs.selectedItemId = R.id.product_list
+        assertEquals(CatalogueActivity::class.java.name, nextScreen().component?.className)
+        tabs.selectedItemId = R.id.cart_screen
+        assertEquals(CartActvity::class.java.name, nextScreen().component?.className)
+        tabs.selectedItemId = R.id.profile_screen
+        assertEquals(SettingsVC::class.java.name, nextScreen().component?.className)
+    }
+
+    @Test
+    fun `a product link opens that product`() {
+        openHome(Intent(app, HomeScreen::class.java).setData(Uri.parse("${backend.baseUrl}/pro?id=1002")))
+
+        val page = nextScreen()
+        assertEquals(ProductDetailsActivity::class.java.name, page.component?.className)
+        assertEquals(1002, page.getParcelableExtra<Parcelable>("productObj").let { (it as ProductResponse.Product).id })
+    }
+
+    @Test
+    fun `the premium banner leads to the waiting list, whose confirm stores premium and restarts`() {
+        val home = openHome()
+        forgetStarted()
+
+        home.sectionEntry(ItemType.PremiumLine).performClick()
+        val waitingList = nextScreen()
+        assertEquals(PremiumValidationConfirmVC::class.java.name, waitingList.component?.className)
+
+        open(PremiumValidationConfirmVC::class.java, waitingList).findViewById<android.view.View>(R.id.confirmBtn).performClick()
+        assertTrue(Preferences.isPremiumEnabled())
+        assertEquals(SplashScreen::class.java.name, nextScreen().component?.className)
+    }
+}

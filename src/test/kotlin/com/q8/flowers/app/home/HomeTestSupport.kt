@@ -1,0 +1,163 @@
+package com.q8.flowers.app.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.test.core.app.ApplicationProvider
+import com.q8.flowers.app.Views.TabBarSetup.Home.list.HomeScreenAdapter
+import com.q8.flowers.app.Views.TabBarSetup.Home.list.model.InnerListItem
+import com.q8.flowers.app.Views.TabBarSetup.Home.list.model.ItemType
+import com.q8.flowers.app.core.data.request.cart.AddToCartRequest
+import com.q8.flowers.app.core.data.response.user.UserResponse
+import com.q8.flowers.app.core.domain.dataSource.CartRemoteDataSource
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.featureflag.Feature
+import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.featureflag.FeatureFlagEnabler
+import com.q8.flowers.app.featureflag.FeatureFlagProvider
+import com.q8.flowers.app.featureflag.TEST_PRIORITY
+import com.q8.flowers.app.helper.DataHelper
+import com.q8.flowers.app.presentation.home.HomeScreen
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+import java.time.Duration
+
+/** The stand-in backend the app is pointed at, the flags a test sets, and the steps into Home. */
+abstract class HomeTestSupport {
+    val app: android.app.Application = ApplicationProvider.getApplicationContext()
+    private val flags = HashMap<Feature, Any>(mapOf(FeatureFlag.ENABLE_POST_ALGOLIA_VALIDATED_HOME_FLOW to true))
+
+    @Before
+    fun addTestFlags() {
+        FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
+            override val priority = TEST_PRIORITY
+            override fun considerFeature(feature: Feature) = feature in flags
+            override fun isFeatureEnabled(feature: Feature) = flags[feature] as Boolean
+            override fun getRemoteInt(feature: Feature) = flags[feature] as Int
+            override fun getRemoteString(feature: Feature) = flags[feature] as String
+        })
+    }
+
+    fun flag(feature: Feature, value: Any) = flags.put(feature, value)
+
+    @After
+    fun resetApp() {
+        FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
+        backend.store.orders.clear()
+        stopKoin()
+    }
+
+    /** Signs the stand-in's user in the way the login screen leaves it. */
+    fun logIn() {
+        val user = backend.store.users.first()
+        Preferences.setUserToken(backend.store.signIn(user))
+        Preferences.setUserDetails(UserResponse().apply { id = user.id; name = user.name })
+        Preferences.setLogin(true)
+    }
+
+    /** Puts a product in the cart the way a product page does. */
+    fun addToCart(productId: Int, qty: Int) {
+        val request = AddToCartRequest(
+            productId = productId, quantity = qty, fulfilmentType = 0, celebrityId = null, deliveryTime = null,
+            deliveryDate = null, cakeMessage = null, basketItems = null, orderId = DataHelper.currentOrder.id, parentId = null
+        )
+        runBlocking { DataHelper.currentOrder = GlobalContext.get().get<CartRemoteDataSource>().addToCart(request).order }
+    }
+
+    /** Opens Home as the splash screen does and waits until its list has rows. */
+    fun openHome(intent: Intent = Intent(app, HomeScreen::class.java)): HomeScreen {
+        val home = open(HomeScreen::class.java, intent)
+        waitUntil { (home.binding.rvContent.adapter?.itemCount ?: 0) > 0 }
+        return home
+    }
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Forgets the screens started so far. */
+    fun forgetStarted() {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
+    /** The next screen the app starts, waiting for it. */
+    fun nextScreen(): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    companion object {
+        val backend: BackendStandIn by lazy {
+            BackendStandIn.start().also { System.setProperty("backend.url", it.baseUrl) }
+        }
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend
+        }
+    }
+}
+
+/** Runs the main looper (and its clock) until [done], while the network answers. */
+fun waitUntil(done: () -> Boolean) {
+    checkNotNull(poll(15_000) { done().takeIf { it } }) { "condition not met in time" }
+}
+
+/** Runs the main looper until [probe] gives a value, for at most [millis]; null if it never does. */
+fun <T> poll(millis: Long, probe: () -> T?): T? {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        probe()?.let { return it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+    return probe()
+}
+
+/** The first shown text view under this one whose text contains [text]. */
+fun View.shownText(text: String): TextView? = when {
+    !isShown -> null
+    this is TextView && this.text.toString().contains(text) -> this
+    this is ViewGroup -> children.firstNotNullOfOrNull { it.shownText(text) }
+    else -> null
+}
+
+/** Scrolls the home list to the first row that shows [text]; null if none does. */
+fun HomeScreen.findRow(text: String): TextView? {
+    val list = binding.rvContent
+    for (position in 0 until list.adapter!!.itemCount) {
+        list.scrollToPosition(position)
+        poll(1_500) { list.shownText(text) }?.let { return it }
+    }
+    return null
+}
+
+fun HomeScreen.rowShowing(text: String): TextView = findRow(text) ?: error("no row shows \"$text\"")
+
+/** The home list's sections in order. */
+fun HomeScreen.sections(): List<ItemType> = (binding.rvContent.adapter as HomeScreenAdapter).currentList
+    .mapNotNull { (it as? InnerListItem<*, *, *>)?.type }
+
+/** The first entry of the [type] section, scrolled into view. */
+fun HomeScreen.sectionEntry(type: ItemType): View {
+    val list = binding.rvContent
+    val position = (list.adapter as HomeScreenAdapter).currentList.indexOfFirst { (it as? InnerListItem<*, *, *>)?.type == type }
+    check(position >= 0) { "no $type section" }
+    list.scrollToPosition(position)
+    return poll(5_000) { (list.findViewHolderForAdapterPosition(position)?.itemView as? ViewGroup)?.getChildAt(0) }
+        ?: error("the $type section shows nothing")
+}
+
+/** Taps this view the way a finger would: through the nearest view that listens for clicks. */
+fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
