@@ -17,7 +17,7 @@ interface ISearchRepository {
         sendRequestWithfacet: Boolean
     ): ResponseSearch?
 
-    suspend fun getAlgoliaRecommendations(product: ProductResponse.Product): ResponseSearch
+    suspend fun getAlgoliaRecommendations(product: ProductResponse.Product): ResponseSearch?
 
     /**
      * Paged by offset and pageSize rather than a page index.

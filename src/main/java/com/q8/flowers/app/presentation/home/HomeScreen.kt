@@ -35,6 +35,7 @@ import com.q8.flowers.app.Views.TabBarSetup.ProductList.ProductsListVC
 import com.q8.flowers.app.Views.TabBarSetup.ThankYou.ThankYouActivity
 import com.q8.flowers.app.Views.kotlin.accounts.calendar.AddOccasionVC
 import com.q8.flowers.app.Views.kotlin.accounts.calendar.MyOccasionDetailsVC
+import com.q8.flowers.app.Views.kotlin.accounts.calendar.MyOccasionVC
 import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
 import com.q8.flowers.app.Views.kotlin.webview.WebViewVC
 import com.q8.flowers.app.core.data.response.calendar.CalendarResponse
@@ -59,7 +60,9 @@ import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.models.Filter.FilterObj
 import com.q8.flowers.app.models.Notification
 import com.q8.flowers.app.models.Product.ProductListInputOut
+import com.q8.flowers.app.premium.views.home.PremiumValidationConfirmVC
 import com.q8.flowers.app.presentation.cart.CartActvity
+import com.q8.flowers.app.presentation.catalogue.CatalogueActivity
 import com.q8.flowers.app.presentation.flowardpoints.ui.flowardview.DraleniaPointsView
 import com.q8.flowers.app.presentation.home.intent.FloraChatEvents
 import com.q8.flowers.app.presentation.home.intent.HomeRequestIntent
@@ -166,13 +169,15 @@ class HomeScreen : FlutterEmbedActivity() {
         if (intent.getBooleanExtra("IS_OPS_AUTOMATICALLY_SELECTED", false)) {
             viewModel.showDeliveryLocationConfirm()
         }
-        handleIntentLinks(true)
+        handleIntentLinks()
+        // Links Adjust delivered before a recreation were handled then, so they are not replayed.
+        lifecycleScope.launch { collectDeferredDeeplinks(this@HomeScreen, savedInstanceState != null) }
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        handleIntentLinks(false)
+        handleIntentLinks()
     }
 
     override fun onResume() {
@@ -337,14 +342,13 @@ class HomeScreen : FlutterEmbedActivity() {
     // region Deep links
 
     /**
-     * Firebase Dynamic Links resolves the opening intent first; plain links and the Adjust
-     * deferred links are routed after it.
+     * Firebase Dynamic Links resolves the opening intent first; a plain link is routed when it is
+     * not a dynamic one.
      */
-    private fun handleIntentLinks(clearCache: Boolean) {
+    private fun handleIntentLinks() {
         FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
             .addOnSuccessListener(this) { DynamicLinkResultHandler(this)(it) }
             .addOnFailureListener(this) { handleDeepLink() }
-        lifecycleScope.launch { collectDeferredDeeplinks(this@HomeScreen, clearCache) }
         if (intent.getBooleanExtra("OPEN_ALL_FLOWERS", false)) {
             viewModel.flowersCategory.replayCache.firstOrNull()?.let { onAllFlowersClicked(it) }
                 ?: viewModel.homeRequestIntent.trySend(HomeRequestIntent.GetFlowerCategories)
@@ -567,10 +571,10 @@ class HomeScreen : FlutterEmbedActivity() {
     private fun onViewAllClicked(itemType: ItemType) {
         when (itemType) {
             ItemType.ShopByOccasion, ItemType.ShopByBrand, ItemType.ShopByDesigner, ItemType.CelebrityDesigners ->
-                launch(com.q8.flowers.app.presentation.catalogue.CatalogueActivity::class.java)
+                launch(CatalogueActivity::class.java)
             ItemType.MostSelling, ItemType.WhatsNew ->
                 viewModel.flowersCategory.replayCache.firstOrNull()?.let { onAllFlowersClicked(it) }
-            ItemType.UserOccasions -> launch(com.q8.flowers.app.Views.kotlin.accounts.calendar.MyOccasionVC::class.java)
+            ItemType.UserOccasions -> launch(MyOccasionVC::class.java)
             ItemType.Subscriptions -> singleSubscriptionClick()
             ItemType.CelebrityGift -> celebrityGiftAdapter.currentList.firstOrNull()?.let { onCelebrityItemClick(it) }
             ItemType.GoldOccasion -> viewModel.goldOccasionBanner.replayCache.firstOrNull()?.let {
@@ -641,7 +645,7 @@ class HomeScreen : FlutterEmbedActivity() {
      * the app into the premium home.
      */
     fun switchToPremium() {
-        launch(com.q8.flowers.app.premium.views.home.PremiumValidationConfirmVC::class.java)
+        launch(PremiumValidationConfirmVC::class.java)
     }
     // endregion
 
