@@ -130,7 +130,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getTopSellingProducts(): UseCaseResult<ProductListResponseModel> {
+    override suspend fun getTopSellingProducts(): UseCaseResult<ProductListResponseModel?> {
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
@@ -146,7 +146,7 @@ class HomeUseCaseImpl(
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
-                    productRepository.getBestSellingProducts()
+                    productRepository.getBestSellingProducts().orEmpty()
                 }
             )
         } catch (e: Exception) {
@@ -158,7 +158,7 @@ class HomeUseCaseImpl(
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
-                    productRepository.getNewArrivalProducts()
+                    productRepository.getNewArrivalProducts().orEmpty()
                 }
             )
         } catch (e: Exception) {
@@ -166,7 +166,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getWhatsNewProducts(): UseCaseResult<ProductListResponseModel> {
+    override suspend fun getWhatsNewProducts(): UseCaseResult<ProductListResponseModel?> {
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
@@ -190,7 +190,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getCategoryId(id: Int): UseCaseResult<ProductResponse.Product.Category> {
+    override suspend fun getCategoryId(id: Int): UseCaseResult<ProductResponse.Product.Category?> {
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
@@ -202,7 +202,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getHomeDesigners(): UseCaseResult<ProductResponse.Product.Category> {
+    override suspend fun getHomeDesigners(): UseCaseResult<ProductResponse.Product.Category?> {
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
@@ -217,7 +217,7 @@ class HomeUseCaseImpl(
     override suspend fun getCelebrityDesigners(
         type: Int,
         subCategoryType: Int
-    ): UseCaseResult<ProductResponse.Product.Category> {
+    ): UseCaseResult<ProductResponse.Product.Category?> {
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
@@ -229,7 +229,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getHomeBrands(): UseCaseResult<ProductResponse.Product.Category> {
+    override suspend fun getHomeBrands(): UseCaseResult<ProductResponse.Product.Category?> {
         return try {
             UseCaseResult.Success(
                 data = withContext(Dispatchers.IO) {
@@ -255,7 +255,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getOrderStatus(): UseCaseResult<HomeTrackResponse> {
+    override suspend fun getOrderStatus(): UseCaseResult<HomeTrackResponse?> {
 
         return try {
             UseCaseResult.Success(
@@ -267,7 +267,7 @@ class HomeUseCaseImpl(
 
     }
 
-    override suspend fun getStaticLink(): UseCaseResult<StaticUrlResponse> {
+    override suspend fun getStaticLink(): UseCaseResult<StaticUrlResponse?> {
 
         return try {
             UseCaseResult.Success(
@@ -338,7 +338,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getUpComingCalendar(): UseCaseResult<List<CalendarResponse>> {
+    override suspend fun getUpComingCalendar(): UseCaseResult<List<CalendarResponse>?> {
         return try {
             UseCaseResult.Success(
                 data = homeRepository.getUpComingCalendar()
@@ -348,7 +348,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun checkPremiumEnable(): UseCaseResult<PremiumEnableResponse> {
+    override suspend fun checkPremiumEnable(): UseCaseResult<PremiumEnableResponse?> {
         return try {
             UseCaseResult.Success(
                 data = appSettingsRepository.checkPremiumEnable()
@@ -423,7 +423,7 @@ class HomeUseCaseImpl(
         }
     }
 
-    override suspend fun getAppsSettings(): UseCaseResult<AppSettingsResponse> {
+    override suspend fun getAppsSettings(): UseCaseResult<AppSettingsResponse?> {
         return try {
             UseCaseResult.Success(
                 data = appSettingsRepository.getAppsSettings()

@@ -29,7 +29,7 @@ import com.q8.flowers.app.util.Tree
 @Composable
 fun FilterComponent(
     filterCategory: FilterCategory,
-    filterDetailTreeScrollState: () -> Pair<Int, Int?>,
+    filterDetailTreeScrollState: () -> Pair<Int, Int>,
     selectedFilters: () -> List<Filter>,
     saveTreeScrollState: (Int, Int) -> Unit,
     expandedTreeItems: List<FilterDetail>,
@@ -57,8 +57,8 @@ fun FilterComponent(
                 val listOfFilters: List<FilterDetail> = filterCategory.filterDetailList
                 FilterListComponent(
                     filterCategory = filterCategory,
-                    listOfFilters = listOfFilters,
-                    selectedFilters = selectedFilters(),
+                    filterDetailList = listOfFilters,
+                    selectedItems = selectedFilters(),
                     onItemsSelected = onItemsSelected,
                 )
             }
@@ -73,7 +73,7 @@ fun FilterComponent(
                     val context = LocalContext.current
                     // The saved scroll position is read once per composition and passed down as a
                     // plain value.
-                    val scrollState: Pair<Int, Int?> = filterDetailTreeScrollState()
+                    val scrollState: Pair<Int, Int> = filterDetailTreeScrollState()
                     // This calls `selectedFilters()` on every check, so each item sees the
                     // selections at that moment rather than a snapshot.
                     val isItemSelected: ((String) -> Boolean) = { algoliaFilterValue ->
@@ -104,10 +104,10 @@ fun FilterComponent(
                     }
                     FilterTreeComponent(
                         filterDetailTree = filterDetail,
-                        expandedTreeItems = expandedTreeItems,
+                        expandedItems = expandedTreeItems,
                         onItemExpanded = onItemExpanded,
                         filterDetailTreeScrollState = scrollState,
-                        isItemSelected = isItemSelected,
+                        itemChecked = isItemSelected,
                         onItemSelected = onItemSelected,
                         saveTreeScrollState = saveTreeScrollState,
                     )
