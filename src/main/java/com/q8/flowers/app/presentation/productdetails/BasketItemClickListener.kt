@@ -1,32 +1,28 @@
 package com.q8.flowers.app.presentation.productdetails
 
-import android.app.Dialog
-import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
+import com.q8.flowers.app.Adapters.NewAdapterBasketProducts
 import com.q8.flowers.app.core.data.response.product.ProductResponse
 
-/**
- * Bundles everything one basket item row needs, so a click hands the activity the model, the
- * product, both indices, the row views, the dialog and the clicked view unchanged.
- */
 class BasketItemClickListener(
-    private val basketItemModel: ProductResponse.Product.BasketItems.BasketItemModel,
     private val activity: ProductDetailRedesignActivity,
     private val product: ProductResponse.Product,
-    private val basketItems: ProductResponse.Product.BasketItems,
-    private val index: Int,
-    private val subIndex: Int,
-    private val layout: LinearLayout,
-    private val quantityView: TextView,
-    private val totalView: TextView,
-    private val dialog: Dialog,
-) :
-    View.OnClickListener {
-    override fun onClick(view: View) {
-        activity.handleBasketItemClick(
-            basketItemModel, product, basketItems,
-            index, subIndex, layout, quantityView, totalView, dialog, view
+) : NewAdapterBasketProducts.OnItemClickListner {
+    /**
+     * Does the same as the add-quantity button, because both forward to addBasketItemToCart with
+     * the same arguments.
+     */
+    override fun onBasketItemClick(
+        basketItem: ProductResponse.Product.BasketItems.BasketItemModel,
+        parentItem: ProductResponse.Product.BasketItems,
+        parentPosition: Int,
+        childPosition: Int,
+    ) {
+        activity.addBasketItemToCart(
+            product,
+            basketItem,
+            parentItem,
+            parentPosition,
+            childPosition
         )
     }
 }
