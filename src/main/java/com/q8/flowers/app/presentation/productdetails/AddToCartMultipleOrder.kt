@@ -8,3 +8,9 @@ import com.q8.flowers.app.core.data.response.order.OrderResponse
  */
 internal suspend fun ProductDetailRedesignActivity.addToCartMultipleOrder(listOfRequests: List<AddToCartRequest>): OrderResponse =
     cartRemoteDataSource.addToCartMultiple(listOfRequests)
+
+/**
+ * The legacy page's form of the same single call.
+ */
+internal suspend fun List<AddToCartRequest>.orderResponse(activity: ProductDetailsActivity): OrderResponse =
+    activity.cartRemoteDataSource.addToCartMultiple(this)

@@ -669,7 +669,7 @@ class ProductDetailRedesignActivity : CoreVC() {
 
                     state.addToCartResponse?.let {
                         it.order.let { orderData ->
-                            preferencesProvider.setCartCount(orderData.cartQuantity)
+                            preferencesProvider.cartCount = orderData.cartQuantity
                             DataHelper.setCurrentOrder(orderData)
                             trackEventsForItemAddedToCart(orderData, state.product)
                             // This checks the stored product, not state.product. Without a stored
@@ -713,9 +713,8 @@ class ProductDetailRedesignActivity : CoreVC() {
                         // stored, so the stored order never lists it.
                         updatedOrder.cart =
                             updatedOrder.cart.filterNot { cartItem -> cartItem.id == it.cartItem.id } as ArrayList<OrderResponse.Cart>
-                        preferencesProvider.setCartCount(
+                        preferencesProvider.cartCount =
                             upDateCartResponse.orderData.cartQuantity
-                        )
                         DataHelper.setCurrentOrder(updatedOrder)
                         trackEventsForItemRemovedFromCart(it.cartItem)
                         updateBottomCartView(false)
@@ -1117,7 +1116,7 @@ class ProductDetailRedesignActivity : CoreVC() {
 
         // Each basket id is matched to the first flattened item with that id. Ids without a match
         // are dropped by mapNotNull, and the result keeps the order of the basket ids.
-        val basketProductsIds = product?.getBasketListOfIds() ?: emptyList()
+        val basketProductsIds = product?.let { getBasketListOfIds(it) } ?: emptyList()
         AnalyticsManager.Segment.trackBasketProductItemsAdded(
             applicationContext = this@ProductDetailRedesignActivity,
             userModel = this@ProductDetailRedesignActivity.requestAnalyticsUserSettings(),

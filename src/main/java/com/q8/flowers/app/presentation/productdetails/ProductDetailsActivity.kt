@@ -305,8 +305,8 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             addDelegate(
                 ProductRecommendationAdapterDelegate(
                     context = this@ProductDetailsActivity,
-                    onProductClick = recommendedProductClickHandler(this@ProductDetailsActivity),
-                    onActionClick = recommendedProductActionHandler(this@ProductDetailsActivity)
+                    onAddClicked = recommendedProductClickHandler(this@ProductDetailsActivity),
+                    onCheckBoxClicked = recommendedProductActionHandler(this@ProductDetailsActivity)
                 )
             )
         }
@@ -1507,7 +1507,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             // The cart count and DataHelper.currentOrder are stored before tracking runs, because
             // the Braze event reads its cart id from DataHelper.currentOrder and the bottom cart
             // view reads that order too.
-            preferencesProvider.setCartCount(order.cartQuantity)
+            preferencesProvider.cartCount = order.cartQuantity
             DataHelper.currentOrder = it
             trackEventsForProducts(it)
 

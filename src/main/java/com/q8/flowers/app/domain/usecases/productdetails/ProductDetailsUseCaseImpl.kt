@@ -31,20 +31,20 @@ class ProductDetailsUseCaseImpl(
     override fun invokeVariantOrBasket(
         scope: CoroutineScope,
         productId: Int,
-        onResult: UseCaseResponse<ArrayList<VariantOrBasketResponseItem>>?
+        onResult: UseCaseResponse<ArrayList<VariantOrBasketResponseItem>>
     ) {
         // The request and onResult both run in the caller's scope, so onResult runs on that
         // scope's dispatcher.
         scope.launch {
             try {
                 val result = getVariantOrBasketProductDetailse(productId)
-                onResult?.onSuccess(result)
+                onResult.onSuccess(result)
             } catch (cause: CancellationException) {
                 cause.printStackTrace()
-                onResult?.onError(cause.traceErrorException())
+                onResult.onError(cause.traceErrorException())
             } catch (cause: Exception) {
                 cause.printStackTrace()
-                onResult?.onError(cause.traceErrorException())
+                onResult.onError(cause.traceErrorException())
             }
         }
     }
@@ -61,7 +61,7 @@ class ProductDetailsUseCaseImpl(
         }
     }
 
-    override suspend fun getProductById(productId: Int): UseCaseResult<ProductResponse.Product?> {
+    override suspend fun getProductById(productId: Int): UseCaseResult<ProductResponse.Product> {
         return try {
             val result = productRemoteDataSource.getProductByID(productId)
             UseCaseResult.Success(result)
@@ -70,7 +70,7 @@ class ProductDetailsUseCaseImpl(
         }
     }
 
-    override suspend fun getProductByIdV3(productId: Int): UseCaseResult<ProductResponse.Product?> {
+    override suspend fun getProductByIdV3(productId: Int): UseCaseResult<ProductResponse.Product> {
         return try {
             val result = productRemoteDataSource.getProductByIDV3(productId)
             UseCaseResult.Success(result)
@@ -79,7 +79,7 @@ class ProductDetailsUseCaseImpl(
         }
     }
 
-    override suspend fun getBasketItems(productId: Int): UseCaseResult<List<ProductResponse.Product.BasketItems?>?> {
+    override suspend fun getBasketItems(productId: Int): UseCaseResult<List<ProductResponse.Product.BasketItems>> {
         return try {
             val result = productRemoteDataSource.getBasketItems(productId)
             UseCaseResult.Success(result)
