@@ -624,7 +624,7 @@ class ProductDetailRedesignActivity : CoreVC() {
                         // This re-enables the button that ProductFatalError disables.
                         binding.addToCartBtn.isEnabled = true
                         setProductDetails(it.product)
-                        binding.setProductTag(it.product.uIAttributes?.tags?.getOrNull(0))
+                        binding.setProductTag(it.product.uiAttributes?.tags?.getOrNull(0))
                         initialiseBasketRecyclerView(it.product)
 
                         lifecycleScope.launch {
@@ -2075,7 +2075,7 @@ class ProductDetailRedesignActivity : CoreVC() {
             totalCount = orderData.cart.size,
             totalPrice = orderData.grandTotal ?: 0.0,
             productId = product.id,
-            sku = product.getSKU(),
+            sku = product.SKU,
             name = product.name,
             quantity = 1,
             price = product.finalPriceWithVat,

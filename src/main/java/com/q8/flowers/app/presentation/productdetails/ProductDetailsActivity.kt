@@ -517,7 +517,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
         // and deselects the item and removes it from both parallel lists.
         itemQty--
         if (itemQty == 0) {
-            product.listOfBasket?.get(parentPosition)?.listOfItems?.get(childPos)?.selected = false
+            product.listOfBasket?.get(parentPosition)?.listOfItems?.get(childPos)?.isSelected = false
             // A missing id falls back to 0 for the position lookup.
             val id = product.listOfBasket?.get(parentPosition)?.listOfItems?.get(childPos)?.id ?: 0
             val pos = getAddedBasketItemPosById(id)
@@ -2288,7 +2288,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             // On the first add the item starts at quantity 1. Its id goes into basketIds once, and
             // its group and child positions are stored so getPos can find the entry again.
             if (!isAlreadyAdded(id)) {
-                selected = true
+                isSelected = true
                 itemQty = 1
                 basketIds.add("" + id)
                 addedItemsList.add(
@@ -2712,7 +2712,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
         itemQty--
 
         if (itemQty == 0) {
-            product.listOfBasket?.get(grpPos)?.listOfItems?.get(childPos)?.selected = false
+            product.listOfBasket?.get(grpPos)?.listOfItems?.get(childPos)?.isSelected = false
             var integer: Int? = null
             product.listOfBasket?.get(grpPos)?.listOfItems?.get(childPos)
                 ?.let { getAddedBasketItemPosById(it.id) }?.let { integer = it }
