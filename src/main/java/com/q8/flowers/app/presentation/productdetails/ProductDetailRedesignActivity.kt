@@ -262,10 +262,10 @@ class ProductDetailRedesignActivity : CoreVC() {
                 AnalyticsManager.Segment.trackScreenView(
                     context = this@ProductDetailRedesignActivity,
                     screenName = "Product Details Screen",
-                    isSegmentEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
-                    analyticsSource = intent?.getStringExtra("gold_occasion_source"),
-                    analyticsSourceId = intent?.getStringExtra("gold_occasion_source_id"),
-                    analyticsSourceValue = "pdp"
+                    isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
+                    source = intent?.getStringExtra("gold_occasion_source"),
+                    sourceId = intent?.getStringExtra("gold_occasion_source_id"),
+                    pageSource = "pdp"
                 )
             }
         } catch (e: Exception) {
@@ -362,15 +362,15 @@ class ProductDetailRedesignActivity : CoreVC() {
         product?.let { product ->
             AnalyticsManager.Segment.trackRecommendationPopupClosed(
                 context = this,
-                sectionName = "Recommendation Cross",
-                sectionTitle = "Recommendation Popup",
-                settings = requestAnalyticsUserSettings(),
-                productId = product.id,
-                productPrice = product.getDisplayPrice(this, product.finalPriceWithVat),
-                isSegmentEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
-                analyticsSource = intent?.getStringExtra("gold_occasion_source"),
-                analyticsSourceId = intent?.getStringExtra("gold_occasion_source_id"),
-                analyticsSourceValue = "pdp"
+                buttonName = "Recommendation Cross",
+                section = "Recommendation Popup",
+                analyticsUserSettings = requestAnalyticsUserSettings(),
+                mainProductId = product.id,
+                mainProductPrice = product.getDisplayPrice(this, product.finalPriceWithVat),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
+                source = intent?.getStringExtra("gold_occasion_source"),
+                sourceId = intent?.getStringExtra("gold_occasion_source_id"),
+                pageSource = "pdp"
             )
             // A missing grandTotal is reported as 0.0. A missing celebrity_id is reported as -1,
             // but a non-numeric one makes toInt throw.
@@ -397,8 +397,8 @@ class ProductDetailRedesignActivity : CoreVC() {
                     source = intent?.getStringExtra("gold_occasion_source"),
                     sourceId = intent?.getStringExtra("gold_occasion_source_id"),
                     preorder = product.isPreorder,
-                    isFirebaseEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),
-                    applicationContext = this@ProductDetailRedesignActivity,
+                    isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),
+                    context = this@ProductDetailRedesignActivity,
                 )
             }
         }
@@ -913,7 +913,7 @@ class ProductDetailRedesignActivity : CoreVC() {
         AnalyticsManager.Mixpanel.buttonClickEvent(
             requestAnalyticsUserSettings(this@ProductDetailRedesignActivity), "Continue shoppping",
             "Product detail",
-            isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
         )
         finishActivity()
     }
@@ -928,21 +928,21 @@ class ProductDetailRedesignActivity : CoreVC() {
                 requestAnalyticsUserSettings(this@ProductDetailRedesignActivity),
                 "Card message",
                 "Product detail",
-                isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
             )
         } else {
             AnalyticsManager.Mixpanel.buttonClickEvent(
                 requestAnalyticsUserSettings(this@ProductDetailRedesignActivity),
                 "Checkout",
                 "Product detail",
-                isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
             )
 
             AnalyticsManager.Mixpanel.checkout(
                 getProductsModelForMixpanel(orderData),
                 getTotalItemQty(orderData),
                 orderData.grandTotal,
-                isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
             )
         }
         addedSuccess(showCartPopup)
@@ -975,36 +975,36 @@ class ProductDetailRedesignActivity : CoreVC() {
             intent?.getStringExtra("gold_occasion_source_id"),
             productData.isPreorder,
             !isMainProduct(productData.id),
-            isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),
             context = this@ProductDetailRedesignActivity
         )
         if (productData.type != ProductType.Celebrity.value) {
             AnalyticsManager.Mixpanel.addToCartEvent(
-                product = productData.getNameString(Preferences.isArabic()),
+                productName = productData.getNameString(Preferences.isArabic()),
                 sku = productData.sku,
-                screen_name = "",
-                screen_section = "",
+                deliveryDate = "",
+                deliveryTime = "",
                 source = intent?.getStringExtra("gold_occasion_source"),
                 sourceId = intent?.getStringExtra("gold_occasion_source_id"),
-                isPreOrder = productData.isPreorder,
-                isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+                preOrder = productData.isPreorder,
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
             )
         }  else {
             AnalyticsManager.Mixpanel.addToCartEvent(
-                product = productData.getNameString(Preferences.isArabic()),
+                productName = productData.getNameString(Preferences.isArabic()),
                 sku = productData.sku,
-                screen_name = "",
-                screen_section = "",
+                deliveryDate = "",
+                deliveryTime = "",
                 source = intent?.getStringExtra("gold_occasion_source"),
                 sourceId = intent?.getStringExtra("gold_occasion_source_id"),
-                isPreOrder = productData.isPreorder,
-                isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+                preOrder = productData.isPreorder,
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
             )
         }
         AnalyticsManager.Mixpanel.addProductEvent(
-            product = productData.getNameString(Preferences.isArabic()),
+            productName = productData.getNameString(Preferences.isArabic()),
             sku = productData.sku,
-            isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
         )
 
         Preferences.logOperationIdForDataDog(this@ProductDetailRedesignActivity)
@@ -1021,7 +1021,7 @@ class ProductDetailRedesignActivity : CoreVC() {
         AnalyticsManager.Mixpanel.buttonClickEvent(
             requestAnalyticsUserSettings(this@ProductDetailRedesignActivity), "Send Now",
             "Product detail",
-            isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
         )
 
         trackBasketProductItemsAdded()
@@ -1030,13 +1030,13 @@ class ProductDetailRedesignActivity : CoreVC() {
 
         AnalyticsManager.Segment.trackButtonClicked(
             context = this,
-            buttonText = "Send Now",
-            pageClicked = "Product detail",
+            buttonName = "Send Now",
+            section = "Product detail",
             requestAnalyticsUserSettings(context = this@ProductDetailRedesignActivity),
-            isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
             source = intent?.getStringExtra("gold_occasion_source"),
             sourceId = intent?.getStringExtra("gold_occasion_source_id"),
-            AtcReferredPage = "pdp"
+            pageSource = "pdp"
         )
 
         // Wishlisted products are reported with the wishlist add-to-cart event instead of the
@@ -1048,15 +1048,15 @@ class ProductDetailRedesignActivity : CoreVC() {
                 this,
                 productData.asAnalyticsProduct(),
                 orderData.cart.first { it.proId == productData.id }.id,
-                cartId = "",
-                checkoutId = "",
+                deliveryDate = "",
+                deleiveryTime = "",
                 Preferences.usdExchange.toDouble(),
                 source = intent?.getStringExtra("gold_occasion_source"),
                 sourceId = intent?.getStringExtra("gold_occasion_source_id"),
-                isPreOrder = productData.isPreorder,
-                AtcReferredPage = null,
-                isAlternativeFlow = !isMainProduct(productData.id),
-                classNAme = this@ProductDetailRedesignActivity::class.java.simpleName,
+                preOrder = productData.isPreorder,
+                sourceCategory = null,
+                isRecommendationProduct = !isMainProduct(productData.id),
+                pageSource = this@ProductDetailRedesignActivity::class.java.simpleName,
                 analyticsLandingSource,
                 analyticsSourceValue,
                 analyticsSourceName,
@@ -1091,7 +1091,7 @@ class ProductDetailRedesignActivity : CoreVC() {
                 FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),
                 source = intent?.getStringExtra("gold_occasion_source"),
                 sourceId = intent?.getStringExtra("gold_occasion_source_id"),
-                AtcReferredPage = "pdp"
+                pageSource = "pdp"
             )
         }
 
@@ -1099,7 +1099,7 @@ class ProductDetailRedesignActivity : CoreVC() {
         // defaults to false when the extra is absent.
         if (intent.getBooleanExtra("is_product_in_occasions", false)) {
             AnalyticsManager.Firebase.fireOccasionsProductAddedToCart(
-                isEnable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),
                 context = this@ProductDetailRedesignActivity
             )
         }
@@ -1118,14 +1118,14 @@ class ProductDetailRedesignActivity : CoreVC() {
         // are dropped by mapNotNull, and the result keeps the order of the basket ids.
         val basketProductsIds = product?.let { getBasketListOfIds(it) } ?: emptyList()
         AnalyticsManager.Segment.trackBasketProductItemsAdded(
-            applicationContext = this@ProductDetailRedesignActivity,
-            userModel = this@ProductDetailRedesignActivity.requestAnalyticsUserSettings(),
-            productList = basketProductsIds.mapNotNull { productId ->
+            context = this@ProductDetailRedesignActivity,
+            analyticsUserSettings = this@ProductDetailRedesignActivity.requestAnalyticsUserSettings(),
+            items = basketProductsIds.mapNotNull { productId ->
                 listOfFlattenedBasketItems.firstOrNull { it.id == productId }?.toAnalytics()
             },
             source = intent?.getStringExtra("gold_occasion_source"),
-            sourceID = intent?.getStringExtra("gold_occasion_source_id"),
-            isSegmentEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+            sourceId = intent?.getStringExtra("gold_occasion_source_id"),
+            isFeatureAvailable = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
         )
     }
 
@@ -1145,13 +1145,13 @@ class ProductDetailRedesignActivity : CoreVC() {
             this, product.asAnalyticsProduct(), Preferences.usdExchange.toDouble(),
             pageSource = intent.getStringExtra("page_source").toString(),
             source = intent?.getStringExtra("gold_occasion_source"),
-            sourceID = intent?.getStringExtra("gold_occasion_source_id"),
-            productSourceCategory = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
+            sourceId = intent?.getStringExtra("gold_occasion_source_id"),
+            sourceCategory = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
             landingSource = analyticsLandingSource,
-            landingSourceValue = analyticsSourceValue,
-            landingSourceDetails = analyticsSourceName,
-            userModel = this.requestAnalyticsUserSettings(),
-            isSegmentEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+            sourceValue = analyticsSourceValue,
+            sourceName = analyticsSourceName,
+            analyticsUserSettings = this.requestAnalyticsUserSettings(),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
         )
         AnalyticsManager.Firebase.fireProductDetailsView(
             product.sku,
@@ -2043,52 +2043,15 @@ class ProductDetailRedesignActivity : CoreVC() {
         recommendedProduct: Product
     ) {
         AnalyticsManager.Segment.trackAddBothToCart(
-            activity = this,
-            product = product.asAnalyticsProduct(),
-            totalAmount = orderData.cart.find { it.proId == product.id }?.id,
+            context = this,
+            analyticsProduct = product.asAnalyticsProduct(),
+            cartId = orderData.cart.find { it.proId == product.id }?.id,
             usdExchangeRate = Preferences.getUsdExchange().toDouble(),
-            goldOccasionSource = intent?.getStringExtra("gold_occasion_source"),
-            goldOccasionSourceID = intent?.getStringExtra("gold_occasion_source_id"),
-            isPreorder = product.isPreorder,
-            productSourceCategory = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
-            productId  = product.id,
-            recommendedProductId = recommendedProduct.id,
-            productPriceKWD = product.getDisplayPrice(
-                this, product.finalPriceWithVat,
-            ),
-            recommendedProductPriceKWD = recommendedProduct.getDisplayPrice(
-                this, recommendedProduct.finalPriceWithVat,
-            ),
-            userSettings = requestAnalyticsUserSettings() ,
-            shouldTrackSegmentAnalytics = FeatureFlagEnabler.isFeatureEnabled(
-                FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER
-            )
-        )
-
-        // A missing grand total is reported as 0.0. Personalization counts as added when the cake
-        // message length is above zero.
-        AnalyticsManager.Firebase.itemsAddedToCart(
-            orderId = orderData.id,
-            userId = orderData.userId,
-            opsId = orderData.opsId,
-            deliveryDateString = orderData.deliveryDateString,
-            totalCount = orderData.cart.size,
-            totalPrice = orderData.grandTotal ?: 0.0,
-            productId = product.id,
-            sku = product.SKU,
-            name = product.name,
-            quantity = 1,
-            price = product.finalPriceWithVat,
-            discount = product.getVatIncludedDiscPriceForAnalytics(this),
-            totalProductDiscount = 0,
-            remainingFreeUsage = -1,
-            deliveryToken = orderData.token,
-            isPersonalizationAdded = product.cakeMessageLength > 0,
-            personalizationStyle = "",
-            goldOccasionSource = intent?.getStringExtra("gold_occasion_source"),
-            goldOccasionSourceID = intent?.getStringExtra("gold_occasion_source_id"),
-            isPreorder = product.isPreorder,
-            mainProductId = product.id,
+            source = intent?.getStringExtra("gold_occasion_source"),
+            sourceId = intent?.getStringExtra("gold_occasion_source_id"),
+            preOrder = product.isPreorder,
+            sourceCategory = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
+            mainProductId  = product.id,
             recommendedProductId = recommendedProduct.id,
             mainProductPrice = product.getDisplayPrice(
                 this, product.finalPriceWithVat,
@@ -2096,7 +2059,44 @@ class ProductDetailRedesignActivity : CoreVC() {
             recommendedProductPrice = recommendedProduct.getDisplayPrice(
                 this, recommendedProduct.finalPriceWithVat,
             ),
-            shouldTrackFirebaseAnalytics = FeatureFlagEnabler.isFeatureEnabled(
+            analyticsUserSettings = requestAnalyticsUserSettings() ,
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
+                FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER
+            )
+        )
+
+        // A missing grand total is reported as 0.0. Personalization counts as added when the cake
+        // message length is above zero.
+        AnalyticsManager.Firebase.itemsAddedToCart(
+            id = orderData.id,
+            userId = orderData.userId,
+            opsId = orderData.opsId,
+            cartDate = orderData.deliveryDateString,
+            cartItems = orderData.cart.size,
+            grandTotal = orderData.grandTotal ?: 0.0,
+            productId = product.id,
+            sku = product.SKU,
+            name = product.name,
+            qualifier = 1,
+            price = product.finalPriceWithVat,
+            discount = product.getVatIncludedDiscPriceForAnalytics(this),
+            fulfillmentType = 0,
+            celebrityId = -1,
+            token = orderData.token,
+            hasCakeMessage = product.cakeMessageLength > 0,
+            cakeMessage = "",
+            goldOccasionSource = intent?.getStringExtra("gold_occasion_source"),
+            goldOccasionSourceId = intent?.getStringExtra("gold_occasion_source_id"),
+            isPreOrder = product.isPreorder,
+            mainProductId = product.id,
+            recommendationProductId = recommendedProduct.id,
+            productAmount = product.getDisplayPrice(
+                this, product.finalPriceWithVat,
+            ),
+            recommendationProductAmount = recommendedProduct.getDisplayPrice(
+                this, recommendedProduct.finalPriceWithVat,
+            ),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                 FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER
             ),
             context = this
@@ -2147,14 +2147,14 @@ class ProductDetailRedesignActivity : CoreVC() {
             // whether or not the add later succeeds.
             AnalyticsManager.Segment.trackButtonClicked(
                 context = this,
-                title = "Add to cart button",
-                screenName = "Frequently bought together",
+                buttonName = "Add to cart button",
+                section = "Frequently bought together",
                 requestAnalyticsUserSettings(),
-                shouldTrackSegmentAnalytics = FeatureFlagEnabler.isFeatureEnabled(
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                     FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER
                 ),
-                goldOccasionSource = intent?.getStringExtra("gold_occasion_source"),
-                goldOccasionSourceID = intent?.getStringExtra("gold_occasion_source_id"),
+                source = intent?.getStringExtra("gold_occasion_source"),
+                sourceId = intent?.getStringExtra("gold_occasion_source_id"),
                 pageSource = "pdp",
             )
         }

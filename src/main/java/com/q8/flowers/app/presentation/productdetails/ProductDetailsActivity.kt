@@ -594,7 +594,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             ex.printStackTrace()
         }
         AnalyticsManager.Mixpanel.screenEvent(
-            mixpanelData = requestAnalyticsUserSettings(this),
+            analyticsUserSettings = requestAnalyticsUserSettings(this),
             "ProductDetail",
             FeatureFlagEnabler.isFeatureEnabled(
                 FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER
@@ -1323,17 +1323,17 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
     private fun trackEventsForProductLoaded(product: Product) {
         AnalyticsManager.Segment.trackProductViewed(
             context = this,
-            product = product.asAnalyticsProduct(),
+            analyticsProduct = product.asAnalyticsProduct(),
             usdExchangeRate = Preferences.getUsdExchange().toDouble(),
             pageSource = intent.getStringExtra("page_source").toString(),
-            goldOccasionSource = intent?.getStringExtra("gold_occasion_source").toString(),
-            goldOccasionSourceId = intent?.getStringExtra("gold_occasion_source_id").toString(),
-            category = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
+            source = intent?.getStringExtra("gold_occasion_source").toString(),
+            sourceId = intent?.getStringExtra("gold_occasion_source_id").toString(),
+            sourceCategory = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
             landingSource = analyticsLandingSource,
-            analyticsSourceValue = analyticsSourceValue,
-            analyticsSourceName = analyticsSourceName,
-            userSettings = requestAnalyticsUserSettings(),
-            enabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+            sourceValue = analyticsSourceValue,
+            sourceName = analyticsSourceName,
+            analyticsUserSettings = requestAnalyticsUserSettings(),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
         )
 
         val categoryName: String =
@@ -1543,48 +1543,48 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             // cartId is null when no cart line has this product's id.
             AnalyticsManager.Segment.trackProductAdded(
                 context = context,
-                product = product.asAnalyticsProduct(),
+                analyticsProduct = product.asAnalyticsProduct(),
                 cartId = cart?.id,
-                selectedDeliveryDate = deliveryDate,
-                selectedDeliveryTime = deliveryTimeObj.name,
+                deliveryDate = deliveryDate,
+                deleiveryTime = deliveryTimeObj.name,
                 usdExchangeRate = Preferences.getUsdExchange().toDouble(),
-                goldOccasionSource = intent?.getStringExtra("gold_occasion_source"),
-                goldOccasionSourceId = intent?.getStringExtra("gold_occasion_source_id"),
-                isPreOrder = product.isPreorder,
-                productSourceCategory = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
-                isRecommendationProductFromPDP = !isMainProduct(product.id),
+                source = intent?.getStringExtra("gold_occasion_source"),
+                sourceId = intent?.getStringExtra("gold_occasion_source_id"),
+                preOrder = product.isPreorder,
+                sourceCategory = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
+                isRecommendationProduct = !isMainProduct(product.id),
                 pageSource = pageSource,
                 landingSource = analyticsLandingSource,
-                source = analyticsSourceValue,
-                sourceDetail = analyticsSourceName,
-                userSettings = requestAnalyticsUserSettings(),
-                isSegmentAnalyticEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+                sourceValue = analyticsSourceValue,
+                sourceName = analyticsSourceName,
+                analyticsUserSettings = requestAnalyticsUserSettings(),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )
         } else {
             // The wish-list payload carries the matched cart line id in its wishList field, or
             // null when no line matched.
             AnalyticsManager.Segment.trackProductWishListAddToCart(
                 context = context,
-                wishListProduct =  WhishList(
+                itemWishList =  WhishList(
                     "",
-                    itemType = product.category.getNameString(Preferences.isArabic()),
+                    category = product.category.getNameString(Preferences.isArabic()),
                     "",
-                    imageUrl = product.imgURL,
-                    productCategory = product.getNameString(Preferences.isArabic()),
+                    image_url = product.imgURL,
+                    name = product.getNameString(Preferences.isArabic()),
                     0,
                     price = product.price,
-                    productId = product.id,
-                    availableQTY = product.availableQTY,
+                    product_id = product.id,
+                    quantity = product.availableQTY,
                     sku = product.sku,
                     "https://sandboxproduct.example/api/WishList/productId",
                     "",
                     0,
                     "",
-                    wishList = cart?.id
+                    cart_id = cart?.id
                 ),
                 usdExchangeRate = Preferences.getUsdExchange().toDouble(),
-                userSettings = requestAnalyticsUserSettings(),
-                isSegmentAnalyticEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+                segmentUserSettings = requestAnalyticsUserSettings(),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )
         }
 
@@ -1611,7 +1611,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             goldOccasionSourceId = intent?.getStringExtra("gold_occasion_source_id"),  // Gold occasion source ID
             isPreOrder = product.isPreorder,  // Whether the product is a preorder
             isRecommendationProductFromPDP = !isMainProduct(product.id),  // Recommendation flag
-            isEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),  // Feature flag for Firebase analytics
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),  // Feature flag for Firebase analytics
             context = context  // Context for tracking
         )
 
@@ -1632,13 +1632,13 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
         )
 
         AnalyticsManager.Adjust.addToCart(
-            product = product.asAnalyticsProduct(),
+            analyticsProduct = product.asAnalyticsProduct(),
             quantity = 1,
-            transactionId = orderData.id,
+            orderId = orderData.id,
             userId =  Preferences.getUserObj().id,
-            currencyIsoCode = Preferences.getCurrency(),
+            currencyIso = Preferences.getCurrency(),
             operationId = Preferences.getOperationId(),
-            isSdkEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_ADJUST_EVENT_TRACKER)
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_ADJUST_EVENT_TRACKER)
         )
 
         // Celebrity products send empty delivery date and time to Mixpanel. deliveryTimeObj is
@@ -1646,32 +1646,32 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
         if(product.type != ProductType.Celebrity.value) {
             AnalyticsManager.Mixpanel.addToCartEvent(
                 productName = product.getNameString(Preferences.isArabic()),
-                productId = product.sku,
-                selectedDeliveryDate = deliveryDate,
-                selectedDeliveryTime = deliveryTimeObj.name,
-                goldOccasionSource = intent?.getStringExtra("gold_occasion_source"),
-                goldOccasionSourceId = intent?.getStringExtra("gold_occasion_source_id"),
-                isPreorder = product.isPreorder,
-                isSdkEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+                sku = product.sku,
+                deliveryDate = deliveryDate,
+                deliveryTime = deliveryTimeObj.name,
+                source = intent?.getStringExtra("gold_occasion_source"),
+                sourceId = intent?.getStringExtra("gold_occasion_source_id"),
+                preOrder = product.isPreorder,
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
             )
         } else {
             AnalyticsManager.Mixpanel.addToCartEvent(
                 productName = product.getNameString(Preferences.isArabic()),
-                productId = product.sku,
-                selectedDeliveryDate = "",
-                selectedDeliveryTime = "",
-                goldOccasionSource = intent?.getStringExtra("gold_occasion_source"),
-                goldOccasionSourceId = intent?.getStringExtra("gold_occasion_source_id"),
-                isPreorder = product.isPreorder,
-                isSdkEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+                sku = product.sku,
+                deliveryDate = "",
+                deliveryTime = "",
+                source = intent?.getStringExtra("gold_occasion_source"),
+                sourceId = intent?.getStringExtra("gold_occasion_source_id"),
+                preOrder = product.isPreorder,
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
             )
         }
 
         // This second Mixpanel event is sent for every product type, after the add-to-cart event.
         AnalyticsManager.Mixpanel.addProductEvent(
             productName = product.getNameString(Preferences.isArabic()),
-            productId = product.sku,
-            isSdkEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
+            sku = product.sku,
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
         )
 
         sendConversionEventToAlgolia(product)
@@ -1680,7 +1680,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
         // it to true.
         if (intent.getBooleanExtra("is_product_in_occasions", false)) {
             AnalyticsManager.Firebase.fireOccasionsProductAddedToCart(
-                isEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),
+                isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),
                 context = context
             )
         }
@@ -1701,21 +1701,21 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
         //Segment
         AnalyticsManager.Segment.trackBothProductAdded(
             context = context,
-            product = product.asAnalyticsProduct(),
+            analyticsProduct = product.asAnalyticsProduct(),
             cartId = orderData.cart.find { it.proId ==  product.id }?.id,
-            selectedDeliveryDate = deliveryDate,
-            selectedDeliveryTime = deliveryTimeObj.name,
+            deliveryDate = deliveryDate,
+            deleiveryTime = deliveryTimeObj.name,
             usdExchangeRate = Preferences.getUsdExchange().toDouble(),
-            goldOccasionSource = intent?.getStringExtra("gold_occasion_source"),
-            goldOccasionSourceId = intent?.getStringExtra("gold_occasion_source_id"),
-            isPreOrder = product.isPreorder,
-            productSourceCategory = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
+            source = intent?.getStringExtra("gold_occasion_source"),
+            sourceId = intent?.getStringExtra("gold_occasion_source_id"),
+            preOrder = product.isPreorder,
+            sourceCategory = intent?.getStringExtra("PRODUCT_SOURCE_CATEGORY_EXTRA"),
             mainProductId = product.id,
             recommendedProductId = recommendedProduct.id,
-            productAmount = product.getDisplayPrice(context, product.finalPriceWithVat),
-            recommendedProductAmount = recommendedProduct.getDisplayPrice(context, recommendedProduct.finalPriceWithVat),
-            userSettings = requestAnalyticsUserSettings(),
-            isSegmentAnalyticEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
+            mainProductPrice = product.getDisplayPrice(context, product.finalPriceWithVat),
+            recommendedProductPrice = recommendedProduct.getDisplayPrice(context, recommendedProduct.finalPriceWithVat),
+            analyticsUserSettings = requestAnalyticsUserSettings(),
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
         )
 
         //Firebase
@@ -1744,7 +1744,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             recommendationProductId = recommendedProduct.id,  // ID of the recommendation from PDP
             productAmount = product.getDisplayPrice(context, product.finalPriceWithVat),  // Amount of the product
             recommendationProductAmount = recommendedProduct.getDisplayPrice(context, recommendedProduct.finalPriceWithVat),  // Amount of the recommendation
-            isEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),  // Feature flag for Firebase analytics
+            isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER),  // Feature flag for Firebase analytics
             context = context  // Context for tracking
         )
     }
