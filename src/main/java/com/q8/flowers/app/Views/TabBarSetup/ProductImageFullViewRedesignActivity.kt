@@ -42,7 +42,7 @@ class ProductImageFullViewRedesignActivity: CoreVC() {
             val imageView = customView.findViewById<ImageView>(R.id.productImage)
             GlideHelper.showImageRequestOptions(
                 this,
-                ImageUtility.getImagePlaceholder(),
+                ImageUtility.imagePlaceholder,
                 proImageArrayList.getOrNull(it)?.imgNameFullPath,
                 imageView
             )

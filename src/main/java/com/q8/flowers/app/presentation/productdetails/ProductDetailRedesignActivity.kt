@@ -104,7 +104,7 @@ import com.dralenia.marketinganalytics.mixpannel.AddProductValidationError
 import com.q8.flowers.app.core.utilities.ImageUtility
 import com.q8.flowers.app.customViews.RoundRectCornerImageView
 import com.q8.flowers.app.presentation.productdetails.model.ProductRecommendationPairItemModel
-import com.q8.flowers.app.util.extentions.customMessage
+import com.q8.flowers.app.util.extentions.getCustomMessage
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -160,7 +160,7 @@ class ProductDetailRedesignActivity : CoreVC() {
         }
     }
 
-    internal val binding: ActivityProductDetailsRedesignBinding by viewBinding()
+    internal val binding: ActivityProductDetailsRedesignBinding by viewBinding(ActivityProductDetailsRedesignBinding::inflate)
     private val preferencesProvider by inject<PreferencesProvider>()
     private val algoliaProvider by inject<AlgoliaProvider>()
 
@@ -393,7 +393,7 @@ class ProductDetailRedesignActivity : CoreVC() {
                             ?: -1,
                     tokenId = order.token,
                     isAddingCake = product.cakeMessageLength > 0,
-                    cakeMessageText = productCakeMessageView.cakeMessage,
+                    cakeMessageText = productCakeMessageView.getCakeMessage(),
                     source = intent?.getStringExtra("gold_occasion_source"),
                     sourceId = intent?.getStringExtra("gold_occasion_source_id"),
                     preorder = product.isPreorder,
@@ -436,7 +436,7 @@ class ProductDetailRedesignActivity : CoreVC() {
             }
             window!!.setWindowAnimations(R.style.DialogAnimation)
             // The dialog is built either way but is shown only when isAvailable holds.
-            if (isAvailable) {
+            if (isAvailable()) {
                 show()
             }
         }
@@ -444,7 +444,7 @@ class ProductDetailRedesignActivity : CoreVC() {
 
     private fun addedSuccess(showCartPopup: Boolean) {
         // The activity finishes after opening the cart, so back does not return here.
-        launch(CartActvity.createIntent(this, isCartFirstScreen = showCartPopup))
+        launch(CartActvity.createIntent(this, showCardMessagePopup = showCartPopup))
         finish()
     }
 
@@ -645,11 +645,11 @@ class ProductDetailRedesignActivity : CoreVC() {
                     // Only the first entry with type 0 goes to the points view. If there is none,
                     // that view is left unchanged.
                     val data = it.paymentList.firstOrNull { data ->
-                        data.type == 0
+                        data.Type == 0
                     }
                     data?.let { points -> setPointsView(points) }
                     val waysToPayList =
-                        it.paymentList.filter { data -> data.type == 1 } as ArrayList<PayLaterModelResponse>
+                        it.paymentList.filter { data -> data.Type == 1 } as ArrayList<PayLaterModelResponse>
                     // The ways-to-pay section is set only when at least one type 1 entry exists.
                     if (waysToPayList.isNotNullOrEmpty())
                         setWaysToPaySection(waysToPayList)
@@ -669,7 +669,7 @@ class ProductDetailRedesignActivity : CoreVC() {
 
                     state.addToCartResponse?.let {
                         it.order.let { orderData ->
-                            preferencesProvider.cartCount = orderData.cartQuantity
+                            preferencesProvider.cartCount = orderData.getCartQuantity()
                             DataHelper.setCurrentOrder(orderData)
                             trackEventsForItemAddedToCart(orderData, state.product)
                             // This checks the stored product, not state.product. Without a stored
@@ -714,7 +714,7 @@ class ProductDetailRedesignActivity : CoreVC() {
                         updatedOrder.cart =
                             updatedOrder.cart.filterNot { cartItem -> cartItem.id == it.cartItem.id } as ArrayList<OrderResponse.Cart>
                         preferencesProvider.cartCount =
-                            upDateCartResponse.orderData.cartQuantity
+                            upDateCartResponse.orderData.getCartQuantity()
                         DataHelper.setCurrentOrder(updatedOrder)
                         trackEventsForItemRemovedFromCart(it.cartItem)
                         updateBottomCartView(false)
@@ -734,7 +734,7 @@ class ProductDetailRedesignActivity : CoreVC() {
                         // These lazy locals are built on first use, so each emission creates fresh
                         // adapters.
                         val basketHeaderAdapter by lazy(BasketItemHeaderFactory(this, it))
-                        basketHeaderAdapter.setDatalistItem(it.listOfBasket ?: arrayListOf())
+                        basketHeaderAdapter.datalistItem = it.listOfBasket ?: arrayListOf()
                         basketItemRV.adapter = basketHeaderAdapter
                         ViewCompat.setNestedScrollingEnabled(basketItemRV, false)
 
@@ -901,7 +901,7 @@ class ProductDetailRedesignActivity : CoreVC() {
         val currentOrder = DataHelper.getCurrentOrder()
         if (isShowAddAnimation)
             binding.bottomCartView.animationView.playAnimation()
-        binding.bottomCartView.viewCartBtn.text = getString(R.string.view_cart_with_size, currentOrder.cartQuantity)
+        binding.bottomCartView.viewCartBtn.text = getString(R.string.view_cart_with_size, currentOrder.getCartQuantity())
         // The subtotal text changes only when a payment line with SUB_TOTAL_ID_FLAG exists.
         // Otherwise the previous text stays.
         currentOrder.paymentDetails?.firstOrNull { it.id == ConstantMember.SUB_TOTAL_ID_FLAG }?.let { paymentDetail ->
@@ -1195,7 +1195,7 @@ class ProductDetailRedesignActivity : CoreVC() {
             // Marks the variant whose productId matches the shown product, so the adapter receives
             // the list with it selected. No match leaves the flags as they are.
             productList[0].productBasketItems.firstOrNull { it.productId == product?.id }?.selectedItem = true
-            adapterVariant.setDatalistItem(datalist = productList[0].productBasketItems)
+            adapterVariant.datalistItem = productList[0].productBasketItems
             rvProductSizeVariant.visibility = if (productList[0].productBasketItems.isEmpty()) View.GONE else View.VISIBLE
         }
     }
@@ -1222,7 +1222,7 @@ class ProductDetailRedesignActivity : CoreVC() {
                     setOnCancelListener {
                         dismiss()
                     }
-                    setUrl(it)
+                    url = it
                     show()
                 }
             }
@@ -1631,9 +1631,7 @@ class ProductDetailRedesignActivity : CoreVC() {
                 }
             }
         }
-        (basketItemRV.adapter as NewAdapterBasketItemHeader).setDatalistItem(
-            product.listOfBasket ?: arrayListOf()
-        )
+        (basketItemRV.adapter as NewAdapterBasketItemHeader).datalistItem = product.listOfBasket ?: arrayListOf()
     }
 
     private fun isAlreadyAdded(basketItemModelId: Int): Boolean {
@@ -1779,7 +1777,7 @@ class ProductDetailRedesignActivity : CoreVC() {
         }
         GlideHelper.showImageWithCenterCropAndRequestOptions(
             this,
-            ImageUtility.getBannerImagePlaceholder(),
+            ImageUtility.bannerImagePlaceholder,
             basketItem.product.imgURL,
             proImg
         )
@@ -1875,16 +1873,16 @@ class ProductDetailRedesignActivity : CoreVC() {
         cakeMessage: String? = productCakeMessageView.getCakeMessage()
     ): AddToCartRequest {
         return AddToCartRequest(
-            id = product.id,
+            productId = product.id,
             quantity = 1,
-            hasCake = 0,
-            occasionId = intent.getStringExtra("celebrity_id")?.toInt() ?: -1,
-            deliveryTimeId = deliveryTimeId,
+            fulfilmentType = 0,
+            celebrityId = intent.getStringExtra("celebrity_id")?.toInt() ?: -1,
+            deliveryTime = deliveryTimeId,
             deliveryDate = deliveryDate,
             cakeMessage = cakeMessage ?: "",
-            basketIds = getBasketIds(product),
-            null,
-            null
+            basketItems = getBasketIds(product),
+            orderId = null,
+            parentId = null
         )
     }
 
@@ -2028,7 +2026,7 @@ class ProductDetailRedesignActivity : CoreVC() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 hideProgress()
-                showErrorSnackBar(e.customMessage)
+                showErrorSnackBar(e.getCustomMessage())
             }
         }
     }
@@ -2110,7 +2108,7 @@ class ProductDetailRedesignActivity : CoreVC() {
         order?.apply {
             // The cart count and current order are stored before tracking and navigation, so the
             // next screen sees the updated cart.
-            preferencesProvider.cartCount = cartQuantity
+            preferencesProvider.cartCount = getCartQuantity()
             DataHelper.setCurrentOrder(order)
             trackEventsForProducts(order)
             // The pickup screen opens only when both the product flag and the feature flag are on.

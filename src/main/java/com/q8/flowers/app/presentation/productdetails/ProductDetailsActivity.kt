@@ -655,7 +655,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
                 val selectedObj =
                     list[0].productBasketItems.firstOrNull { it.productId == product.id }
                 selectedObj?.selectedItem = true
-                mVariantAdapter.setDatalistItem(list[0].productBasketItems)
+                mVariantAdapter.datalistItem = list[0].productBasketItems
             }
         }
         mProductDetailsViewModel.getVariantOrBasketProductDetails(product.id)
@@ -714,7 +714,6 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
     private var recommendationSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     private var recommendationSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
 
-    /**
     private var mBottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
 
     /**
@@ -823,9 +822,9 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
                     }.also {
                         GlideHelper.showImageWithCenterCropAndRequestOptions(
                             context = this,
-                            options = ImageUtility.getBannerImagePlaceholder(),
+                            requestOptions = ImageUtility.bannerImagePlaceholder,
                             url = iconUrl,
-                            view = binding.designerIcon
+                            target = binding.designerIcon
                         )
                     }
         } else {
@@ -2300,7 +2299,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
                     )
                 )
                 setTotalPrice()
-                adapterAddedBasketItem.setAddedItemsList(addedItemsList)
+                adapterAddedBasketItem.addedItemsList = addedItemsList
                 binding.basketMaxMinText.text = getString(
                     R.string.basket_item,
                     this@ProductDetailsActivity.product.basketMinQty,
@@ -2338,7 +2337,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
      * The list's adapter must be an AdapterAddedBasketItem, otherwise the cast throws.
      */
     private fun setGetAddedBasketItems(value: ArrayList<AddedItems>) {
-        (binding.addedBasketList.adapter as AdapterAddedBasketItem).setAddedItemsList(value)
+        (binding.addedBasketList.adapter as AdapterAddedBasketItem).addedItemsList = value
     }
 
     private fun getGetAddedBasketItems(): ArrayList<AddedItems> {
@@ -2419,7 +2418,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
 
             // The adapter gets the same list after the flags change, so the rows redraw with the
             // new visibility.
-            adapterBasketItemHeader.setDatalistItem(basketItems)
+            adapterBasketItemHeader.datalistItem = basketItems
         }
 
     }
@@ -2650,7 +2649,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             }
 
         })
-        GlideHelper.showImageWithCenterCropAndRequestOptions(this, ImageUtility.getBannerImagePlaceholder(), item?.product?.imgURL, proImg)
+        GlideHelper.showImageWithCenterCropAndRequestOptions(this, ImageUtility.bannerImagePlaceholder, item?.product?.imgURL, proImg)
 
         var descStr = item?.product?.getShortDescription(Preferences.isArabic())
         // Only visibility is changed here; the text is still set further down, which is harmless

@@ -52,7 +52,7 @@ class PaymentBigAdapter(private val onLinkClicked: (String) -> Unit) :
             knowMore.paintFlags = knowMore.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             GlideHelper.showImageRequestOptions(
                 itemView.context,
-                ImageUtility.getBannerImagePlaceholder(),
+                ImageUtility.bannerImagePlaceholder,
                 payment.image,
                 paymentIcon
             )

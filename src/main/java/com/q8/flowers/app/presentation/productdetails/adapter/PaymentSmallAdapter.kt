@@ -49,7 +49,7 @@ class PaymentSmallAdapter:RecyclerView.Adapter<PaymentSmallAdapter.ViewHolder>()
          */
         fun onBind(payment: CountryPayments) {
             GlideHelper.showImageRequestOptions(
-                itemView.context, ImageUtility.getBannerImagePlaceholder(),
+                itemView.context, ImageUtility.bannerImagePlaceholder,
                 payment.icon,
                 paymentIcon
             )

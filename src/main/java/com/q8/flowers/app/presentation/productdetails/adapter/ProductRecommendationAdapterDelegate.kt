@@ -113,7 +113,7 @@ class ProductRecommendationAdapterDelegate(
 
             GlideHelper.showImageWithCenterCropAndRequestOptions(
                 productView.root.context,
-                ImageUtility.getImagePlaceholder(),
+                ImageUtility.imagePlaceholder,
                 product.image,
                 productView.proImg
             )

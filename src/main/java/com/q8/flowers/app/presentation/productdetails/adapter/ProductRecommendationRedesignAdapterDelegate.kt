@@ -122,7 +122,7 @@ class ProductRecommendationRedesignAdapterDelegate(
 
             GlideHelper.showImageWithCenterCropAndRequestOptions(
                 productView.root.context,
-                ImageUtility.getImagePlaceholder(),
+                ImageUtility.imagePlaceholder,
                 product.image,
                 productView.proImg
             )

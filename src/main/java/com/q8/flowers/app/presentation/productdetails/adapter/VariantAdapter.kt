@@ -101,7 +101,7 @@ class VariantAdapter(val itemClickListener: IVariantClickListner, private val vi
             data.getDescription(Preferences.isArabic())
         GlideHelper.showImageWithCenterCropAndRequestOptions(
             holder.itemView.context,
-            ImageUtility.getBannerImagePlaceholder(), data.coverImage,
+            ImageUtility.bannerImagePlaceholder, data.coverImage,
             holder.imageProductSizes,
             AppCompatResources.getDrawable(holder.itemView.context, R.drawable.placeholdersmall),
             AppCompatResources.getDrawable(holder.itemView.context, R.drawable.placeholdersmall),

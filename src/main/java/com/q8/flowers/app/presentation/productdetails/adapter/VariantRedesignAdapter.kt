@@ -96,7 +96,7 @@ class VariantRedesignAdapter(val itemClickListener: IVariantClickListner, privat
         holder.tvPrice.text = Utilities.PriceWithCurrencyNoZero(mContext, data.getFinalPriceWithVat())
         GlideHelper.showImageWithCenterCropAndRequestOptions(
             holder.itemView.context,
-            ImageUtility.getBannerImagePlaceholder(), data.coverImage,
+            ImageUtility.bannerImagePlaceholder, data.coverImage,
             holder.ivVariant,
             AppCompatResources.getDrawable(holder.itemView.context, R.drawable.placeholdersmall),
             AppCompatResources.getDrawable(holder.itemView.context, R.drawable.placeholdersmall),

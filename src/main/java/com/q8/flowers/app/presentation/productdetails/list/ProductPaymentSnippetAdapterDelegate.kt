@@ -72,7 +72,7 @@ class ProductPaymentSnippetAdapterDelegate(
                 descTV.text = item.title
                 GlideHelper.showImageWithCenterCropAndRequestOptions(
                     root.context,
-                    ImageUtility.getBannerImagePlaceholder(),
+                    ImageUtility.bannerImagePlaceholder,
                     item.imageUrl,
                     iconIV
                 )

@@ -75,7 +75,7 @@ sealed class LayoutPage(
                 designerIcon?.let {
                     GlideHelper.showImageWithCircleCropAndRequestOptions(
                         view.context,
-                        ImageUtility.getBannerImagePlaceholder(),
+                        ImageUtility.bannerImagePlaceholder,
                         designer.getImage(Preferences.isArabic),
                         it
                     )

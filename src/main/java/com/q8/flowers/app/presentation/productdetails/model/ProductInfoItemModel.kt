@@ -16,6 +16,6 @@ data class ProductInfoItemModel(val titleEn: String, val titleAr: String) : Item
 
 fun ProductResponse.Product.ProductMessages.toProductInfoItemModel(): ProductInfoItemModel {
     return ProductInfoItemModel(
-        titleEn = title, titleAr = titleAr
+        titleEn = nameEn, titleAr = nameAr
     )
 }

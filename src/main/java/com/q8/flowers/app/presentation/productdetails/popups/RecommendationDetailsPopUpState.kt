@@ -2,7 +2,7 @@ package com.q8.flowers.app.presentation.productdetails.popups
 
 import com.q8.flowers.app.core.data.response.product.ProductResponse
 
-private data class RecommendationDetailsPopUpState(
+internal data class RecommendationDetailsPopUpState(
     val title: String?,
     val desc: String?,
     val images: ArrayList<ProductResponse.Product.ProductImage>

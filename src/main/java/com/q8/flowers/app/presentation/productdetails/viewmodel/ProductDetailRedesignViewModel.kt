@@ -304,7 +304,7 @@ class ProductDetailRedesignViewModel(
                 // result, so the receiver knows which line changed.
                 _state.trySend(
                     ProductDetailViewState.RemoveFromCart(
-                        result = productDetailsRepository.removeFromCart(
+                        response = productDetailsRepository.removeFromCart(
                             cartId = cartItem.id,
                             orderId = currentOrder.id
                         ),
@@ -338,7 +338,7 @@ class ProductDetailRedesignViewModel(
         launch {
             try {
                 val countryPaymentResponse = orderRemoteDataSource.getCountryPayments()
-                _state.trySend(ProductDetailViewState.LoadedCountryPayments(countryPayments = countryPaymentResponse))
+                _state.trySend(ProductDetailViewState.LoadedCountryPayments(payments = countryPaymentResponse))
             } catch (e: Exception) {
                 _state.trySend(ProductDetailViewState.ProductDetailsError(e.localizedMessage))
             }
@@ -395,10 +395,10 @@ class ProductDetailRedesignViewModel(
                                             // Marks the basket item that matches the requested
                                             // product as selected and leaves the others as they
                                             // are. For example, with productId 12 and items 10 and
-                                            // 12, only item 12 gets isSelected = true. Copies are
+                                            // 12, only item 12 gets selectedItem = true. Copies are
                                             // made, so the repository's objects are not changed.
                                             if (it.productId == productId) {
-                                                it.copy(isSelected = true)
+                                                it.copy(selectedItem = true)
                                             } else it
                                         })
                                     )

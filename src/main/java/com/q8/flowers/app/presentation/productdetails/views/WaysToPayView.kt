@@ -16,7 +16,6 @@ import com.q8.flowers.app.presentation.WebViewDialog
 import com.q8.flowers.app.presentation.productdetails.adapter.PaymentBigAdapter
 import com.q8.flowers.app.presentation.productdetails.adapter.PaymentSmallAdapter
 import com.q8.flowers.app.util.extentions.isNotNullOrEmpty
-import com.q8.flowers.app.util.extentions.then
 
 /**
  * Hosts two payment lists. The big list and its separator appear only when there are big payment
@@ -43,8 +42,8 @@ class WaysToPayView @JvmOverloads constructor(
         rvBigPayments.adapter = bigAdapter
     }
 
-    fun setBigPaymentMethods(payments: List<PayLaterModelResponse?>) {
-        bigAdapter.setItems(payments)
+    fun setBigPaymentMethods(payments: List<PayLaterModelResponse>) {
+        bigAdapter.items = payments
 
         // An empty list hides both the big list and the separator, so no stray divider is left
         // under the small list.
@@ -53,7 +52,7 @@ class WaysToPayView @JvmOverloads constructor(
     }
 
     fun setSmallPaymentMethods(payments: List<CountryPayments>) {
-        smallAdapter.setItems(payments)
+        smallAdapter.items = payments
     }
 
     private fun onBigPaymentLinkClicked(link: String) {
@@ -66,7 +65,7 @@ class WaysToPayView @JvmOverloads constructor(
         } else {
             Toast.makeText(context, "Invalid url", Toast.LENGTH_LONG).show()
         }
-        link.isNotBlank() then {
+        if (link.isNotBlank()) {
 
             WebViewDialog(context).apply {
                 setCancelable(true)

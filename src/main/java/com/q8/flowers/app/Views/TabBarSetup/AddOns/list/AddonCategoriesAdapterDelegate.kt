@@ -57,8 +57,8 @@ class AddonCategoriesAdapterDelegate(context: Context, private val onItemClicked
             GlideHelper.showImageWithCenterCropAndRequestOptions(
                 context = binding.root.context,
                 requestOptions = ImageUtility.bannerImagePlaceholder,
-                imageUrl = item.imageUrl,
-                view = binding.catIcon
+                url = item.imageUrl,
+                target = binding.catIcon
             )
             // Both colours are set on every bind, so a recycled row never keeps an old highlight.
             binding.lineView.setBackgroundColor(binding.root.context.getColor(

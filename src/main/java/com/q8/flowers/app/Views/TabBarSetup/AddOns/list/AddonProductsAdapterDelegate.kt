@@ -66,8 +66,8 @@ class AddonProductsAdapterDelegate(
             GlideHelper.showImageWithCenterCropAndRequestOptions(
                 context = binding.root.context,
                 requestOptions = ImageUtility.bannerImagePlaceholder,
-                imageUrl = item.imageUrl,
-                view = binding.proImg
+                url = item.imageUrl,
+                target = binding.proImg
             )
         }
     }
