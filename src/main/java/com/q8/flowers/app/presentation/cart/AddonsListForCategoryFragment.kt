@@ -105,7 +105,7 @@ class AddonsListForCategoryFragment : Fragment {
         } else {
             lifecycleScope.launch {
                 binding.spinKit.isVisible = true
-                cartViewModel.getAddonsItem(categoryId = categoryId)
+                cartViewModel.getAddonsItem(categoryId)
 
             }
         }

@@ -60,6 +60,7 @@ import com.q8.flowers.app.util.extentions.isAvailable
 import com.q8.flowers.app.util.extentions.requestAnalyticsUserSettings
 import com.q8.flowers.app.util.extentions.setVisibleWithCondition
 import com.q8.flowers.app.util.extentions.showErrorSnackBar
+import com.q8.flowers.app.util.extentions.viewBinding
 import kotlinx.coroutines.launch
 import java.net.URLEncoder
 import com.q8.flowers.app.core.data.request.cart.AddToCartRequest
@@ -674,7 +675,7 @@ class ProductDetailRedesignActivity : CoreVC() {
                             trackEventsForItemAddedToCart(orderData, state.product)
                             // This checks the stored product, not state.product. Without a stored
                             // product, or with the flag off, the continue view is shown instead.
-                            if (product != null && product!!.isAvailableForPickUpAndPackage() && FeatureFlagEnabler.isFeatureEnabled(
+                            if (product != null && product!!.isAvailableForPickUpAndPackage && FeatureFlagEnabler.isFeatureEnabled(
                                     FeatureFlag.ENABLE_GIFT_PICKUP
                                 )
                             ) {
@@ -1925,7 +1926,6 @@ class ProductDetailRedesignActivity : CoreVC() {
                 FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER)
             )
             showErrorSnackBar(
-                this,
                 getString(R.string.basket_min_first, product.basketMinQty)
             )
         } else {

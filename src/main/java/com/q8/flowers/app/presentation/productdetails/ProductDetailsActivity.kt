@@ -959,7 +959,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             "Recommendation Cross",
             "Recommendation Popup",
             requestAnalyticsUserSettings(),
-            product.id, product.getDisplayPrice(this, product.getFinalPriceWithVat()),
+            product.id, product.getDisplayPrice(this, product.finalPriceWithVat),
             FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
         )
 
@@ -1335,7 +1335,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
         )
 
-        val categoryName: String =
+        val categoryName: String? =
             product.category.getNameString(Preferences.isArabic).replacementOrValue()
         // A category id of 0 is reported as -1.
         val categoryId: Int = if (product.category.id == 0) -1 else product.category.id
@@ -1506,7 +1506,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             // The cart count and DataHelper.currentOrder are stored before tracking runs, because
             // the Braze event reads its cart id from DataHelper.currentOrder and the bottom cart
             // view reads that order too.
-            preferencesProvider.cartCount = order.cartQuantity
+            preferencesProvider.cartCount = order.getCartQuantity()
             DataHelper.currentOrder = it
             trackEventsForProducts(it)
 
@@ -1622,11 +1622,11 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
         val operationId = Preferences.getOperationId().toString()
         brazeHelper.sendAddToCartEvent(
             isLoggedIn = Preferences.isLoggedIn().toString(),
-            languageCode = Preferences.isArabic().toString(),
+            isArabic = Preferences.isArabic().toString(),
             operationId = operationId,
-            currency = currency,
+            currencyIso = currency,
             productId = product.id.toString(),
-            cartId = DataHelper.currentOrder.id.toString(),
+            orderId = DataHelper.currentOrder.id.toString(),
             price = product.finalPriceWithVat.toString()
         )
 
@@ -1803,8 +1803,8 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
                         binding.bottomCartView.freeDeliveryView.isVisible = true
 
                         binding.bottomCartView.freeDeliveryView.setData(
-                            minimumValue = freeDeliveryProgress.minimumThreshold,
-                            currentValue = freeDeliveryProgress.currentValue
+                            minimumOrderPrice = freeDeliveryProgress.minimumThreshold,
+                            currentTotalPrice = freeDeliveryProgress.currentValue
                         )
                     }
                     else -> {
@@ -1828,7 +1828,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             binding.bottomCartView.animationView.playAnimation()
         }
         binding.bottomCartView.viewCartBtn.text =
-            getString(R.string.view_cart_with_size, currentOrder.cartQuantity)
+            getString(R.string.view_cart_with_size, currentOrder.getCartQuantity())
         // Only the first matching payment line is used.
         currentOrder.paymentDetails?.find { it.id == ConstantMember.SUB_TOTAL_ID_FLAG }
             ?.let {
@@ -2080,7 +2080,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
                         // and only printed, so nothing is shown.
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
-                            showErrorSnackBar(this@ProductDetailsActivity, jObjError.getString("message"))
+                            showErrorSnackBar(jObjError.getString("message"))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -2235,7 +2235,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
     private fun addBasket(grpPos: Int, childPos: Int) {
 
         if (getTotalBasketItemQty() >= product.basketMaxQty) {
-            showErrorSnackBar(this, resources.getString(R.string.reached_max_qty));
+            showErrorSnackBar(resources.getString(R.string.reached_max_qty));
             return;
         }
 
@@ -2246,7 +2246,6 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             // A category maxQty of 0 means no category limit.
             if (getTotalBasketCatQty(list[grpPos].id) >= maxQty && maxQty != 0) {
                 showErrorSnackBar(
-                    this,
                     getString(
                         R.string.category_max_item,
                         maxQty,
@@ -2265,7 +2264,6 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
                 ) >= itemQty && itemQty != 0
             ) {
                 showErrorSnackBar(
-                    this,
                     getString(
                         R.string.basket_max_item,
                         itemQty
