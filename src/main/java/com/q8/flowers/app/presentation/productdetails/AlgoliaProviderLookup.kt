@@ -3,9 +3,11 @@ package com.q8.flowers.app.presentation.productdetails
 import android.content.ComponentCallbacks
 import com.q8.flowers.app.core.providers.AlgoliaProvider
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class AlgoliaProviderLookup(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

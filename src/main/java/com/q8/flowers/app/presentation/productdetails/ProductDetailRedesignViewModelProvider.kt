@@ -5,10 +5,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.q8.flowers.app.presentation.productdetails.viewmodel.ProductDetailRedesignViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 // Resolves the view model from the activity's Koin scope, falling back to the default creation extras.
+@OptIn(KoinInternalApi::class)
 class ProductDetailRedesignViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
