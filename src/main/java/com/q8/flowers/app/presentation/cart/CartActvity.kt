@@ -1167,7 +1167,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
      * Always adds quantity 1 to the shared current order. The product-added event is sent as soon
      * as the request is made, before its result.
      */
-    private fun addToCart(cakeMsg: String = "") {
+    internal fun addToCart(cakeMsg: String = "") {
         addOnProductPresenter.addToCart(addonProduct.id, DataHelper.currentOrder.id, 1, cakeMsg)
 
 
@@ -1443,7 +1443,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
                 cartViewModel.addOnsListObserver.value?.firstOrNull { it.category.id == categoryId }?.addonItemsResponse?.listOfData
             products?.let {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    (fragment as? AddonsListForCategoryFragment)?.setAdapterForCategory(it, shouldReset, added)
+                    (fragment as? AddonsListForCategoryFragment)?.setAdapter(it, shouldReset, added)
                 }
             }
         }

@@ -1307,7 +1307,7 @@ class ProductDetailRedesignActivity : CoreVC() {
                 imageView!!
             )
         }
-        if (isNotNullOrEmpty(product.listOfImages)) {
+        if (product.listOfImages.isNotNullOrEmpty()) {
             // The page count is set only for a non-empty list.
             carouselView.pageCount = product.listOfImages?.size ?: 0
             carouselView.setImageClickListener { position: Int ->

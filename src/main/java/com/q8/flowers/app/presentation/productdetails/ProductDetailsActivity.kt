@@ -1913,8 +1913,8 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
         }
 
         dialog.window!!.setWindowAnimations(R.style.DialogAnimation)
-        // The dialog is shown only while isAvailable(this) holds.
-        if (isAvailable(this))
+        // The dialog is shown only while isAvailable() holds.
+        if (isAvailable())
             dialog.show()
     }
 
