@@ -1,0 +1,72 @@
+package com.q8.flowers.app.productdetails
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.TabBarSetup.AddOns.AddOnsActivity
+import com.q8.flowers.app.Views.TabBarSetup.AddOnsProductDetails.AddOnsProductDetailsActivity
+import com.q8.flowers.app.core.data.response.product.ProductResponse
+import com.q8.flowers.app.customViews.uikit.CustomBottomSheetAddonMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J24 and J25: browsing add-ons from the cart and adding one from its details. */
+@RunWith(RobolectricTestRunner::class)
+class AddOnsTest : ProductTestSupport() {
+
+    private fun RecyclerView.texts(): List<String> {
+        measure(0, 0); layout(0, 0, 1080, 1920)
+        return (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.txtName).text.toString() }
+    }
+
+    @Test
+    fun `the add-ons screen lists the first category's products and opens the tapped one`() {
+        val screen = open(AddOnsActivity::class.java, Intent(app, AddOnsActivity::class.java))
+        val grid = screen.findViewById<RecyclerView>(R.id.listItemProducts)
+        waitUntil { grid.adapter!!.itemCount > 0 }
+        assertEquals(listOf("Milk Chocolates"), grid.texts())
+
+        screen.onItemClick(0)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(AddOnsProductDetailsActivity::class.java.name, next.component?.className)
+        assertEquals(1006, next.getParcelableExtra<ProductResponse.Product>("productObj")!!.id)
+    }
+
+    @Test
+    fun `an add-on is added in the chosen quantity, never below one`() {
+        val details = open(AddOnsProductDetailsActivity::class.java, AddOnsProductDetailsActivity.createIntent(app, listed(1006)))
+        details.findViewById<TextView>(R.id.btnMinus).performClick()
+        assertEquals("1", details.findViewById<TextView>(R.id.txtQTY).text.toString())
+        details.findViewById<TextView>(R.id.btnPlus).performClick()
+
+        details.findViewById<TextView>(R.id.btnAddToCart).performClick()
+        waitUntil { details.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
+        assertEquals(2, cart()!!.items.single { it.productId == 1006 }.qty)
+    }
+
+    @Test
+    fun `an add-on taking a cake message waits for the message and adds it with it`() {
+        val details = open(AddOnsProductDetailsActivity::class.java, AddOnsProductDetailsActivity.createIntent(app, listed(1005).apply { cakeMessageLength = 30 }))
+        details.findViewById<TextView>(R.id.btnAddToCart).performClick()
+        waitUntil { details.supportFragmentManager.fragments.any { it is CustomBottomSheetAddonMessage } }
+        assertNull(cart())
+
+        val sheet = details.supportFragmentManager.fragments.first { it is CustomBottomSheetAddonMessage }
+        (sheet.requireView() as android.view.ViewGroup).let { root ->
+            (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<EditText>().single().setText("Well done")
+            (0 until root.childCount).map { root.getChildAt(it) }.last().performClick()
+        }
+        waitUntil { cart()?.items?.isNotEmpty() == true }
+        assertEquals("Well done", cart()!!.items.single().cakeMessage)
+        assertTrue(details.isFinishing)
+    }
+}

@@ -1,0 +1,88 @@
+package com.q8.flowers.app.productdetails
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.TabBarSetup.ProductImageFullViewActivity
+import com.q8.flowers.app.Views.TabBarSetup.ProductImageFullViewRedesignActivity
+import com.q8.flowers.app.core.data.response.product.ProductResponse
+import com.q8.flowers.app.core.providers.PreferencesProvider
+import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.presentation.productdetails.ProductDetailRedesignActivity
+import com.q8.flowers.app.presentation.productdetails.ProductDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/** J19-J21: both product pages against the stand-in, and the full-screen images they open. */
+@RunWith(RobolectricTestRunner::class)
+class ProductPageTest : ProductTestSupport() {
+
+    private fun cartCount() = GlobalContext.get().get<PreferencesProvider>().cartCount
+
+    @Test
+    fun `redesigned page shows the listed product from the stand-in and adds it to the cart`() {
+        val page = open(ProductDetailRedesignActivity::class.java, ProductDetailRedesignActivity.createIntent(app, listed(1001), "listing"))
+        waitUntil { page.binding.tvPrice.text.contains("15") }
+        assertEquals("Red Rose Bouquet", page.binding.tvProductNameBar.text.toString())
+
+        page.binding.addToCartBtn.performClick()
+        waitUntil { cartCount() == 1 }
+        assertEquals(listOf(1001), cart()!!.items.map { it.productId })
+    }
+
+    @Test
+    fun `legacy page shows the listed product from the stand-in and adds it to the cart`() {
+        flag(FeatureFlag.ENABLE_PDP_REDESIGN_ELEMENTS, false)
+        val page = open(ProductDetailsActivity::class.java, ProductDetailsActivity.createIntent(app, listed(1003)))
+        waitUntil { page.binding.txtPrice.text.contains("18") }
+        assertEquals("Tulip Box", page.binding.productNameTV.text.toString())
+
+        page.binding.addToCartBtn.performClick()
+        waitUntil { cartCount() == 1 }
+        assertEquals(listOf(1003), cart()!!.items.map { it.productId })
+    }
+
+    @Test
+    fun `an out-of-stock product offers no add to cart on either page`() {
+        val redesigned = open(ProductDetailRedesignActivity::class.java, ProductDetailRedesignActivity.createIntent(app, listed(1004), "listing"))
+        waitUntil { redesigned.binding.btnOutOfStock.visibility == View.VISIBLE }
+        assertEquals(View.GONE, redesigned.binding.addToCartBtn.visibility)
+
+        val legacy = open(ProductDetailsActivity::class.java, ProductDetailsActivity.createIntent(app, listed(1004)))
+        waitUntil { legacy.binding.productLoader.visibility == View.GONE }
+        assertEquals(View.VISIBLE, legacy.binding.btnOutOfStock.visibility)
+        assertEquals(View.GONE, legacy.binding.addToCartBtn.visibility)
+    }
+
+    @Test
+    fun `the cake message typed on the page goes into the cart with the cake`() {
+        val page = open(ProductDetailRedesignActivity::class.java, ProductDetailRedesignActivity.createIntent(app, listed(1005), "listing"))
+        waitUntil { page.binding.tvPrice.text.contains("12") }
+        page.findViewById<EditText>(R.id.et_product_cake_message).setText("Happy birthday Sara")
+
+        page.binding.addToCartBtn.performClick()
+        waitUntil { cart()?.items?.isNotEmpty() == true }
+        assertEquals("Happy birthday Sara", cart()!!.items.single().cakeMessage)
+    }
+
+    @Test
+    fun `full-screen images open at the image tapped on either page`() {
+        val images = arrayListOf(ProductResponse.Product.ProductImage(id = 1, imgNameFullPath = "a.jpg"), ProductResponse.Product.ProductImage(id = 2, imgNameFullPath = "b.jpg"))
+        val extras = Bundle().apply { putParcelableArrayList("PRO_IMG", images); putInt("index", 1) }
+
+        val redesigned = open(ProductImageFullViewRedesignActivity::class.java,
+            android.content.Intent(app, ProductImageFullViewRedesignActivity::class.java).putExtras(extras))
+        assertEquals(2, redesigned.findViewById<com.synnapps.carouselview.CarouselView>(R.id.cvCarousel).pageCount)
+        assertEquals(1, redesigned.findViewById<com.synnapps.carouselview.CarouselView>(R.id.cvCarousel).currentItem)
+
+        val legacy = open(ProductImageFullViewActivity::class.java,
+            android.content.Intent(app, ProductImageFullViewActivity::class.java).putExtras(extras))
+        assertEquals(2, legacy.adapter.count)
+        assertTrue(legacy.position == 1)
+    }
+}

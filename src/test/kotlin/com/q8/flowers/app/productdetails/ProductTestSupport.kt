@@ -1,0 +1,76 @@
+package com.q8.flowers.app.productdetails
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.q8.flowers.app.core.data.response.product.ProductResponse
+import com.q8.flowers.app.featureflag.Feature
+import com.q8.flowers.app.featureflag.FeatureFlagEnabler
+import com.q8.flowers.app.featureflag.FeatureFlagProvider
+import com.q8.flowers.app.featureflag.TEST_PRIORITY
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+import standin.backend.Order
+import java.time.Duration
+
+/** The stand-in backend the app is pointed at, and flags set by a test, undone after each. */
+abstract class ProductTestSupport {
+    val app: android.app.Application = ApplicationProvider.getApplicationContext()
+    private val flags = HashMap<Feature, Any>()
+
+    @Before
+    fun addTestFlags() {
+        FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
+            override val priority = TEST_PRIORITY
+            override fun considerFeature(feature: Feature) = feature in flags
+            override fun isFeatureEnabled(feature: Feature) = flags[feature] as Boolean
+            override fun getRemoteInt(feature: Feature) = flags[feature] as Int
+            override fun getRemoteString(feature: Feature) = flags[feature] as String
+        })
+    }
+
+    fun flag(feature: Feature, value: Any) = flags.put(feature, value)
+
+    @After
+    fun resetApp() {
+        FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
+        backend.store.orders.clear()
+        stopKoin()
+    }
+
+    /** A product as a list hands it on: its id, name and price only; the page loads the rest. */
+    fun listed(id: Int) = backend.store.product(id)!!.let { ProductResponse.Product(id = it.id, name = it.nameEn, price = it.price, type = it.type) }
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** The open cart the app's calls wrote into. */
+    fun cart(): Order? = backend.store.orders.firstOrNull { it.status == 0 }
+
+    companion object {
+        val backend: BackendStandIn by lazy {
+            BackendStandIn.start().also { System.setProperty("backend.url", it.baseUrl) }
+        }
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend
+        }
+    }
+}
+
+/** Runs the main looper (and its clock) until [done], while the network answers. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "condition not met in time" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+}
