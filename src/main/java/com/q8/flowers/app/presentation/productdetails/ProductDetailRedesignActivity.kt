@@ -646,11 +646,11 @@ class ProductDetailRedesignActivity : CoreVC() {
                     // Only the first entry with type 0 goes to the points view. If there is none,
                     // that view is left unchanged.
                     val data = it.paymentList.firstOrNull { data ->
-                        data.Type == 0
+                        data.type == 0
                     }
                     data?.let { points -> setPointsView(points) }
                     val waysToPayList =
-                        it.paymentList.filter { data -> data.Type == 1 } as ArrayList<PayLaterModelResponse>
+                        it.paymentList.filter { data -> data.type == 1 } as ArrayList<PayLaterModelResponse>
                     // The ways-to-pay section is set only when at least one type 1 entry exists.
                     if (waysToPayList.isNotNullOrEmpty())
                         setWaysToPaySection(waysToPayList)
@@ -670,7 +670,7 @@ class ProductDetailRedesignActivity : CoreVC() {
 
                     state.addToCartResponse?.let {
                         it.order.let { orderData ->
-                            preferencesProvider.cartCount = orderData.getCartQuantity()
+                            preferencesProvider.cartCount = orderData.cartQuantity
                             DataHelper.setCurrentOrder(orderData)
                             trackEventsForItemAddedToCart(orderData, state.product)
                             // This checks the stored product, not state.product. Without a stored
@@ -715,7 +715,7 @@ class ProductDetailRedesignActivity : CoreVC() {
                         updatedOrder.cart =
                             updatedOrder.cart.filterNot { cartItem -> cartItem.id == it.cartItem.id } as ArrayList<OrderResponse.Cart>
                         preferencesProvider.cartCount =
-                            upDateCartResponse.orderData.getCartQuantity()
+                            upDateCartResponse.orderData.cartQuantity
                         DataHelper.setCurrentOrder(updatedOrder)
                         trackEventsForItemRemovedFromCart(it.cartItem)
                         updateBottomCartView(false)
@@ -902,7 +902,7 @@ class ProductDetailRedesignActivity : CoreVC() {
         val currentOrder = DataHelper.getCurrentOrder()
         if (isShowAddAnimation)
             binding.bottomCartView.animationView.playAnimation()
-        binding.bottomCartView.viewCartBtn.text = getString(R.string.view_cart_with_size, currentOrder.getCartQuantity())
+        binding.bottomCartView.viewCartBtn.text = getString(R.string.view_cart_with_size, currentOrder.cartQuantity)
         // The subtotal text changes only when a payment line with SUB_TOTAL_ID_FLAG exists.
         // Otherwise the previous text stays.
         currentOrder.paymentDetails?.firstOrNull { it.id == ConstantMember.SUB_TOTAL_ID_FLAG }?.let { paymentDetail ->
@@ -1882,8 +1882,8 @@ class ProductDetailRedesignActivity : CoreVC() {
             deliveryDate = deliveryDate,
             cakeMessage = cakeMessage ?: "",
             basketItems = getBasketIds(product),
-            orderId = null,
-            parentId = null
+            null,
+            null
         )
     }
 
@@ -2108,7 +2108,7 @@ class ProductDetailRedesignActivity : CoreVC() {
         order?.apply {
             // The cart count and current order are stored before tracking and navigation, so the
             // next screen sees the updated cart.
-            preferencesProvider.cartCount = getCartQuantity()
+            preferencesProvider.cartCount = cartQuantity
             DataHelper.setCurrentOrder(order)
             trackEventsForProducts(order)
             // The pickup screen opens only when both the product flag and the feature flag are on.

@@ -1506,7 +1506,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             // The cart count and DataHelper.currentOrder are stored before tracking runs, because
             // the Braze event reads its cart id from DataHelper.currentOrder and the bottom cart
             // view reads that order too.
-            preferencesProvider.cartCount = order.getCartQuantity()
+            preferencesProvider.cartCount = order.cartQuantity
             DataHelper.currentOrder = it
             trackEventsForProducts(it)
 
@@ -1828,7 +1828,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             binding.bottomCartView.animationView.playAnimation()
         }
         binding.bottomCartView.viewCartBtn.text =
-            getString(R.string.view_cart_with_size, currentOrder.getCartQuantity())
+            getString(R.string.view_cart_with_size, currentOrder.cartQuantity)
         // Only the first matching payment line is used.
         currentOrder.paymentDetails?.find { it.id == ConstantMember.SUB_TOTAL_ID_FLAG }
             ?.let {

@@ -31,20 +31,20 @@ class ProductDetailsUseCaseImpl(
     override fun invokeVariantOrBasket(
         scope: CoroutineScope,
         productId: Int,
-        onResult: UseCaseResponse<ArrayList<VariantOrBasketResponseItem>>
+        onResult: UseCaseResponse<ArrayList<VariantOrBasketResponseItem>>?
     ) {
         // The request and onResult both run in the caller's scope, so onResult runs on that
         // scope's dispatcher.
         scope.launch {
             try {
                 val result = getVariantOrBasketProductDetailse(productId)
-                onResult.onSuccess(result)
+                onResult?.onSuccess(result)
             } catch (cause: CancellationException) {
                 cause.printStackTrace()
-                onResult.onError(cause.traceErrorException())
+                onResult?.onError(cause.traceErrorException())
             } catch (cause: Exception) {
                 cause.printStackTrace()
-                onResult.onError(cause.traceErrorException())
+                onResult?.onError(cause.traceErrorException())
             }
         }
     }

@@ -13,17 +13,16 @@ import com.q8.flowers.app.core.domain.dataSource.WishListRemoteDataSource
 import com.q8.flowers.app.util.UseCaseResult
 
 /**
- * Each method forwards a single call, so failures reach the view model unchanged; only the care
- * lookup comes back as a UseCaseResult.
+ * What the product details screen loads besides the product itself. Calls throw on failure,
+ * except product care, which comes back as a UseCaseResult.
  */
 class ProductDetailsRepository(
     private val productRemoteDataSource: ProductRemoteDataSource,
     private val wishListRemoteDataSource: WishListRemoteDataSource,
     private val cartRemoteDataSource: CartRemoteDataSource
 ) {
-    suspend fun updateProductViews(productId: Int) {
-        productRemoteDataSource.updateProductViews(productId)
-    }
+
+    suspend fun updateProductViews(productId: Int) = productRemoteDataSource.updateProductViews(productId)
 
     suspend fun getAvailablePaymentList(productId: Int): List<PayLaterModelResponse> =
         productRemoteDataSource.getAvailablePaymentList(productId)
@@ -36,6 +35,13 @@ class ProductDetailsRepository(
     suspend fun getVariantOrBasketProductsList(productId: Int): List<VariantOrBasketResponseItem> =
         productRemoteDataSource.getVariantOrBasketProductsList(productId)
 
+    suspend fun getProductCareById(productId: Int): UseCaseResult<List<ProductResponse.Product.Care>> =
+        try {
+            UseCaseResult.Success(productRemoteDataSource.getProductCareByID(productId))
+        } catch (e: Exception) {
+            UseCaseResult.Error(e)
+        }
+
     suspend fun addToWishList(productId: Int): ModifyWishListItemResponse = wishListRemoteDataSource.addToWishList(productId)
 
     suspend fun removeFromWishList(productId: Int): ModifyWishListItemResponse =
@@ -43,11 +49,4 @@ class ProductDetailsRepository(
 
     suspend fun removeFromCart(cartId: Int, orderId: Int): UpdateItemInCartResponse =
         cartRemoteDataSource.deleteCartItemWithoutCallback(cartId, orderId)
-
-    suspend fun getProductCareById(productId: Int): UseCaseResult<List<ProductResponse.Product.Care>> =
-        try {
-            UseCaseResult.Success(productRemoteDataSource.getProductCareByID(productId))
-        } catch (e: Exception) {
-            UseCaseResult.Error(e)
-        }
 }
