@@ -139,7 +139,7 @@ class CardMessagePreviewVC : CoreVC() {
         //Glide
         GlideHelper.showImageWithCenterCropAndRequestOptions(
             this@CardMessagePreviewVC,
-            ImageUtility.getBannerImagePlaceholder(),
+            ImageUtility.bannerImagePlaceholder,
             cardImageUrl,
             binding.cardBackViewImage
         )

@@ -69,9 +69,9 @@ class AdapterCustomCardList(
 
         GlideHelper.showImageWithCenterCropAndRequestOptions(
             context = holder.itemView.context,
-            placeholder = ImageUtility.getBannerImagePlaceholder(),
+            requestOptions = ImageUtility.bannerImagePlaceholder,
             url = cardItem.imageURL,
-            imageView = holder.customCardIV
+            target = holder.customCardIV
         )
         // Both branches set the stroke and the tick because holders are recycled. Without the
         // reset, a row would keep the selection look of the item it showed before.

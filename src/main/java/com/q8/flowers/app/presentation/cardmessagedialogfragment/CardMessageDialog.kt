@@ -32,6 +32,8 @@ import com.q8.flowers.app.Views.TabBarSetup.CardMessagePreviewVC
 import com.q8.flowers.app.Views.TabBarSetup.Media.MediaRecordActivity
 import com.q8.flowers.app.Views.TabBarSetup.Media.ProgressRequestBody
 import com.q8.flowers.app.core.data.request.cart.AddToCartRequest
+import com.q8.flowers.app.core.data.response.cart.AddToCartResponseV2
+import com.q8.flowers.app.core.data.response.delivery.AddToCartResponse
 import com.q8.flowers.app.core.data.response.home.ListOfDataItemResponse
 import com.q8.flowers.app.core.data.response.order.CardDataResponse
 import com.q8.flowers.app.core.data.response.order.CardResponse
@@ -162,7 +164,7 @@ class CardMessageDialog(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        dialog.behavior.isSkipCollapsed = true
+        dialog.behavior.skipCollapsed = true
         return dialog
     }
 
@@ -212,7 +214,7 @@ class CardMessageDialog(
     private fun observeViewModel() {
         observe(cardMessageViewModel.customCardListResponse) {
             binding.progress.visibility = View.GONE
-            customCardList = it
+            customCardList = it.toMutableList()
             setCustomCardList()
         }
 
@@ -222,7 +224,7 @@ class CardMessageDialog(
         }
 
         // The adapter is the one installed by setCustomCardList.
-        observe(cardMessageViewModel.isAdapterUpdated()) {
+        observe(cardMessageViewModel.isAdapterUpdated) {
             (binding.customCardlistRV.adapter as AdapterCustomCardList).notifyDataSetChanged()
         }
     }
@@ -304,7 +306,7 @@ class CardMessageDialog(
             bottomSheetObject.findViewById<EditText>(R.id.share_link_et)!!
         confirnBtn =
             bottomSheetObject.findViewById(R.id.confirmBtn)
-        bottomSheetObject.behavior.isSkipCollapsed = true
+        bottomSheetObject.behavior.skipCollapsed = true
         bottomSheetObject.behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
@@ -382,7 +384,7 @@ class CardMessageDialog(
             // previews without it.
             if (bottomSheetObject.isShowing)
                 binding.uploadProgress.visibility = View.VISIBLE
-            binding.richLinkView.setLink(urlString, object : LinkPreviewViewListener {
+            binding.richLinkView.setLink(urlString.orEmpty(), object : LinkPreviewViewListener {
                 override fun onSuccess(status: Boolean) {
                     binding.uploadProgress.visibility = View.GONE
                     binding.linkContainerCl.visibility = View.GONE
@@ -730,7 +732,7 @@ class CardMessageDialog(
                 AdapterCustomCardList(::onCardSelection, ::onCardMagnify)
             }
             binding.customCardlistRV.adapter = adapter
-            adapter.setDataList(customCardList)
+            adapter.dataList = customCardList
         }else{
             binding.customCardLayout.visibility = View.GONE
         }
@@ -762,8 +764,8 @@ class CardMessageDialog(
         launch {
             try {
                 if (FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_ADDTOCART_V2))
-                    cartRemoteDataSource.addToCartV2(cartRequestModel, object : Callback<ResponseBody> {
-                        override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    cartRemoteDataSource.addToCartV2(cartRequestModel, object : Callback<AddToCartResponseV2> {
+                        override fun onResponse(call: Call<AddToCartResponseV2>, response: Response<AddToCartResponseV2>) {
                             if (response.isSuccessful) {
                                 submitCardMessageDetails()
                             } else {
@@ -772,14 +774,14 @@ class CardMessageDialog(
                             }
                         }
 
-                        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                        override fun onFailure(call: Call<AddToCartResponseV2>, t: Throwable) {
                             binding.progress.visibility = View.GONE
                             showSnackBar(t.localizedMessage.orEmpty())
                         }
                     })
                 else
-                    cartRemoteDataSource.addToCart(cartRequestModel, object : Callback<ResponseBody> {
-                        override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    cartRemoteDataSource.addToCart(cartRequestModel, object : Callback<AddToCartResponse> {
+                        override fun onResponse(call: Call<AddToCartResponse>, response: Response<AddToCartResponse>) {
                             if (response.isSuccessful) {
                                 submitCardMessageDetails()
                             } else {
@@ -788,7 +790,7 @@ class CardMessageDialog(
                             }
                         }
 
-                        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                        override fun onFailure(call: Call<AddToCartResponse>, t: Throwable) {
                             binding.progress.visibility = View.GONE
                             showSnackBar(t.localizedMessage.orEmpty())
                         }

@@ -23,7 +23,7 @@ data class CustomCardItem(
     /**
      * A card counts as free only when productId is -1 and it is also the default.
      */
-    fun isFreeCard() = productId == -1 && isDefault
+    val isFreeCard get() = productId == -1 && isDefault
 
     /**
      * This is a function-typed property, so it is called as name(isArabic). Being outside the

@@ -26,9 +26,9 @@ class ImageViewDialogWithClose(context: Context, imageUrl: String) :
         val closeButton = findViewById<ImageButton>(R.id.closeButton)
         GlideHelper.showImageRequestOptions(
             context = context,
-            placeholder = ImageUtility.getBannerImagePlaceholder(),
+            requestOptions = ImageUtility.bannerImagePlaceholder,
             url = imageUrl,
-            imageView = imageView
+            target = imageView
         )
 
         closeButton.setOnClickListener {

@@ -51,7 +51,6 @@ import com.q8.flowers.app.presentation.address.AddressScreen
 import com.q8.flowers.app.presentation.address.AddressVariants
 import com.q8.flowers.app.presentation.address.RecipientDetailsActivity
 import com.q8.flowers.app.presentation.cardmessagedialogfragment.CardMessageDialog
-import com.q8.flowers.app.presentation.cardmessagedialogfragment.CardMessageInterface
 import com.q8.flowers.app.presentation.cart.adapter.AddOnsViewPagerAdapter
 import com.q8.flowers.app.presentation.cart.adapter.SummaryAdapterForCart
 import com.q8.flowers.app.presentation.cart.callback.IDeleteCart
@@ -115,7 +114,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
             DataHelper.currentOrder = value
             orderViewModel.saveState(value)
             cart = value.cart
-            preferencesProvider.setCartCount(orderData.cartQuantity)
+            preferencesProvider.setCartCount(orderData.getCartQuantity())
             setCartDetails(false)
         }
 
@@ -133,7 +132,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
 
     val adapter by lazy {
         AdapterOrderCart(
-            { showDialogCardMessage() },
+            { this@CartActvity },
             false,
             ::edit,
             ::updateCartQTY,
@@ -344,7 +343,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
     private fun handleRedirection() {
         CheckoutStartApiAnalytics.checkoutStart()
         orderViewModel.saveState(DataHelper.currentOrder)
-        if (orderData.isCelebrityOrder)
+        if (orderData.isCelebrityOrder())
             launch(CheckoutActivity.createIntent(this))
         else {
             when (FeatureFlagEnabler.getRemoteValueForInt(FeatureFlag.ADDRESS_VARIANTS)) {
@@ -431,20 +430,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
                 adapter = AddOnsViewPagerAdapter(
                     this@CartActvity,
                     ArrayList(list),
-                    object : AddonsListForCategoryFragment.OnItemClickListener {
-                        override fun onItemClick(product: ProductResponse.Product) {
-                            // addonProduct is the one shared holder read by addToCart, onItemAdded
-                            // and the message result. It must be filled before either path below.
-                            mapAddOnToProduct(product)
-                            // Add-ons that take a message open the message sheet first. The add
-                            // happens only when its result arrives through ADDON_MESSAGE_RESULT.
-                            if (product.cakeMessageLength > 0) {
-                                setCakeMessagePopup(product)
-                            } else {
-                                addToCart()
-                            }
-                        }
-                    }
+                    CartActvityAddOnClickListener(this@CartActvity)
                 )
             }
             TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
@@ -513,7 +499,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
      * or below counts as no order and shows the empty view. Views and observers are wired only
      * when forAppLaunch is true and an order exists.
      */
-    private fun callCartApi(forAppLaunch: Boolean = false) {
+    internal fun callCartApi(forAppLaunch: Boolean = false) {
         (DataHelper.currentOrder.takeIf { it.id > 0 }
             ?: orderViewModel.savedOrder.takeIf { it.id > 0 })
             ?.let { order ->
@@ -570,18 +556,12 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
             })
     }
 
-    internal fun setCardMessageDetails(cardData: CardDataResponse) {
-        lifecycleScope.launch {
-            handleViewOrHideCardMessageItems(cardData)
-        }
-    }
-
     /**
      * The feelings container ends up visible only when feelingLink is non-empty and the value type
      * is LINK_TYPE or VIDEO_TYPE. With an empty link it stays hidden even for video.
      */
     internal fun handleViewOrHideCardMessageItems(cardData: CardDataResponse) {
-        if (cardData.isDataPresent) {
+        if (cardData.isDataPresent()) {
             mBinding.addMessageLayout.visibility = View.GONE
             mBinding.swipeLayout.visibility = View.VISIBLE
             mBinding.llMessageContentPreview.visibility = View.VISIBLE
@@ -708,11 +688,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
 
     private fun showDialogCardMessage() {
         lifecycleScope.launch {
-            val dialogCardMessage = CardMessageDialog(object : CardMessageInterface {
-                override fun onCardMessageUpdated(cardData: CardDataResponse) {
-                    setCardMessageDetails(cardData)
-                }
-            }, orderData)
+            val dialogCardMessage = CardMessageDialog(CardMessageDismissListener(this@CartActvity), orderData)
             if (!dialogCardMessage.isAdded && !dialogCardMessage.isVisible)
                 dialogCardMessage.showDialog(supportFragmentManager, "User message dialog")
         }
@@ -723,16 +699,11 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
         itemQty: Int,
         parentId: Int
     ) {
-        // The popup receives the wrap list, quantity and parent id as arguments. After a wrap is
-        // added, the cart is fetched again with checkout disabled.
+        // The popup receives the wrap list, quantity and parent id as arguments. When it closes,
+        // the cart shows the order it left in DataHelper.
         lifecycleScope.launch {
             with(
-                GiftWrapperPreviewPopup(object : GiftWrapPopupListener {
-                    override fun onGiftWrapAdded() {
-                        disableProceedButton()
-                        cartViewModel.fetchCart(DataHelper.currentOrder.id, true)
-                    }
-                })
+                GiftWrapperPreviewPopup(CartActvityGiftWrapDismissListener(this@CartActvity))
             ) {
                 val bundle = bundleOf(
                     ConstantMember.GIFT_WRAP_LIST to giftWrapModels,
@@ -828,13 +799,13 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
      * An empty or null payment list leaves the summary layout's visibility unchanged.
      */
     private fun setOrderSummary(orderData: OrderResponse) {
-        adapterSummaryDetails.setVat(orderData.vat.toInt())
-        adapterSummaryDetails.setVatAmount(orderData.vatAmount ?: 0.0)
+        adapterSummaryDetails.vat = orderData.vat.toInt()
+        adapterSummaryDetails.vatAmount = orderData.vatAmount ?: 0.0
 
         orderData.paymentDetails.also {
             if (it.isNullOrEmpty()) return@also
             mBinding.orderSummaryLayout.visibility = View.VISIBLE
-            adapterSummaryDetails.setPaymentSummaryList(it)
+            adapterSummaryDetails.paymentSummaryList = it
         }
     }
 
@@ -1015,7 +986,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
 
                     rawResponse
                         .toOrderResponse(orderData)
-                    preferencesProvider.setCartCount(orderData.cartQuantity)
+                    preferencesProvider.setCartCount(orderData.getCartQuantity())
                     DataHelper.setLastExecutionTime(0)
 
                     withContext(Dispatchers.Main) {
@@ -1167,7 +1138,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
      * Always adds quantity 1 to the shared current order. The product-added event is sent as soon
      * as the request is made, before its result.
      */
-    private fun addToCart(cakeMsg: String = "") {
+    internal fun addToCart(cakeMsg: String = "") {
         addOnProductPresenter.addToCart(addonProduct.id, DataHelper.currentOrder.id, 1, cakeMsg)
 
 
@@ -1255,14 +1226,14 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
                         // out of stock.
                         if (item != null) {
                             item.selectedGiftWrap = null
-                            if (cartItem.isOutOfStock) {
+                            if (cartItem.isOutOfStock()) {
                                 cartViewModel.fetchGiftWraps(orderData.id)
                             }
                         }
                     }
                     rawResponse
                         .toOrderResponse(orderData)
-                    preferencesProvider.setCartCount(orderData.cartQuantity)
+                    preferencesProvider.setCartCount(orderData.getCartQuantity())
 
 
                     // Passing false keeps the order types stamped on the rows during the last full
@@ -1443,7 +1414,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
                 cartViewModel.addOnsListObserver.value?.firstOrNull { it.category.id == categoryId }?.addonItemsResponse?.listOfData
             products?.let {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    (fragment as? AddonsListForCategoryFragment)?.setAdapterForCategory(it, shouldReset, added)
+                    (fragment as? AddonsListForCategoryFragment)?.setAdapter(it, shouldReset, added)
                 }
             }
         }

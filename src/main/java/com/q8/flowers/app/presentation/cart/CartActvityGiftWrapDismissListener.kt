@@ -7,7 +7,7 @@ class CartActvityGiftWrapDismissListener(private val cartActvity: CartActvity) :
     override fun onDismissed() {
         cartActvity.adapter.notifyDataSetChanged()
         // Rows are redrawn first, then order data is reloaded from DataHelper.currentOrder.
-        cartActvity.setOrderData(DataHelper.currentOrder)
+        cartActvity.orderData = DataHelper.currentOrder
 
     }
 

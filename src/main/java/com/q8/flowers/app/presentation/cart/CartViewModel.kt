@@ -123,7 +123,7 @@ class CartViewModel(private val cartUseCase: ICartUseCase) : BaseViewModel() {
         sendAnalytics: Boolean = true
     ) {
         launch(
-            loadingFlow = if (showIndicator) loadingLiveData else null
+            loadingLiveData = if (showIndicator) loadingLiveData else null
         ) {
             if (!FeatureFlagEnabler.isFeatureEnabled(
                     FeatureFlag.USE_NEW_ORDER_API
@@ -188,7 +188,7 @@ class CartViewModel(private val cartUseCase: ICartUseCase) : BaseViewModel() {
     }
 
     fun retrieveCartForCartSnackBar(orderId: Int, showIndicator: Boolean) {
-        launch(loadingFlow = if (showIndicator) loadingLiveData else null) {
+        launch(loadingLiveData = if (showIndicator) loadingLiveData else null) {
             // A cached order is reused only when it has a positive id and a non-empty cart.
             // Otherwise the cart is fetched, and fetchCart starts its own launch.
             if (DataHelper.currentOrder.id <= 0 || DataHelper.currentOrder.cart.isEmpty()) {

@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -13,6 +14,7 @@ class CartViewModelInjection(
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> ParametersHolder)?,
 ) : Function0<CartViewModel> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): CartViewModel {
         val viewModelStore = activity.viewModelStore
         // Extras from the producer take priority; without a producer, the activity's default

@@ -113,7 +113,7 @@ class GiftWrapperPreviewPopup(
 
         GlideHelper.showImageWithCenterCropAndRequestOptions(
             requireContext(),
-            ImageUtility.getBannerImagePlaceholder(),
+            ImageUtility.bannerImagePlaceholder,
             position.imageUrl,
             binding.selectedGiftWrapImage
         )
@@ -121,7 +121,7 @@ class GiftWrapperPreviewPopup(
 
         val adapter by lazy { AdapterGiftWrapList(::onGiftWrapSelection) }
         binding.giftWrapItemListRv.adapter = adapter
-        adapter.setDataList(giftWrapList)
+        adapter.dataList = giftWrapList
 
         scrollToSelectedItem(index + 1)
     }
@@ -163,7 +163,7 @@ class GiftWrapperPreviewPopup(
 
         GlideHelper.showImageWithCenterCropAndRequestOptions(
             requireContext(),
-            ImageUtility.getBannerImagePlaceholder(),
+            ImageUtility.bannerImagePlaceholder,
             giftWrapModel.imageUrl,
             binding.selectedGiftWrapImage
         )
@@ -195,7 +195,7 @@ class GiftWrapperPreviewPopup(
 
             if (index != null) {
                 val cartRequestModel =
-                    AddToCartRequest(index.productId ?: 0, getQuantity(), 0, parentId = getParentId())
+                    AddToCartRequest(index.productId ?: 0, getQuantity(), 0, null, null, null, null, null, null, parentId = getParentId())
                 addToCart(cartRequestModel)
             }
         }

@@ -3,6 +3,7 @@ package com.q8.flowers.app.presentation.cart
 import android.content.ComponentCallbacks
 import com.q8.flowers.app.core.domain.dataSource.OrderRemoteDataSource
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,6 +16,7 @@ class OrderRemoteDataSourceInjection (
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<OrderRemoteDataSource> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): OrderRemoteDataSource =
         callbacks.getKoinScope().get(OrderRemoteDataSource::class, qualifier, parameters)
 }

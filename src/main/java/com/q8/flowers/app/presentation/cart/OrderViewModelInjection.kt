@@ -5,6 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.q8.flowers.app.presentation.order.OrderViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -14,6 +15,7 @@ class OrderViewModelInjection(
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> ParametersHolder)?,
 ) : Function0<OrderViewModel> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): OrderViewModel {
         val viewModelStore = activity.viewModelStore
         // Extras from the producer take priority; without a producer, the activity's default

@@ -133,7 +133,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
                 field = value
                 DataHelper.lastExecutionTime = 0
                 DataHelper.currentOrder = field
-                preferencesProvider.setCartCount(field.cartQuantity)
+                preferencesProvider.setCartCount(field.getCartQuantity())
             }
         }
 
@@ -284,7 +284,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
             // the remote ADDRESS_VARIANTS value picks the old address screen or recipient details.
             if (Preferences.isLoggedIn){
                 CheckoutStartApiAnalytics.checkoutStart()
-                if (orderData.isCelebrityOrder)
+                if (orderData.isCelebrityOrder())
                     launch(CheckoutActivity.createIntent(this))
                 else{
                     if (FeatureFlagEnabler.getRemoteValueForInt(FeatureFlag.ADDRESS_VARIANTS) == AddressVariants.OLD_ADDRESS.value){
@@ -311,7 +311,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
                         // Login status is checked again because RESULT_OK alone does not prove a
                         // session was stored.
                         if (Preferences.isLoggedIn) {
-                            if (orderData.isCelebrityOrder)
+                            if (orderData.isCelebrityOrder())
                                 launch(CheckoutActivity.createIntent(this))
                             else {
                                 if (FeatureFlagEnabler.getRemoteValueForInt(FeatureFlag.ADDRESS_VARIANTS) == AddressVariants.OLD_ADDRESS.value) {
@@ -535,7 +535,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
     private fun setCardMessageDetails(cardData: CardDataResponse) {
         //Swipe to show delete button
 
-        if (cardData.isDataPresent) {
+        if (cardData.isDataPresent()) {
             binding.swipeLayout.visibility = View.VISIBLE
             binding.llMessageContentPreview.visibility = View.VISIBLE
 
@@ -564,7 +564,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
     }
 
     private fun handleViewOrHideCardMessageItems(cardData: CardDataResponse) {
-        if (cardData.isDataPresent) {
+        if (cardData.isDataPresent()) {
             binding.addMessageLayout.visibility = View.GONE
             binding.swipeLayout.visibility = View.VISIBLE
             binding.llMessageContentPreview.visibility = View.VISIBLE
@@ -671,7 +671,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
                         // DataHelper.lastExecutionTime are reset by hand below.
                         orderData.cart = arrayListOf()
                         it.toOrderResponse(orderData)
-                        preferencesProvider.setCartCount(orderData.cartQuantity)
+                        preferencesProvider.setCartCount(orderData.getCartQuantity())
                         DataHelper.lastExecutionTime = 0
 
                         // views may only be changed on the main thread

@@ -96,13 +96,13 @@ class GiftPickUpActivity : CoreVC(), OnMapReadyCallback , IDeleteSelectedImage {
                                 bundle.getString(ConstantMember.ADDRESS_SELECT_LOCATION_KEY),
                                 AddressResponse.AddressItem::class.java
                             )
-                        binding.inputAreaName.setText(addressItem.areaObj?.nameString ?: "")
+                        binding.inputAreaName.setText(addressItem.areaObj?.getNameString() ?: "")
                         binding.txtAddress.setText(addressItem.addressLineOne)
 
                         // A missing id becomes -1. Missing coordinates become "0" here, but ""
                         // when filled from an existing pickup.
                         areaId = addressItem.areaID ?: -1
-                        areaName = addressItem.areaObj?.nameString ?: ""
+                        areaName = addressItem.areaObj?.getNameString() ?: ""
                         address = addressItem.addressLineOne ?: ""
                         lat = addressItem.lat ?: "0"
                         lng = addressItem.lng ?: "0"
@@ -271,7 +271,7 @@ handleActivityResultForGallery()
 
                         launch(
                             CartGifPickUpActivity.createIntent(
-                                this,isGiftPickUp = true,productObj ?: ProductResponse.Product()
+                                this,showCardMessage = true,productObj ?: ProductResponse.Product()
                             )
                         )
 
@@ -323,7 +323,7 @@ handleActivityResultForGallery()
     private fun onAreaSelected(areaObjectItem: AreaObj) {
         // A missing id becomes -1, not 0.
         areaId = areaObjectItem.id ?: -1
-        areaName = areaObjectItem.nameString
+        areaName = areaObjectItem.getNameString()
         if (Preferences.isArabic) {
             areaObjectItem.nameAR
         } else {

@@ -48,7 +48,7 @@ class AdapterCartGiftWrappingList(val giftWrapItemClickListener: GiftWrapItemCli
             )
         GlideHelper.showImageWithCenterCropAndRequestOptions(
             holder.itemView.context,
-            ImageUtility.getBannerImagePlaceholder(),
+            ImageUtility.bannerImagePlaceholder,
             item.imageUrl,
             holder.giftWrapItemImage
         )

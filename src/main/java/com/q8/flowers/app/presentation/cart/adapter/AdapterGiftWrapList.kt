@@ -53,7 +53,7 @@ class AdapterGiftWrapList(
             )
         GlideHelper.showImageWithCenterCropAndRequestOptions(
             holder.itemView.context,
-            ImageUtility.getBannerImagePlaceholder(),
+            ImageUtility.bannerImagePlaceholder,
             item.imageUrl,
             holder.giftWrapItemImage
         )

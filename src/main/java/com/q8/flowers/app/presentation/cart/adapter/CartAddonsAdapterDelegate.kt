@@ -73,7 +73,7 @@ class CartAddonsAdapterDelegate(
 
                 GlideHelper.showImageWithCenterCropAndRequestOptions(
                     root.context,
-                    ImageUtility.getBannerImagePlaceholder(),
+                    ImageUtility.bannerImagePlaceholder,
                     item.imageUrl,
                     proImg
                 )

@@ -40,9 +40,9 @@ sealed class CartMessage {
             }
 
             activity.showBottomCustomSnackBar(
-                view = binding.root,
-                rootView = activity.window.decorView.rootView,
-                bottom = bottom
+                snackBarView = binding.root,
+                anchorView = activity.window.decorView.rootView,
+                showAtHeight = bottom
             )
         }
     }
@@ -56,9 +56,9 @@ sealed class CartMessage {
             binding.messageTV.text = message
 
             activity.showBottomCustomSnackBar(
-                view = binding.root,
-                rootView = activity.window.decorView.rootView,
-                bottom = 213.getDp()
+                snackBarView = binding.root,
+                anchorView = activity.window.decorView.rootView,
+                showAtHeight = 213.getDp()
             )
         }
     }
