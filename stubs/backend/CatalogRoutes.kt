@@ -206,10 +206,12 @@ fun Routes.catalog() {
                 "priceWithVat" to withVat(p.price))
         }
     }
+    // The wraps each line can take, keyed by its cart line id (flowers only)
     get("gateway/catalog/products/gift-wraps/order/{orderId}") {
-        store.order(path("orderId"), owner)
-        mapOf("wraps" to store.products.filter { it.type == 3 }.map {
+        val o = store.order(path("orderId"), owner)
+        val wraps = store.products.filter { it.type == 3 }.map {
             obj("productId" to it.id, "sku" to it.sku, "nameEn" to it.nameEn, "nameAr" to it.nameAr, "imageUrl" to "", "priceWithVat" to withVat(it.price))
-        })
+        }
+        o.items.filter { store.product(it.productId)?.type == 1 && it.parentId == null }.associate { it.id.toString() to wraps }
     }
 }
