@@ -127,7 +127,7 @@ fun Call.orderStatusText(o: Order) = when (o.status) {
 fun Call.datesJson(o: Order?): List<Map<String, Any?>> {
     val today = LocalDate.now()
     fun day(id: Int, d: LocalDate, en: String, ar: String) = obj("id" to id, "title" to en, "titleAr" to ar, "date" to d.iso(),
-        "dateString" to d.format(DMY), "dateUnix" to d.toEpochDay() * 86_400_000, "todayNotAvailable" to slots.none { open(it, d) },
+        "dateString" to d.format(DMY), "dateUnix" to d.toEpochDay() * 86_400, "todayNotAvailable" to slots.none { open(it, d) },
         "isSelected" to (o?.deliveryDate == d), "picker" to false, "expressAvailable" to false)
     val other = today.plusDays(2)
     return listOf(day(1, today, "Today", "اليوم"), day(2, today.plusDays(1), "Tomorrow", "غدا"),
@@ -359,7 +359,7 @@ fun Routes.orders() {
         val slot = slots.firstOrNull { it.id == g.fields["PickupSlotId"]?.toIntOrNull() }
         obj("orderId" to path("orderId"), "addressDetails" to g.fields["AddressDetails"], "itemsDescription" to g.fields["ItemsDescription"],
             "lat" to g.fields["Lat"], "lng" to g.fields["Lng"], "areaId" to area?.id, "areaName" to area?.nameEn, "areaNameAR" to area?.nameAr,
-            "collectionDate" to parseDate(g.fields["CollectionDate"])?.let { it.toEpochDay() * 86_400_000 }, "pickupSlotId" to slot?.id,
+            "collectionDate" to parseDate(g.fields["CollectionDate"])?.let { it.toEpochDay() * 86_400 }, "pickupSlotId" to slot?.id,
             "pickupSlotName" to slot?.let { text(it.nameEn, it.nameAr) }, "attachments" to (1..g.photos).map { obj("id" to it, "url" to "") })
     }
     delete("order/api/CollectionItems/{orderId}/item") { openOrder(path("orderId")).pickup = null; obj("message" to "Removed") }
