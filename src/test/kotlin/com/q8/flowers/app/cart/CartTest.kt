@@ -1,0 +1,70 @@
+package com.q8.flowers.app.cart
+
+import android.app.Activity
+import android.view.View
+import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.core.utilities.Utilities
+import com.q8.flowers.app.presentation.address.RecipientDetailsActivity
+import com.q8.flowers.app.presentation.cart.CartActvity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J22: the cart tab shows what was added, edits it on the stand-in and goes on to checkout. */
+@RunWith(RobolectricTestRunner::class)
+class CartTest : CartTestSupport() {
+
+    private fun CartActvity.total() = mBinding.totalAmountTV.text.toString()
+
+    private fun CartActvity.price(amount: Double) = Utilities.PriceWithCurrencyNoZero(this, amount)
+
+    @Test
+    fun `the cart shows what was added and a guest goes on through login to the recipient`() {
+        addToCart(1001)
+        val cart = openCart()
+
+        assertNotNull(cart.row().shownText("Red Rose Bouquet"))
+        assertEquals(cart.price(17.0), cart.total()) // 15 and 2 for delivery
+
+        cart.mBinding.btnCheckout.performClick()
+        val login = shadowOf(cart).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, login.intent.component?.className)
+
+        Preferences.setLogin(true)
+        shadowOf(cart).receiveResult(login.intent, Activity.RESULT_OK, null)
+        waitUntil { shadowOf(cart).peekNextStartedActivity() != null }
+        assertEquals(RecipientDetailsActivity::class.java.name, shadowOf(cart).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `a quantity change reaches the stand-in and the total and free-delivery bar follow it`() {
+        addToCart(1001)
+        val cart = openCart()
+        val bar = cart.mBinding.freeDeliveryProgressView
+        assertNotNull(bar.shownText(cart.getString(R.string.remaining_amount_unlocked, cart.price(5.0))))
+
+        cart.row().findViewById<View>(R.id.btnPlus).performClick()
+        waitUntil { cart.total() == cart.price(30.0) }
+
+        assertEquals(2, backendOrder().items.single().qty)
+        assertNotNull(bar.shownText(cart.getString(R.string.free_delivery_unlocked)))
+    }
+
+    @Test
+    fun `removing the last item empties the order on the stand-in and shows the empty cart`() {
+        addToCart(1003)
+        val cart = openCart()
+
+        cart.row().findViewById<View>(R.id.btnMinus).performClick()
+        waitUntil { cart.mBinding.emptyView.visibility == View.VISIBLE }
+
+        assertTrue(backendOrder().items.isEmpty())
+        assertEquals(View.GONE, cart.mBinding.checkoutBtnLayout.visibility)
+    }
+}

@@ -1,0 +1,34 @@
+package com.q8.flowers.app.cart
+
+import android.view.View
+import com.q8.flowers.app.R
+import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.presentation.cart.GiftWrapVariants
+import com.q8.flowers.app.presentation.cart.GiftWrapperPreviewPopup
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J26: a gift wrap picked for a cart line is added to the cart under that line. */
+@RunWith(RobolectricTestRunner::class)
+class GiftWrapTest : CartTestSupport() {
+
+    @Test
+    fun `the wrap chosen in the popup is added under the bouquet and shown on its row`() {
+        flag(FeatureFlag.ENABLE_GIFT_WRAP_CART, GiftWrapVariants.GIFT_NO_LIST_VARIANT.variant)
+        addToCart(1001)
+        val cart = openCart()
+        waitUntil { cart.row().findViewById<View>(R.id.add_gift_wrapping_layout).isShown }
+
+        cart.row().findViewById<View>(R.id.add_gift_wrapping_layout).performClick()
+        waitUntil { cart.supportFragmentManager.findFragmentByTag("Gift wrap dialog")?.view != null }
+        val popup = cart.supportFragmentManager.findFragmentByTag("Gift wrap dialog") as GiftWrapperPreviewPopup
+        popup.requireView().findViewById<View>(R.id.confirmBtn).performClick()
+        waitUntil { !popup.isAdded }
+
+        val lines = backendOrder().items
+        assertEquals(lines.first { it.productId == 1001 }.id, lines.first { it.productId == 1008 }.parentId)
+        waitUntil { cart.row().shownText("Satin Gift Wrap") != null }
+    }
+}
