@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -18,6 +19,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.CardMessagePreviewVC
 import com.q8.flowers.app.Views.TabBarSetup.Media.MediaRecordActivity
+import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.cart.CartActvity
 import com.q8.flowers.app.util.ConstantMember
 import org.junit.Assert.assertEquals
@@ -72,6 +74,21 @@ class CardMessageTest : CartTestSupport() {
         val card = backendOrder().card!!
         assertEquals(listOf("Sara", "Omar", "Happy birthday"), listOf(card.from, card.to, card.text))
         assertEquals(View.VISIBLE, cart.mBinding.llMessageContentPreview.visibility)
+    }
+
+    @Test
+    fun `a paid printed card picked in the dialog goes into the cart before the message is saved with it`() {
+        flag(FeatureFlag.ENABLE_CUSTOM_CARDS_ON_CARD_MESSAGE, true)
+        val dialog = openMessageDialog()
+        val cards = dialog.findViewById<RecyclerView>(R.id.customCardlistRV)
+        waitUntil { cards.childCount > 0 }
+        cards.getChildAt(0).findViewById<View>(R.id.itemCardView).performClick()
+        dialog.type(R.id.msgTxt, "With love")
+        dialog.findViewById<View>(R.id.confirmBtn).performClick()
+
+        waitUntil { backendOrder().card != null }
+        assertEquals(1009, backendOrder().card!!.cardId)
+        assertTrue(backendOrder().items.any { it.productId == 1009 })
     }
 
     @Test

@@ -143,7 +143,7 @@ class MediaRecordActivity : CoreVC(), SurfaceHolder.Callback {
         val file = outputFile ?: return
         recorderHelper.isRecording = false
         mediaRecorder = null
-        recorderHelper.invokeStopAndPlayingVideo(
+        recorderHelper.stopRecording(
             camera, recorder, binding.capturedVideo, binding.editMedia, binding.cameraView,
             file.path, binding.preview
         )
