@@ -114,7 +114,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
             DataHelper.currentOrder = value
             orderViewModel.saveState(value)
             cart = value.cart
-            preferencesProvider.setCartCount(orderData.getCartQuantity())
+            preferencesProvider.setCartCount(orderData.cartQuantity)
             setCartDetails(false)
         }
 
@@ -986,7 +986,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
 
                     rawResponse
                         .toOrderResponse(orderData)
-                    preferencesProvider.setCartCount(orderData.getCartQuantity())
+                    preferencesProvider.setCartCount(orderData.cartQuantity)
                     DataHelper.setLastExecutionTime(0)
 
                     withContext(Dispatchers.Main) {
@@ -1233,7 +1233,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
                     }
                     rawResponse
                         .toOrderResponse(orderData)
-                    preferencesProvider.setCartCount(orderData.getCartQuantity())
+                    preferencesProvider.setCartCount(orderData.cartQuantity)
 
 
                     // Passing false keeps the order types stamped on the rows during the last full

@@ -133,7 +133,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
                 field = value
                 DataHelper.lastExecutionTime = 0
                 DataHelper.currentOrder = field
-                preferencesProvider.setCartCount(field.getCartQuantity())
+                preferencesProvider.setCartCount(field.cartQuantity)
             }
         }
 
@@ -671,7 +671,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
                         // DataHelper.lastExecutionTime are reset by hand below.
                         orderData.cart = arrayListOf()
                         it.toOrderResponse(orderData)
-                        preferencesProvider.setCartCount(orderData.getCartQuantity())
+                        preferencesProvider.setCartCount(orderData.cartQuantity)
                         DataHelper.lastExecutionTime = 0
 
                         // views may only be changed on the main thread
