@@ -284,7 +284,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
             // the remote ADDRESS_VARIANTS value picks the old address screen or recipient details.
             if (Preferences.isLoggedIn){
                 CheckoutStartApiAnalytics.checkoutStart()
-                if (orderData.isCelebrityOrder)
+                if (orderData.isCelebrityOrder())
                     launch(CheckoutActivity.createIntent(this))
                 else{
                     if (FeatureFlagEnabler.getRemoteValueForInt(FeatureFlag.ADDRESS_VARIANTS) == AddressVariants.OLD_ADDRESS.value){
@@ -311,7 +311,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
                         // Login status is checked again because RESULT_OK alone does not prove a
                         // session was stored.
                         if (Preferences.isLoggedIn) {
-                            if (orderData.isCelebrityOrder)
+                            if (orderData.isCelebrityOrder())
                                 launch(CheckoutActivity.createIntent(this))
                             else {
                                 if (FeatureFlagEnabler.getRemoteValueForInt(FeatureFlag.ADDRESS_VARIANTS) == AddressVariants.OLD_ADDRESS.value) {
@@ -535,7 +535,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
     private fun setCardMessageDetails(cardData: CardDataResponse) {
         //Swipe to show delete button
 
-        if (cardData.isDataPresent) {
+        if (cardData.isDataPresent()) {
             binding.swipeLayout.visibility = View.VISIBLE
             binding.llMessageContentPreview.visibility = View.VISIBLE
 
@@ -564,7 +564,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
     }
 
     private fun handleViewOrHideCardMessageItems(cardData: CardDataResponse) {
-        if (cardData.isDataPresent) {
+        if (cardData.isDataPresent()) {
             binding.addMessageLayout.visibility = View.GONE
             binding.swipeLayout.visibility = View.VISIBLE
             binding.llMessageContentPreview.visibility = View.VISIBLE
