@@ -181,7 +181,7 @@ class CheckOutViewModel(private val checkoutUseCase: ICheckoutUseCase) : BaseVie
                     if (e is HttpException)
                         ErrorResponse(
                             ErrorModel(
-                                e.getHttpExceptionString(),
+                                getHttpExceptionString(e),
                                 e.code(), null, ErrorStatus.BAD_RESPONSE
                             )
                         )
@@ -455,11 +455,11 @@ class CheckOutViewModel(private val checkoutUseCase: ICheckoutUseCase) : BaseVie
             val response = checkoutUseCase.deleteSavedCard(savedCardId)
             (response as? UseCaseResult.Success)?.let {
                 it.data
-                setNewValue(savedCardDeleted, savedCardId to true)
+                savedCardDeleted.setNewValue(savedCardId to true)
             }
             (response as? UseCaseResult.Error)?.let {
                 val error = it.exception
-                setNewValue(savedCardDeleted, savedCardId to false)
+                savedCardDeleted.setNewValue(savedCardId to false)
             }
         }
     }

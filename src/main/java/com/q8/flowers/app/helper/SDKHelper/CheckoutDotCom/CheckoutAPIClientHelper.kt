@@ -62,12 +62,12 @@ class CheckoutAPIClientHelper(key: String, environment: Environment) {
 
     interface OnTokenGenerated {
         fun onTokenGenerated(token: CardTokenisationResponse)
-        fun onError(error: String?)
+        fun onError(error: String)
     }
 
     interface OnGooglePayTokenGenerated {
         fun onTokenGenerated(googlePayTokenisationResponse: GooglePayTokenisationResponse)
-        fun onError(error: String?)
+        fun onError(error: String)
     }
 
     init {

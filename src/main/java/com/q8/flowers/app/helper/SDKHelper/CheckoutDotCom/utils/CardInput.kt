@@ -48,7 +48,7 @@ class CardInput @JvmOverloads constructor(
     }
 
     /** Shows [title] as the field's hint. */
-    fun init(title: String) {
+    fun init(title: String?) {
         hint = title
     }
 
