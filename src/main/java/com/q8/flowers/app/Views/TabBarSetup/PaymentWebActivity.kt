@@ -230,8 +230,8 @@ class PaymentWebActivity: CoreVC() {
         launch(
             ThankYouActivity.createIntent(
                 this,
-                flow1 = true,
-                genderReveal = false
+                fromCheckout = true,
+                openHelpCenter = false
             )
         )
         finish()

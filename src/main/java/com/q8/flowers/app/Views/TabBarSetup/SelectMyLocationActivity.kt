@@ -557,7 +557,7 @@ class SelectMyLocationActivity : CoreVC(), OnMapReadyCallback, OnMarkerClickList
             this,
             DataHelper.getCurrentOrder().id,
             address.areaID,
-            address.areaObj?.nameString,
+            address.areaObj?.getNameString(),
             address.addressLineOne,
             requestAnalyticsUserSettings(),
             FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)

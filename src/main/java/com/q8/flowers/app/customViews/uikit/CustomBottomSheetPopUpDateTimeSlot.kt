@@ -54,6 +54,7 @@ import com.q8.flowers.app.util.extentions.getStringDate
 import com.q8.flowers.app.util.extentions.isNotNullOrEmpty
 import com.q8.flowers.app.util.extentions.requestAnalyticsUserSettings
 import com.q8.flowers.app.util.extentions.showDialog
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -196,7 +197,7 @@ class CustomBottomSheetPopUpDateTimeSlot(
             // Collection runs only while RESUMED and restarts on every resume. Any value the flow
             // emits to a new collector is handled again, including its analytics call.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                checkOutViewModel.timeSlotsFlow.collect { response ->
+                checkOutViewModel.getTimeMutableFlow().filterNotNull().collect { response ->
                     getTimeSlotsResponseByOrderId(response)
                 }
             }

@@ -3,6 +3,7 @@ package com.q8.flowers.app.presentation.address
 import android.content.ComponentCallbacks
 import com.q8.flowers.app.presentation.address.data.remote.api.AddressApiHelper
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,6 +21,7 @@ class AddressApiHelperProvider(
 ) : () -> AddressApiHelper {
 
     // Retrieves the [AddressApiHelper] dependency from Koin.
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AddressApiHelper {
         // Each call resolves again from the caller's Koin scope. A null qualifier picks the
         // unqualified definition. Whether an instance is shared depends on its declaration.

@@ -384,7 +384,7 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
 
             // The manual address fields are checked only for a new, known address. Saved addresses
             // and unknown addresses skip straight to submission.
-            !(isSavedAddress || recipientAddress.isUnKnownAddress() || unknownAddressCB.isChecked) -> {
+            !(isSavedAddress || recipientAddress.isUnKnownAddress || unknownAddressCB.isChecked) -> {
                 when {
                     // Country 8 hides the area field in checkCountryUK, so an area is not required
                     // there.
@@ -402,7 +402,7 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
                         )
                     }
 
-                    manualEntryForAddressET.text.toString().trim().isContainsOnlySpecialCharacter() -> {
+                    isContainsOnlySpecialCharacter(manualEntryForAddressET.text.toString().trim()) -> {
                         showErrorSnackBar(
                             resources.getString(R.string.address_validation_error_2)
                         )
@@ -670,7 +670,7 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
             addressDetailViewModel.state.collect(AddressViewStateCollector(this@AddressScreen))
         }
 
-        mCheckOutViewModel.timeClosedDialog.observe(this) {
+        mCheckOutViewModel.getTimeClosedDialog().observe(this) {
             it.dateString?.let { dateString ->
                 if (dateString.isNotEmpty()) {
                     saveTheDate(
@@ -852,7 +852,7 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
             }
 
             savedAddressRV.adapter = savedAddressListAdapter
-            savedAddressListAdapter.setDataList(savedAddressList)
+            savedAddressListAdapter.dataList = savedAddressList!!
             savedAddressListAdapter.notifyDataSetChanged()
 
         } else {
@@ -867,7 +867,7 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
 
     private fun onAreaSelected(result: AreaObj?) {
         result?.let {
-            manualEntryForAreaET.setText(it.nameString)
+            manualEntryForAreaET.setText(it.getNameString())
             recipientAddress.areaID = it.id
             recipientAddress.areaObj = it
 
@@ -875,7 +875,7 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
                 this,
                 DataHelper.currentOrder.id,
                 it.id,
-                it.nameString,
+                it.getNameString(),
                 requestAnalyticsUserSettings(),
                 FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )
@@ -970,7 +970,7 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
                     recipientAddress = selectedMapLocationAddressItem
                     // The map result replaces recipientAddress as a whole and is always typed
                     // House, whatever the unknown checkbox shows.
-                    manualEntryForAreaET.setText(selectedMapLocationAddressItem.areaObj?.nameString)
+                    manualEntryForAreaET.setText(selectedMapLocationAddressItem.areaObj?.getNameString())
                     manualEntryForAddressET.setText(recipientAddress.addressLineOne)
                     manualEntryForExtraAddressET.setText(recipientAddress.addressLineTwo)
                 }

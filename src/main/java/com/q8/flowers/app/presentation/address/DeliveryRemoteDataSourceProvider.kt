@@ -3,6 +3,7 @@ package com.q8.flowers.app.presentation.address
 import android.content.ComponentCallbacks
 import com.q8.flowers.app.core.domain.dataSource.DeliveryRemoteDataSource
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,6 +21,7 @@ class DeliveryRemoteDataSourceProvider(
 ) : () -> DeliveryRemoteDataSource {
 
     // Retrieves the [DeliveryRemoteDataSource] dependency from Koin.
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): DeliveryRemoteDataSource {
         // Resolution happens on every invoke, not once. Qualifier and parameters are passed to
         // Koin as given, and null means the default definition with no parameters.

@@ -153,7 +153,7 @@ class RecipientDetailsActivity : CoreVC() {
         city.country?.let { country ->
             GlideHelper.showImageRequestOptions(
                 this,
-                ImageUtility.getBannerImagePlaceholder(),
+                ImageUtility.bannerImagePlaceholder,
                 country.flagFullPath,
                 binding.countryIV
             )
@@ -398,7 +398,7 @@ class RecipientDetailsActivity : CoreVC() {
     }
 
     private fun onAreaSelected(result: AreaObj) {
-        binding.areaEt.setText(result.nameString)
+        binding.areaEt.setText(result.getNameString())
         recipientAddress.areaID = result.id
         recipientAddress.areaObj = result
         result.let {
@@ -406,7 +406,7 @@ class RecipientDetailsActivity : CoreVC() {
                 this,
                 DataHelper.currentOrder.id,
                     it.id,
-                    it.nameString
+                    it.getNameString()
                 , requestAnalyticsUserSettings(this)
                 , FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )
@@ -422,7 +422,7 @@ class RecipientDetailsActivity : CoreVC() {
         binding.countryCodeTV.text = selectedCountry.code
         GlideHelper.showImageRequestOptions(
             this,
-            ImageUtility.getBannerImagePlaceholder(),
+            ImageUtility.bannerImagePlaceholder,
             selectedCountry.flagFullPath,
             binding.countryIV
         )
@@ -451,8 +451,8 @@ class RecipientDetailsActivity : CoreVC() {
                     // from the user's own.
                     binding.collectAddressLayout.setVisibleWithCondition(!isRecipientPhoneIsSameAsUser( binding.recipientPhoneET.text.toString()))
                     item.areaObj?.let {
-                        binding.areaEt.setText(it.nameString)
-                        binding.mapAreaText.text = it.nameString
+                        binding.areaEt.setText(it.getNameString())
+                        binding.mapAreaText.text = it.getNameString()
                         binding.addMapLocationTV.text =
                             resources.getString(R.string.change_map_location)
                     }
@@ -501,15 +501,12 @@ class RecipientDetailsActivity : CoreVC() {
                     // chars) passes this check.
                     binding.addressOneTV.text.toString().length < 5 -> {
                         showErrorSnackBar(
-                            this,
                             resources.getString(R.string.address_validation_error_1)
                         )
                     }
 
-                    binding.addressOneTV.text.toString().trim()
-                        .isContainsOnlySpecialCharacter() -> {
+                    isContainsOnlySpecialCharacter(binding.addressOneTV.text.toString().trim()) -> {
                         showErrorSnackBar(
-                            this,
                             resources.getString(R.string.address_validation_error_2)
                         )
                     }
@@ -629,7 +626,7 @@ class RecipientDetailsActivity : CoreVC() {
         subscribe(recipientDetailViewModel.apiError) {
             hideProgress()
             if (it.isNotNullOrEmpty())
-                showErrorSnackBar(this, it)
+                showErrorSnackBar(it)
         }
 
         subscribe(recipientDetailViewModel.fastestDeliverySlot){
@@ -652,7 +649,7 @@ class RecipientDetailsActivity : CoreVC() {
             setFastestDeliverySlot()
         }
 
-        mCheckOutViewModel.timeClosedDialog.observe(this) {
+        mCheckOutViewModel.getTimeClosedDialog().observe(this) {
             // The !! throws if the dialog emits null.
             recipientDetailViewModel.updateTimeSlot(it!!,slotsList,addressVariant == AddressVariants.NEW_ADDRESS_WITH_TIME_SLOTS.value,resources)
         }
@@ -726,7 +723,7 @@ class RecipientDetailsActivity : CoreVC() {
      * Reads the selection state already on address. Deselecting clears name, phone and area and
      * shows the manual form again.
      */
-    private fun onSavedAddressClick(address: AddressItem) {
+    internal fun onSavedAddressClick(address: AddressItem) {
         binding.recipientSavedAddressRV.layoutManager?.scrollToPosition(0)
         // Continue validation relies on this flag to skip the manual address checks.
         isSavedAddress = address.isSelected
@@ -753,7 +750,7 @@ class RecipientDetailsActivity : CoreVC() {
         }
     }
 
-    private fun onDeliverySlotSelection(fastestSlot : FastestDeliverySlot){
+    internal fun onDeliverySlotSelection(fastestSlot : FastestDeliverySlot){
         // isPickUp marks the "choose another date" entry: it opens the date popup instead of being
         // selected here.
         if (fastestSlot.isPickUp) {

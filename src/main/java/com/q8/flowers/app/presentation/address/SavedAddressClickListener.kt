@@ -23,7 +23,7 @@ class SavedAddressClickListener(private val screen: AddressScreen) : AdapterSave
         if (addressItem.isSelected) {
             // Selecting an item always overwrites its type with House, whatever it held before.
             addressItem.addressType = AddressType.House.value
-            screen.setSavedAddress(true)
+            screen.isSavedAddress = true
             screen.recipientNameET.setText(addressItem.recipientName)
             screen.recipientPhoneET.setText(addressItem.recipientPhone)
             screen.mapAndAddressLayout.visibility = View.GONE
@@ -34,7 +34,7 @@ class SavedAddressClickListener(private val screen: AddressScreen) : AdapterSave
             AnalyticsManager.Segment.trackSaveAddressSelection(screen, DataHelper.currentOrder.id, addressItem.id, screen.requestAnalyticsUserSettings(),
                 FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER))
         } else {
-            screen.setSavedAddress(false)
+            screen.isSavedAddress = false
             screen.recipientNameET.setText("")
             screen.recipientPhoneET.setText("")
             screen.mapAndAddressLayout.visibility = View.VISIBLE

@@ -49,7 +49,7 @@ class RecipientBasicInfoVC : CoreVC(), View.OnClickListener {
      * Registered at construction because AndroidX requires result launchers to be registered
      * before the activity starts. A null result (picker dismissed) keeps the current country.
      */
-    private val countryVCLauncher: ActivityResultLauncher<Void> =
+    private val countryVCLauncher: ActivityResultLauncher<Void?> =
         registerForActivityResult(CountryVCContract()) { result: Country? ->
             if (result != null) {
                 onPassCountry(result)
@@ -76,7 +76,7 @@ class RecipientBasicInfoVC : CoreVC(), View.OnClickListener {
         orderDataObj = DataHelper.getCurrentOrder()
         // The code shown comes from the saved city; `country` itself is only replaced through the
         // picker.
-        binding.txtCountryCode.text = "+" + Preferences.getCity().country.code
+        binding.txtCountryCode.setText("+" + Preferences.getCity().country.code)
     }
     private fun initClickListener() {
         binding.customToolbar.backArrow.setOnClickListener(this)
@@ -131,7 +131,7 @@ class RecipientBasicInfoVC : CoreVC(), View.OnClickListener {
 
     private fun onPassCountry(result: Country) {
         country = result
-        binding.txtCountryCode.text = "+" + result.code
+        binding.txtCountryCode.setText("+" + result.code)
     }
 
     private fun fastRegistration() {

@@ -25,17 +25,13 @@ interface IRecipientDetailsUseCase {
     ): UseCaseResult<ShippingAddressResponse>
 
 
-    /**
-     * Both the list and its entries are nullable, so a Success can carry null or null elements and
-     * callers must check both.
-     */
-    suspend fun getAvailableDates(orderId: Int): UseCaseResult<ArrayList<ProductResponse.Product.DeliverySlotOverride?>?>
+    suspend fun getAvailableDates(orderId: Int): UseCaseResult<ArrayList<ProductResponse.Product.DeliverySlotOverride>>
 
     suspend fun saveDeliverySlots(
         orderId: Int,
         orderDateTimeRequestModel: OrderDateTimeRequestModel
     ): UseCaseResult<AddToCartResponse?>
 
-    suspend fun getFastestTimeSlot(orderId: Int): UseCaseResult<MutableList<FastestDeliverySlot>>
-    suspend fun saveDeliverySlot(orderId: Int, deliverySlotRequest: DeliverySlotRequest): UseCaseResult<SaveSlotResponse?>
+    suspend fun getFastestTimeSlot(orderId: Int): UseCaseResult<List<FastestDeliverySlot>>
+    suspend fun saveDeliverySlot(orderId: Int, deliverySlotRequest: DeliverySlotRequest): UseCaseResult<SaveSlotResponse>
 }

@@ -57,9 +57,8 @@ class RecipientDetailsUseCaseImpl(
         }
     }
 
-    override suspend fun getAvailableDates(orderId: Int): UseCaseResult<ArrayList<ProductResponse.Product.DeliverySlotOverride?>?> {
+    override suspend fun getAvailableDates(orderId: Int): UseCaseResult<ArrayList<ProductResponse.Product.DeliverySlotOverride>> {
         return try {
-            // A null list from the data source is still wrapped as Success, not Error.
             val result = deliveryRemoteDataSource.getAvailableDates(orderId)
             UseCaseResult.Success(result)
         } catch (e: Exception) {
@@ -81,7 +80,7 @@ class RecipientDetailsUseCaseImpl(
         }
     }
 
-    override suspend fun getFastestTimeSlot(orderId: Int): UseCaseResult<MutableList<FastestDeliverySlot>> {
+    override suspend fun getFastestTimeSlot(orderId: Int): UseCaseResult<List<FastestDeliverySlot>> {
         return try {
             val result = deliveryRemoteDataSource.getFastestTimeSlot(orderId)
             UseCaseResult.Success(result)
@@ -93,9 +92,8 @@ class RecipientDetailsUseCaseImpl(
     override suspend fun saveDeliverySlot(
         orderId: Int,
         deliverySlotRequest: DeliverySlotRequest
-    ): UseCaseResult<SaveSlotResponse?> {
+    ): UseCaseResult<SaveSlotResponse> {
         return try {
-            // As with saveDeliverySlots, a null SaveSlotResponse still counts as Success.
             val result = deliveryRemoteDataSource.saveDeliverySlot(orderId, deliverySlotRequest)
             UseCaseResult.Success(result)
         } catch (e: Exception) {

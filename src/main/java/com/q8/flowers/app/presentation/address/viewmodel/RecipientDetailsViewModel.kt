@@ -45,8 +45,8 @@ class RecipientDetailsViewModel(private val recipientDetailsUseCase: IRecipientD
     fun fetchRecipientSavedAddress() {
         launch {
             when (val response = recipientDetailsUseCase.getSavedAddress()) {
-                is UseCaseResult.Success -> setNewValue(recipientSavedAddressResponse, response.data)
-                is UseCaseResult.Error -> setNewValue(recipientSavedAddressError, response.exception.getCustomMessage())
+                is UseCaseResult.Success -> recipientSavedAddressResponse.setNewValue(response.data)
+                is UseCaseResult.Error -> recipientSavedAddressError.setNewValue(response.exception.getCustomMessage())
             }
         }
     }
@@ -54,8 +54,8 @@ class RecipientDetailsViewModel(private val recipientDetailsUseCase: IRecipientD
     fun fetchAvailableDeliveryDates(orderId: Int) {
         launch {
             when (val response = recipientDetailsUseCase.getAvailableDates(orderId)) {
-                is UseCaseResult.Success -> setNewValue(availableDatesResponse, response.data)
-                is UseCaseResult.Error -> setNewValue(apiError, response.exception.getCustomMessage())
+                is UseCaseResult.Success -> availableDatesResponse.setNewValue(response.data)
+                is UseCaseResult.Error -> apiError.setNewValue(response.exception.getCustomMessage())
             }
         }
     }
@@ -63,8 +63,8 @@ class RecipientDetailsViewModel(private val recipientDetailsUseCase: IRecipientD
     fun submitOrderAddress(orderId: Int, submitAddressRequestModel: SubmitAddressRequestModel) {
         launch {
             when (val response = recipientDetailsUseCase.submitOrderAddress(orderId, submitAddressRequestModel)) {
-                is UseCaseResult.Success -> setNewValue(submitOrderAddressResponse, response.data)
-                is UseCaseResult.Error -> setNewValue(apiError, response.exception.getCustomMessage())
+                is UseCaseResult.Success -> submitOrderAddressResponse.setNewValue(response.data)
+                is UseCaseResult.Error -> apiError.setNewValue(response.exception.getCustomMessage())
             }
         }
     }
@@ -72,8 +72,8 @@ class RecipientDetailsViewModel(private val recipientDetailsUseCase: IRecipientD
     fun saveDeliverySlot(orderId: Int, orderDateTimeRequestModel: OrderDateTimeRequestModel) {
         launch {
             when (val response = recipientDetailsUseCase.saveDeliverySlots(orderId, orderDateTimeRequestModel)) {
-                is UseCaseResult.Success -> setNewValue(saveDeliverySlotsResponse, response.data)
-                is UseCaseResult.Error -> setNewValue(apiError, response.exception.getCustomMessage())
+                is UseCaseResult.Success -> saveDeliverySlotsResponse.setNewValue(response.data)
+                is UseCaseResult.Error -> apiError.setNewValue(response.exception.getCustomMessage())
             }
         }
     }
@@ -91,8 +91,8 @@ class RecipientDetailsViewModel(private val recipientDetailsUseCase: IRecipientD
     fun fetchFastestTimeSlot(orderId: Int) {
         launch {
             when (val response = recipientDetailsUseCase.getFastestTimeSlot(orderId)) {
-                is UseCaseResult.Success -> setNewValue(fastestDeliverySlot, response.data)
-                is UseCaseResult.Error -> setNewValue(apiError, response.exception.getCustomMessage())
+                is UseCaseResult.Success -> fastestDeliverySlot.setNewValue(response.data)
+                is UseCaseResult.Error -> apiError.setNewValue(response.exception.getCustomMessage())
             }
         }
     }
@@ -162,7 +162,7 @@ class RecipientDetailsViewModel(private val recipientDetailsUseCase: IRecipientD
                 }
                 // Emitted even when dateString is null or empty, so observers refresh after every
                 // call on this path.
-                setNewValue(slotsListUpdate, true)
+                slotsListUpdate.setNewValue(true)
             } else {
                 // With no slots listed there is nothing to mark, so the choice is saved at once.
                 datetime.dateString?.let {
@@ -192,9 +192,9 @@ class RecipientDetailsViewModel(private val recipientDetailsUseCase: IRecipientD
                     if (DataHelper.currentOrder.deliveryDateString.toString().isEmpty()) {
                         DataHelper.currentOrder.deliveryDateString = "${deliverySlotRequest.deliveryDate?.displayFormatDate()} ${deliverySlotRequest.slot}"
                     }
-                    setNewValue(saveSlotSuccess, response.data)
+                    saveSlotSuccess.setNewValue(response.data)
                 }
-                is UseCaseResult.Error -> setNewValue(apiError, response.exception.getCustomMessage())
+                is UseCaseResult.Error -> apiError.setNewValue(response.exception.getCustomMessage())
             }
         }
     }
