@@ -132,7 +132,7 @@ class CheckoutActivity : CoreVC() {
     private var customerPointsBalance = 0.0
     private var isPointsAvailable = false
     val orderViewModel: OrderViewModel by viewModel()
-    private var mPaymentVendor = PaymentVendor.Default.getTypeIndex()
+    private var mPaymentVendor = PaymentVendor.Default.typeIndex
     private var paymentDetails: ArrayList<OrderResponse.PaymentDetail> = arrayListOf()
     lateinit var draleniaPointsView: DraleniaPointsView
     private var disableBackButton = false
@@ -145,7 +145,7 @@ class CheckoutActivity : CoreVC() {
     private val paymentVariant: Int
         get() = FeatureFlagEnabler.getRemoteValueForInt(FeatureFlag.PAYMENT_VARIANTS_CHECKOUT)
     private val checkoutDotComHelper: CheckoutDotComHelper by lazy {
-        CheckoutDotComHelper.getInstance()
+        checkoutDotComHelperProvider()
     }
     private var paymentsClient: PaymentsClient? = null
 
@@ -163,7 +163,7 @@ class CheckoutActivity : CoreVC() {
                 FeatureFlag.SHOW_LOYALTY_POINTS_IN_HOME,
             )
         ) {
-            GlobalApplication.getDraleniaPointsView()?.let {
+            GlobalApplication.draleniaPointsView?.let {
                 draleniaPointsView = it
                 draleniaPointsView.getCurrentPoints()
             }
@@ -254,7 +254,7 @@ class CheckoutActivity : CoreVC() {
             setView(orderData)
             if ((
                     orderData.shippingAddress?.type != AddressType.Unknown.value &&
-                        !orderData.isCelebrityOrder
+                        !orderData.isCelebrityOrder()
                 ) &&
                 orderData.shippingAddress?.area != null
             ) {
@@ -297,7 +297,7 @@ class CheckoutActivity : CoreVC() {
                 )
 
                 AnalyticsManager.Firebase.setPurchase(
-                    bundle = orderData.getBundleFrom(),
+                    bundle = getBundleFrom(orderData),
                     isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(
                         FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER,
                     ),
@@ -310,7 +310,7 @@ class CheckoutActivity : CoreVC() {
                     isEditPhoneEnabled = orderData.shippingAddress?.type ==
                         AddressType.Unknown.value,
                     orderPriceInKWD = orderData.grandTotal ?: 0.0,
-                    items = orderData.cart.getArrayOfBundleFromCartList(),
+                    items = getArrayOfBundleFromCartList(orderData.cart),
                     isFeatureEnabled =
                     FeatureFlagEnabler.isFeatureEnabled(
                         FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER,
@@ -340,9 +340,9 @@ class CheckoutActivity : CoreVC() {
     private fun setFlag() {
         GlideHelper.showImageRequestOptions(
             context = this,
-            requestOptions = ImageUtility.getBannerImagePlaceholder(),
-            icon = Preferences.getCountryFlag(),
-            iv = binding.ivFlagItem,
+            requestOptions = ImageUtility.bannerImagePlaceholder,
+            url = Preferences.getCountryFlag(),
+            target = binding.ivFlagItem,
         )
     }
 
@@ -367,7 +367,7 @@ class CheckoutActivity : CoreVC() {
     }
 
     private fun handleObservers() {
-        mCheckOutViewModel.date.observe(
+        mCheckOutViewModel.getDate().observe(
             this,
         ) { listDateDeliverySolts: ArrayList<ProductResponse.Product.DeliverySlotOverride> ->
             binding.tvChangeTimeSlot.isEnabled = true
@@ -404,7 +404,7 @@ class CheckoutActivity : CoreVC() {
             hideLoading()
         }
 
-        mCheckOutViewModel.timeClosedDialog.observe(this) {
+        mCheckOutViewModel.getTimeClosedDialog().observe(this) {
             val timeId = it.timeId
             val dateStr = it.dateString
 
@@ -423,7 +423,7 @@ class CheckoutActivity : CoreVC() {
             }
         }
 
-        mCheckOutViewModel.dateTimeDeliveryUpdated.observe(
+        mCheckOutViewModel.getDateTimeDeliveryUpdated().observe(
             this,
         ) { addToCartResponse: AddToCartResponse ->
             hideLoading()
@@ -549,7 +549,7 @@ class CheckoutActivity : CoreVC() {
                 },
             )
 
-        mCheckOutViewModel.voucherCode
+        mCheckOutViewModel.getVoucherCode()
             .observe(this) { data: UpdatedVoucherResponse ->
                 binding.inputVoucher.hideKeyboard(this)
 
@@ -632,13 +632,13 @@ class CheckoutActivity : CoreVC() {
                 }
             }
 
-        mCheckOutViewModel.walletBalance.observe(
+        mCheckOutViewModel.getWalletBalance().observe(
             this,
         ) { walletBalance: Double? ->
 
             initialiseWalletView(walletBalance)
         }
-        mCheckOutViewModel.paymentMethods
+        mCheckOutViewModel.getPaymentMethods()
             .observe(
                 this,
                 {
@@ -675,7 +675,7 @@ class CheckoutActivity : CoreVC() {
                         imageUrl ->
                         binding.ivMarketingIcon.loadImagesWithGlide(
                             imageUrl,
-                            logoContainer = binding.logoContainer,
+                            parentContainer = binding.logoContainer,
                             progressBar = binding.progressBar,
                         )
                     }
@@ -685,8 +685,8 @@ class CheckoutActivity : CoreVC() {
                         binding.title.setText(it)
                     }
                     binding.subTitle.setTextWithPartialLinkableContent(
-                        content = markeatingResponse.subtext,
-                        partialContent = markeatingResponse.linkableText,
+                        primaryText = markeatingResponse.subtext,
+                        linkableText = markeatingResponse.linkableText,
                         clickableSpan = getClickableSpan(
                             markeatingResponse.isUrlAvailable,
                             markeatingResponse.url,
@@ -902,10 +902,10 @@ class CheckoutActivity : CoreVC() {
     ) {
         // VARIANT_B keeps its selection inside paymentView and is not handled here.
         when (paymentVariant) {
-            PaymentVariant.VARIANT_A.getValue() -> {
+            PaymentVariant.VARIANT_A.value -> {
                 binding.paymentView.setVariantOneData(selectedPayment)
             }
-            PaymentVariant.DEFAULT.getValue() -> {
+            PaymentVariant.DEFAULT.value -> {
                 setSingleVisiblePaymentRow(selectedPayment)
             }
         }
@@ -977,7 +977,7 @@ class CheckoutActivity : CoreVC() {
     private fun setRecepientDetails(orderData: OrderResponse) {
         // Celebrity orders hide the address, phone, change link and delivery time. An Unknown
         // address type hides only the address line and keeps the name and phone.
-        if (orderData.isCelebrityOrder) {
+        if (orderData.isCelebrityOrder()) {
             binding.apply {
                 tvAddressInDetailsCheckOut.visibility = View.GONE
                 tvRecipientPhoneLabelCheckOut.visibility = View.GONE
@@ -1135,19 +1135,19 @@ class CheckoutActivity : CoreVC() {
         }
     }
 
-    private fun setCartItemsAdapter(cartList: ArrayList<OrderResponse.Cart>?) {
+    private fun setCartItemsAdapter(cartList: ArrayList<OrderResponse.Cart>) {
         binding.rvOrderItemCheckOut.apply {
             this.setHasFixedSize(false)
             this.itemAnimator = DefaultItemAnimator()
             this.adapter =
-                if (ConstantMember.MSelectDuration.length > 0 &&
-                    ConstantMember.MTypeFixOrOnGoingText.length > 0
+                if (ConstantMember.mSelectDuration.length > 0 &&
+                    ConstantMember.mTypeFixOrOnGoingText.length > 0
                 ) {
                     CartItemsAdapter(
                         cartList,
                         this@CheckoutActivity,
-                        ConstantMember.MSelectDuration,
-                        ConstantMember.MTypeFixOrOnGoingText,
+                        ConstantMember.mSelectDuration,
+                        ConstantMember.mTypeFixOrOnGoingText,
                     )
                 } else {
                     CartItemsAdapter(
@@ -1167,14 +1167,13 @@ class CheckoutActivity : CoreVC() {
             val orderData = DataHelper.getCurrentOrder()
             orderData.vatAmount?.toDouble()?.let { vatAmt ->
                 if (vatAmt > 0) {
-                    (binding.paymentSummaryList.adapter as AdapterPaymentSummary).setVat(orderData.vat.toInt())
-                    (binding.paymentSummaryList.adapter as AdapterPaymentSummary).setVatAmount(vatAmt)
+                    (binding.paymentSummaryList.adapter as AdapterPaymentSummary).vat = orderData.vat.toInt()
+                    (binding.paymentSummaryList.adapter as AdapterPaymentSummary).vatAmount = vatAmt
                 }
             }
         }
-        (binding.paymentSummaryList.adapter as AdapterPaymentSummary).setPaymentSummaryList(
-            paymentDetailsList,
-        )
+        (binding.paymentSummaryList.adapter as AdapterPaymentSummary).paymentSummaryList =
+            paymentDetailsList
     }
 
     private fun addWalletRowToPaymentSummary() {
@@ -1253,7 +1252,7 @@ class CheckoutActivity : CoreVC() {
      */
     private fun handlePaymentOptionBasedOnOrderAmount(isZeroAmount: Boolean) {
         if (isZeroAmount) {
-            if (paymentVariant != PaymentVariant.DEFAULT.getValue()) {
+            if (paymentVariant != PaymentVariant.DEFAULT.value) {
                 binding.paymentView.visibility = View.GONE
             } else {
                 binding.clPaymentOptionsParentContainerCheckOut.visibility = View.GONE
@@ -1265,7 +1264,7 @@ class CheckoutActivity : CoreVC() {
                 savedCard = true
             }
         } else {
-            if (paymentVariant != PaymentVariant.DEFAULT.getValue()) {
+            if (paymentVariant != PaymentVariant.DEFAULT.value) {
                 binding.paymentView.visibility = View.VISIBLE
             } else {
                 binding.clPaymentOptionsParentContainerCheckOut.visibility = View.VISIBLE
@@ -1467,7 +1466,7 @@ class CheckoutActivity : CoreVC() {
             )
         }
         when (mPaymentVendor) {
-            PaymentVendor.Default.getTypeIndex() -> {
+            PaymentVendor.Default.typeIndex -> {
                 // STC and QPay through the default vendor need a non-blank last name. The popup
                 // calls submitOrder again once the name is saved.
                 if (mPaymentMethodSelected.id == PaymentMethod.STC.getValue() || mPaymentMethodSelected
@@ -1481,27 +1480,27 @@ class CheckoutActivity : CoreVC() {
                 }
                 submitOrder()
             }
-            PaymentVendor.CheckoutDotCom.getTypeIndex() -> {
+            PaymentVendor.CheckoutDotCom.typeIndex -> {
                 if (mPaymentMethodSelected.id == PaymentMethod.GPay.getValue()) {
                     requestGooglePayment()
                 } else if (isSavedCard()) {
                     submitOrder()
                 } else {
-                    if (paymentVariant == PaymentVariant.VARIANT_B.getValue()) {
+                    if (paymentVariant == PaymentVariant.VARIANT_B.value) {
                         collectPaymentCardDetails()
                     } else {
                         openCheckoutDotComDialog()
                     }
                 }
             }
-            PaymentVendor.STC.getTypeIndex() -> {
+            PaymentVendor.STC.typeIndex -> {
                 openSTCPaymentPopup()
             }
             else -> {}
         }
     }
 
-    private fun submitOrder(
+    internal fun submitOrder(
         param: String = "",
         bin: String = "",
         saveCard: Boolean = false,
@@ -1523,12 +1522,12 @@ class CheckoutActivity : CoreVC() {
         disableBackButton = true
         mCheckOutViewModel.submitOrder(
             orderId = orderData.id,
-            token = param,
+            param = param,
             bin = bin,
             saveCard = saveCard,
             ::createRequestModelForOrderSubmission,
         )
-        mCheckOutViewModel.resultOfSubmitOrder.observe(
+        mCheckOutViewModel.getResultOfSubmitOrder().observe(
             this,
         ) {
             if (it != null) {
@@ -1640,7 +1639,7 @@ class CheckoutActivity : CoreVC() {
     private fun getStaticSTCPaymentModel() =
         PaymentMethodResponse(
             false,
-            PaymentVendor.STC.getTypeIndex(),
+            PaymentVendor.STC.typeIndex,
             !Preferences.getCity().isEnableSTCPay,
             "",
             -1,
@@ -1672,7 +1671,7 @@ class CheckoutActivity : CoreVC() {
 
     private fun setSingleVisiblePaymentRow(itemPaymentModel: PaymentMethodResponse?) {
         itemPaymentModel?.apply {
-            itemPaymentModel.icon?.let { GlideHelper.showImageWithCenterCropAndRequestOptions(this@CheckoutActivity, ImageUtility.getBannerImagePlaceholder(), it, binding.ivPaymentTypeIconCheckOut) }
+            itemPaymentModel.icon?.let { GlideHelper.showImageWithCenterCropAndRequestOptions(this@CheckoutActivity, ImageUtility.bannerImagePlaceholder, it, binding.ivPaymentTypeIconCheckOut) }
             binding.tvPaymentOption.setText(itemPaymentModel.title.toString())
             mPaymentVendor = itemPaymentModel.paymentVendor ?: 0
         }
@@ -1680,23 +1679,23 @@ class CheckoutActivity : CoreVC() {
 
     private fun setPaymentViewWithVariant() {
         setCommonUIForSelectedPayment(getOrSetFirstPayment())
-        if (paymentVariant == PaymentVariant.DEFAULT.getValue()) {
+        if (paymentVariant == PaymentVariant.DEFAULT.value) {
             binding.clPaymentOptionsParentContainerCheckOut.visibility = View.VISIBLE
             binding.paymentView.visibility = View.GONE
         } else {
             binding.clPaymentOptionsParentContainerCheckOut.visibility = View.GONE
             binding.paymentView.visibility = View.VISIBLE
             binding.paymentView.setData(
-                paymentMethodsList = paymentMethodsList,
-                paymentVariant = paymentVariant,
+                paymentOptions = paymentMethodsList,
+                variant = paymentVariant,
             )
         }
         when (paymentVariant) {
-            PaymentVariant.DEFAULT.getValue() -> {
+            PaymentVariant.DEFAULT.value -> {
                 setSingleVisiblePaymentRow(mPaymentMethodSelected)
             }
-            PaymentVariant.VARIANT_A.getValue() -> {
-                binding.paymentView.setPaymentVariantOneClickInterface(object : PaymentVariantOneClickInterface {
+            PaymentVariant.VARIANT_A.value -> {
+                binding.paymentView.paymentVariantOneClickInterface = (object : PaymentVariantOneClickInterface {
                     override fun changePaymentMethodForVariantOne() {
                         showPaymentMethodListBottomsheet()
                     }
@@ -1706,8 +1705,8 @@ class CheckoutActivity : CoreVC() {
                     }
                 })
             }
-            PaymentVariant.VARIANT_B.getValue() -> {
-                binding.paymentView.setPaymentVariantTwoClickInterface(object : PaymentVariantTwoClickInterface {
+            PaymentVariant.VARIANT_B.value -> {
+                binding.paymentView.paymentVariantTwoClickInterface = (object : PaymentVariantTwoClickInterface {
                     override fun getSelectedPayment(paymentModel: PaymentMethodResponse) {
                         setCommonUIForSelectedPayment(paymentModel)
                     }
@@ -1745,7 +1744,7 @@ class CheckoutActivity : CoreVC() {
 
     private fun setCommonUIForSelectedPayment(paymentModel: PaymentMethodResponse) {
         // REQUIRED DATA FOR LOGGING ANALYTICS
-        PaymentDataLogger.setSelectedPaymentMethod(paymentMethod = paymentModel.paymentMethodString.toString())
+        PaymentDataLogger.selectedPaymentMethod = paymentModel.paymentMethodString.toString()
 
         mPaymentMethodSelected = paymentModel
         mPaymentVendor = paymentModel.paymentVendor ?: 0
@@ -1840,7 +1839,7 @@ class CheckoutActivity : CoreVC() {
         // For non-default variants, the constraints are rewired: the credit section sits under
         // paymentView, the delivery country under the credit section, and the options container
         // under the delivery time row.
-        if (paymentVariant != PaymentVariant.DEFAULT.getValue()) {
+        if (paymentVariant != PaymentVariant.DEFAULT.value) {
             val creditLayoutConstraintLayoutParams = binding.creditLayout.layoutParams as ConstraintLayout.LayoutParams
             creditLayoutConstraintLayoutParams.topToBottom = binding.paymentView.id
 
@@ -1869,7 +1868,7 @@ class CheckoutActivity : CoreVC() {
                 if (paymentsClient == null) {
                     paymentsClient = GpayPaymentUtil.createPaymentsClient(
                         context = this@CheckoutActivity,
-                        environment = if (BuildConfig.IS_STAGING) {
+                        paymentEnvironment = if (BuildConfig.IS_STAGING) {
                             WalletConstants.ENVIRONMENT_TEST
                         } else {
                             WalletConstants.ENVIRONMENT_PRODUCTION
@@ -1899,7 +1898,7 @@ class CheckoutActivity : CoreVC() {
                         .setButtonType(6).setCornerRadius(100)
                         .setAllowedPaymentMethods(
                             GpayPaymentUtil.getAllowedPaymentMethods(
-                                checkoutDotComHelper.getDecryptedPublicKey(),
+                                checkoutDotComHelper.decryptedPublicKey,
                             ).toString(),
                         ).build(),
                 )
@@ -1945,7 +1944,7 @@ class CheckoutActivity : CoreVC() {
                 Preferences.getCity().country.currencyISO,
                 Preferences.getDraleniaCountryAndOpsList().map { country -> country.iSOCode },
                 decimalPlaces,
-                checkoutDotComHelper.getDecryptedPublicKey(),
+                checkoutDotComHelper.decryptedPublicKey,
             )
         try {
             val request = PaymentDataRequest.fromJson(paymentDataRequestJson.toString())
@@ -2067,7 +2066,7 @@ class CheckoutActivity : CoreVC() {
         launch(
             CartActvity.createIntent(
                 this@CheckoutActivity,
-                refreshPage = refresh,
+                refreshCart = refresh,
             ).apply {
                 // An existing cart activity is reused, and everything above it is cleared.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -2110,13 +2109,7 @@ class CheckoutActivity : CoreVC() {
 
     private fun openUpdateFUllNamePopup() {
         lifecycleScope.launch {
-            val fullNameUpdatePopup = FullNameUpdatePopup(object : FullNameUpdatePopupInterface {
-                override fun isSuccess(success: Boolean) {
-                    if (success) {
-                        submitOrder()
-                    }
-                }
-            })
+            val fullNameUpdatePopup = FullNameUpdatePopup(CheckoutFullNameUpdateListener(this@CheckoutActivity))
 
             fullNameUpdatePopup.showDialog(
                 supportFragmentManager,

@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class CheckoutLiveDataObserver(private val function: Function1<Any?, Unit>): Observer<Any?>, FunctionAdapter{
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -18,12 +17,12 @@ internal class CheckoutLiveDataObserver(private val function: Function1<Any?, Un
      */
     override fun equals(other: Any?): Boolean {
         if((other is Observer<*>) && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }

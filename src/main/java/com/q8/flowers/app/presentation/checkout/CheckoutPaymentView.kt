@@ -90,7 +90,7 @@ class CheckoutPaymentView @JvmOverloads constructor(
 
         GlideHelper.showImageRequestOptions(
             context,
-            ImageUtility.getBannerImagePlaceholder(),
+            ImageUtility.bannerImagePlaceholder,
             paymentMethodResponse.icon, paymentOptionIcon
         )
 
@@ -120,7 +120,7 @@ class CheckoutPaymentView @JvmOverloads constructor(
         paymentOptionList.forEach {
             // Only a new-card option that is also the default starts expanded. Every other option
             // is collapsed.
-            it.isExpanded = it.defaultMethod == true && it.isNewCard()
+            it.isExpanded = it.defaultMethod == true && it.isNewCard
         }
         // View type 0 holders are never pooled, so scrolling inflates fresh ones instead of
         // rebinding a holder that already holds typed-in values.
@@ -135,7 +135,7 @@ class CheckoutPaymentView @JvmOverloads constructor(
                 paymentVariantTwoClickInterface?.deleteSavedCard(cardId)
             }
         })
-        adapter.setPaymentOptionList(paymentOptionList)
+        adapter.paymentOptionList = paymentOptionList
         paymentListVariantTwo.adapter = adapter
     }
 
@@ -144,7 +144,7 @@ class CheckoutPaymentView @JvmOverloads constructor(
             // Return value is unused. The call only marks a default in the list before it is
             // handed to the adapter.
             getDefaultPayment(paymentMethodsList)
-            it.setPaymentOptionList(paymentMethodsList)
+            it.paymentOptionList = paymentMethodsList
         }
 
     }
@@ -157,7 +157,7 @@ class CheckoutPaymentView @JvmOverloads constructor(
         if (defaultPayment == null) {
             // Throws NoSuchElementException when the list is empty or every option is expired.
             defaultPayment = paymentOptions.first {
-                it.isExpired() != true
+                it.isExpired != true
             }
         }
         // Marks the chosen item in the caller's list, so later lookups and the adapter see it as

@@ -95,8 +95,8 @@ class FullNameUpdatePopup(val fullNameUpdatePopupListener: FullNameUpdatePopupIn
         // Both callbacks hide this again.
         binding.progressBar.visibility = View.VISIBLE
 
-        userRemoteDataSource.updateProfile(user, false, object : Callback<LoginResponse?> {
-            override fun onResponse(call: Call<LoginResponse?>, response: Response<LoginResponse?>) {
+        userRemoteDataSource.updateProfile(user, false, object : Callback<LoginResponse> {
+            override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
 
                 binding.progressBar.visibility = View.GONE
                 val loginResponse = response.body()
@@ -125,7 +125,7 @@ class FullNameUpdatePopup(val fullNameUpdatePopupListener: FullNameUpdatePopupIn
 
             // A network failure only stops the spinner. The sheet stays open, so the user can tap
             // update again.
-            override fun onFailure(call: Call<LoginResponse?>, t: Throwable) {
+            override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 binding.progressBar.visibility = View.GONE
             }
         })

@@ -5,6 +5,7 @@ import android.content.ComponentCallbacks
 import com.q8.flowers.app.core.providers.PreferencesProvider
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -17,6 +18,7 @@ internal class PreferencesProviderLazy(
      * Each call resolves PreferencesProvider again from the Koin scope of callbacks. Any caching
      * is left to the caller.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): PreferencesProvider =
         callbacks.getKoinScope().get(qualifier, function)
 }

@@ -128,7 +128,7 @@ class PaymentErrorActivity : CoreVC() {
 
         val reasonsAdapter = AdapterPaymentFailureReasons()
         binding.paymentReasonListRv.adapter = reasonsAdapter
-        reasonsAdapter.setPaymentFailureReasonList(paymentFailureDetails.tips)
+        reasonsAdapter.paymentFailureReasonList = paymentFailureDetails.tips
 
         // If CheckoutActivity holds no payment methods, the alternatives list gets no adapter and
         // stays empty.
@@ -153,7 +153,7 @@ class PaymentErrorActivity : CoreVC() {
                     filteredAndMappedList
                 }
 
-                it.setPaymentMethodList(newList)
+                it.paymentMethodList = newList
             }
         }
     }

@@ -87,8 +87,8 @@ class AdapterPaymentOptionVariantTwo(private val paymentOptionVariantTwoInterfac
 
                 GlideHelper.showImageRequestOptions(
                     itemView.context,
-                    placeholder = ImageUtility.getBannerImagePlaceholder(),
-                    link = it, paymentOptionIcon
+                    requestOptions = ImageUtility.bannerImagePlaceholder,
+                    url = it, paymentOptionIcon
                 )
             }
 
@@ -211,8 +211,8 @@ class AdapterPaymentOptionVariantTwo(private val paymentOptionVariantTwoInterfac
             paymentOption.icon?.let {
                 GlideHelper.showImageWithCenterCropAndRequestOptions(
                     itemView.context,
-                    placeholder = ImageUtility.getBannerImagePlaceholder(),
-                    link = it, paymentOptionIcon
+                    requestOptions = ImageUtility.bannerImagePlaceholder,
+                    url = it, paymentOptionIcon
                 )
             }
 

@@ -50,7 +50,7 @@ class CartItemsAdapter(lstOfPaymentDetail: ArrayList<OrderResponse.Cart>, contex
         val item = mLstPaymentDetails[position]
         GlideHelper.showImageWithCenterCropAndRequestOptions(
             mContext,
-            ImageUtility.getBannerImagePlaceholder(),
+            ImageUtility.bannerImagePlaceholder,
             item.image,
             holder.mIvYourOrder
         )

@@ -82,7 +82,7 @@ class PaymentMethodAdapter(private val paymentOptionClickInterface: PaymentOptio
             } else {
                 icon?.let {
                     GlideHelper.showImageRequestOptions(
-                        context, ImageUtility.getBannerImagePlaceholder(), it,
+                        context, ImageUtility.bannerImagePlaceholder, it,
                         holder.paymentMethodIcon
                     )
                 }

@@ -50,7 +50,7 @@ class AdapterAlternativePaymentList :
             with(holder.itemView.context) {
                 GlideHelper.showImageRequestOptions(
                     this,
-                    ImageUtility.getBannerImagePlaceholder(),
+                    ImageUtility.bannerImagePlaceholder,
                     url,
                     holder.paymentIcon
                 )
