@@ -383,7 +383,7 @@ class CustomBottomSheetCheckoutPaymentKotlin(private val listener: OnActionCompl
             dialog!!.dismiss()
         }
 
-        override fun onError(error: String?) {
+        override fun onError(error: String) {
             btnPay.isClickable = true;
             btnPay.alpha = 1.0f
             // After a failure every card field is emptied, so the user types all details again.
