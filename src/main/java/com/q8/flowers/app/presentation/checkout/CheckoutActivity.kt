@@ -2,7 +2,6 @@ package com.q8.flowers.app.presentation.checkout
 
 import android.animation.ObjectAnimator
 import android.app.Activity
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -177,7 +176,7 @@ class CheckoutActivity : CoreVC() {
         if (DataHelper.getCurrentOrder().id == 0) {
             val orderData =
                 (savedInstanceState?.getParcelable(KEY_ORDER_DATA) as? OrderResponse)
-                    ?: orderViewModel.getSavedOrder()
+                    ?: orderViewModel.savedOrder
             if (orderData.id > 0) {
                 // With saved state, the timeout check is armed (the default is true). A fresh
                 // start that finds a saved order does not check the session.
@@ -216,7 +215,7 @@ class CheckoutActivity : CoreVC() {
         if (DataHelper.getCurrentOrder().id == 0) {
             val orderData =
                 (savedInstanceState.getParcelable(KEY_ORDER_DATA) as? OrderResponse)
-                    ?: orderViewModel.getSavedOrder()
+                    ?: orderViewModel.savedOrder
             if (orderData.id > 0) {
                 shouldCheckSessionDuration = savedInstanceState.getBoolean(
                     KEY_CHECK_SESSION_DURATION,
@@ -271,10 +270,7 @@ class CheckoutActivity : CoreVC() {
 
     private fun registerUiBroadcastReceiver() {
         LocalBroadcastManager.getInstance(this).registerReceiver(
-            object : BroadcastReceiver() {
-                override fun onReceive(context: Context?, intent: Intent?) {
-                }
-            },
+            CheckoutUiBroadcastReceiver(),
             IntentFilter("ui_communicator"),
         )
     }
