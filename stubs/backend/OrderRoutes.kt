@@ -143,8 +143,8 @@ fun Call.slotsJson(date: LocalDate?) = (date ?: fail(400, "Invalid date")).let {
         })
 }
 
-/** (id, name, vendor): cash and K-Net through the default vendor, cards through the card-token service. */
-val paymentMethods = listOf(Triple(0, "Cash on delivery", 0), Triple(1, "KNET", 0), Triple(4, "Credit card", 2))
+/** (id, name, vendor): cash and K-Net through the default vendor, cards and Google Pay through the card-token service. */
+val paymentMethods = listOf(Triple(0, "Cash on delivery", 0), Triple(1, "KNET", 0), Triple(4, "Credit card", 2), Triple(24, "Google Pay", 2))
 
 fun Call.addToCart(o: Order, body: com.google.gson.JsonElement?): CartItem {
     val p = store.productOrFail(int("proId", body))

@@ -1,0 +1,135 @@
+package com.q8.flowers.app.checkout
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.TabBarSetup.ThankYou.ThankYouActivity
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.presentation.cart.CartActvity
+import com.q8.flowers.app.presentation.checkout.CheckoutActivity
+import com.q8.flowers.app.presentation.checkout.CheckoutFullNameUpdateListener
+import com.q8.flowers.app.presentation.checkout.FullNameUpdatePopup
+import com.q8.flowers.app.presentation.paymenterrors.PaymentErrorActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.OrderState
+import java.time.Duration
+
+/** J38 checkout and placing the order, J42 the full-name popup, J43 the error popup, J46 the pay-button receiver. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest : CheckoutTestSupport() {
+
+    @Test
+    fun `the order is reviewed, paid cash on delivery and the thank-you page opens`() {
+        val order = checkoutOrder()
+        val checkout = openCheckout()
+        assertNotNull(checkout.find("Red Rose Bouquet"))
+        assertNotNull(checkout.find(" Mona"))
+
+        checkout.choosePayment("Cash on delivery")
+        checkout.findViewById<View>(R.id.btnPay).performClick()
+
+        assertEquals(ThankYouActivity::class.java.name, checkout.nextStarted())
+        assertEquals(OrderState.PLACED, order.status)
+        assertEquals(0, order.paymentMethod)
+    }
+
+    @Test
+    fun `a voucher the stand-in rejects shows its error and a valid one is redeemed`() {
+        val order = checkoutOrder()
+        val checkout = openCheckout()
+        val voucher = checkout.findViewById<EditText>(R.id.input_voucher)
+        val redeem = checkout.findViewById<TextView>(R.id.tv_reedem)
+
+        voucher.setText("NOPE")
+        redeem.performClick()
+        waitUntil { checkout.find("This voucher code is not valid") != null }
+        assertEquals("", order.voucher)
+
+        voucher.setText("welcome10")
+        redeem.performClick()
+        waitUntil { redeem.text == checkout.getString(R.string.redeemed) }
+        assertEquals("WELCOME10", order.voucher)
+    }
+
+    @Test
+    fun `a user without a last name gives it in the popup, then the order is submitted`() {
+        val order = checkoutOrder()
+        signIn(lastName = "")
+        val checkout = openCheckout()
+        checkout.choosePayment("Cash on delivery")
+
+        FullNameUpdatePopup(CheckoutFullNameUpdateListener(checkout)).show(checkout.supportFragmentManager, null)
+        waitUntil { checkout.view(R.id.last_name_text) != null }
+        (checkout.view(R.id.last_name_text) as EditText).setText("Hassan")
+        checkout.view(R.id.update_button)!!.performClick()
+
+        assertEquals(ThankYouActivity::class.java.name, checkout.nextStarted())
+        assertEquals("Hassan", store.users.first { it.id == 1 }.lastName)
+        assertEquals("Hassan", Preferences.getUserObj().lastName)
+        assertEquals(OrderState.PLACED, order.status)
+    }
+
+    @Test
+    fun `an item gone out of stock is reported in the popup, which leads back to the cart`() {
+        checkoutOrder(productId = 1003)
+        val checkout = openCheckout()
+        checkout.choosePayment("Cash on delivery")
+        val product = store.product(1003)!!
+        val stock = product.stock
+        try {
+            product.stock = 0
+            checkout.findViewById<View>(R.id.btnPay).performClick()
+            waitUntil { checkout.find(checkout.getString(R.string.some_items_in_your_cart_went_out_of_stock)) != null }
+        } finally {
+            product.stock = stock
+        }
+        checkout.view(R.id.backToCartBtn)!!.performClick()
+        assertEquals(CartActvity::class.java.name, checkout.nextStarted())
+    }
+
+    @Test
+    fun `a checkout left for longer than the session allows shows the expired popup on return`() {
+        flag(FeatureFlag.PAYMENT_SESSION_TIMEOUT, 15)
+        checkoutOrder()
+        val controller = Robolectric.buildActivity(CheckoutActivity::class.java, CheckoutActivity.createIntent(app)).setup()
+        controller.pause().stop().saveInstanceState(Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16))
+        controller.restart().start().resume()
+
+        val checkout = controller.get()
+        waitUntil { checkout.find(checkout.getString(R.string.your_payment_session_has_expired)) != null }
+    }
+
+    @Test
+    fun `the pay button follows what the payment screens broadcast`() {
+        checkoutOrder()
+        val controller = Robolectric.buildActivity(CheckoutActivity::class.java, CheckoutActivity.createIntent(app)).setup()
+        val pay = controller.get().findViewById<View>(R.id.btnPay)
+
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("ui_communicator").putExtra("enable_pay", false))
+        controller.pause().resume()
+        assertFalse(pay.isEnabled)
+
+        open(PaymentErrorActivity::class.java, PaymentErrorActivity.createIntent(app))
+        controller.pause().resume()
+        assertTrue(pay.isEnabled)
+    }
+
+    private fun openCheckout(): CheckoutActivity = open(CheckoutActivity::class.java, CheckoutActivity.createIntent(app)).also {
+        waitUntil { it.findViewById<TextView>(R.id.tv_payment_option).text.isNotEmpty() }
+    }
+}

@@ -1,0 +1,53 @@
+package com.q8.flowers.app.checkout
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.TabBarSetup.Calendar.DatePickerVC
+import com.q8.flowers.app.Views.TabBarSetup.Calendar.DatePickerVCContract
+import com.q8.flowers.app.core.data.response.product.ProductResponse
+import com.q8.flowers.app.presentation.checkout.CheckoutActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Date
+
+/** J36: the delivery date and slot sheet from checkout; J37: the full-screen date picker through its contract. */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryDateTest : CheckoutTestSupport() {
+    private val dmy = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+
+    @Test
+    fun `changing the delivery time at checkout saves the new date and slot and shows the new date`() {
+        val order = checkoutOrder().apply { deliveryDate = LocalDate.now().plusDays(2); slotId = 3 }
+        val checkout = open(CheckoutActivity::class.java, CheckoutActivity.createIntent(app))
+        checkout.findViewById<View>(R.id.tv_change_time_slot).performClick()
+        checkout.pickTomorrowsFirstSlot()
+
+        val tomorrow = LocalDate.now().plusDays(1)
+        waitUntil { order.deliveryDate == tomorrow }
+        assertEquals(1, order.slotId)
+        waitUntil { checkout.findViewById<TextView>(R.id.tv_delivery_time_value_check_out).text.contains(tomorrow.format(dmy)) }
+    }
+
+    @Test
+    fun `the date picker hands back the date it was opened with`() {
+        val day = LocalDate.now().plusDays(15)
+        val intent = DatePickerVCContract().createIntent(app, null).putExtra(
+            "selectedDate",
+            ProductResponse.Product.SpecialDateModel(true, Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()))
+        )
+        val picker = open(DatePickerVC::class.java, intent)
+        picker.findViewById<View>(R.id.btnDone).performClick()
+
+        val result = DatePickerVCContract().parseResult(shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(day.format(dmy), result?.selectedDate)
+    }
+}

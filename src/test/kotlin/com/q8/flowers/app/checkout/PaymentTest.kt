@@ -1,0 +1,154 @@
+package com.q8.flowers.app.checkout
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.TabBarSetup.PaymentWebActivity
+import com.q8.flowers.app.Views.TabBarSetup.ThankYou.ThankYouActivity
+import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.presentation.checkout.CheckoutActivity
+import com.q8.flowers.app.presentation.paymenterrors.PaymentErrorActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.OrderState
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J39 a new card, J40 Google Pay, J41 STC Pay, J44 the payment page's redirect, J45 the payment-failed screen. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentTest : CheckoutTestSupport() {
+
+    private fun openCheckout(): CheckoutActivity = open(CheckoutActivity::class.java, CheckoutActivity.createIntent(app)).also {
+        waitUntil { it.findViewById<TextView>(R.id.tv_payment_option).text.isNotEmpty() }
+    }
+
+    /** Opens the card sheet from Pay and types the card into it. */
+    private fun CheckoutActivity.payByCard(number: String, expiry: String, cvv: String) {
+        findViewById<View>(R.id.btnPay).performClick()
+        waitUntil { view(R.id.cardInputText) != null }
+        (view(R.id.cardInputText) as EditText).setText(number)
+        (view(R.id.txtExpDate) as EditText).setText(expiry)
+        (view(R.id.txtCVV) as EditText).setText(cvv)
+        sheetPay()
+    }
+
+    @Test
+    fun `a new card is tokenised at the stand-in and the order goes on to the bank's page`() {
+        val order = checkoutOrder()
+        val checkout = openCheckout()
+        checkout.payByCard("4242 4242 4242 4242", "12/30", "123")
+
+        assertEquals(PaymentWebActivity::class.java.name, checkout.nextStarted())
+        assertEquals(OrderState.AWAITING_PAYMENT, order.status)
+        assertEquals(4, order.paymentMethod)
+    }
+
+    @Test
+    fun `a card failing its number, expiry or CVV check is refused before it is tokenised`() {
+        checkoutOrder()
+        val checkout = openCheckout()
+        store.cardTokens.clear()
+        checkout.payByCard("4242 4242 4242 4241", "12/30", "123")
+        assertEquals(checkout.getString(R.string.invalid_card_number), (checkout.view(R.id.cardInputText) as EditText).error)
+
+        (checkout.view(R.id.cardInputText) as EditText).setText("4242 4242 4242 4242")
+        (checkout.view(R.id.txtExpDate) as EditText).setText("01/20")
+        checkout.sheetPay()
+        assertEquals(checkout.getString(R.string.invalid_date), (checkout.view(R.id.txtExpDate) as EditText).error)
+
+        (checkout.view(R.id.txtExpDate) as EditText).setText("12/30")
+        (checkout.view(R.id.txtCVV) as EditText).setText("12")
+        checkout.sheetPay()
+        assertEquals(checkout.getString(R.string.invalid_cvv), (checkout.view(R.id.txtCVV) as EditText).error)
+        assertTrue(store.cardTokens.isEmpty())
+    }
+
+    @Test
+    fun `Google Pay that the device can't complete falls back to the pay button with an error`() {
+        flag(FeatureFlag.ENABLE_GPAY, true)
+        val order = checkoutOrder()
+        val checkout = openCheckout()
+        checkout.choosePayment("Google Pay")
+        val googlePay = checkout.findViewById<View>(R.id.googlePayButton)
+        waitUntil { googlePay.isShown }
+
+        googlePay.performClick()
+        waitUntil { checkout.find(checkout.getString(R.string.some_unexpected_error_occurred)) != null }
+        assertTrue(checkout.findViewById<View>(R.id.btnPay).isShown)
+        assertEquals(0, order.placedAt)
+    }
+
+    @Test
+    fun `STC Pay sends the phone number and shows why the stand-in refused it`() {
+        val order = checkoutOrder()
+        val checkout = openCheckout()
+        checkout.choosePayment("STC Pay")
+        checkout.findViewById<View>(R.id.btnPay).performClick()
+        waitUntil { checkout.view(R.id.txtPhoneNumber) != null }
+        assertEquals("55512345", (checkout.view(R.id.txtPhoneNumber) as EditText).text.toString())
+
+        checkout.sheetPay()
+        waitUntil { checkout.find("STC Pay is not available") != null }
+        assertEquals(0, order.placedAt)
+    }
+
+    /** The page the bank's redirect ends on, as the WebView would load it. */
+    private fun landingPage(orderId: Int): String {
+        val pay = "${backend.baseUrl}/payment/pay/$orderId"
+        val connection = URL(pay).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return backend.baseUrl + connection.getHeaderField("Location").also { connection.disconnect() }
+    }
+
+    private fun openBankPage(orderId: Int): Pair<PaymentWebActivity, String> {
+        val web = open(PaymentWebActivity::class.java, PaymentWebActivity.createIntent(app, "${backend.baseUrl}/payment/pay/$orderId"))
+        val webView = web.findViewById<WebView>(R.id.webkit)
+        val page = landingPage(orderId)
+        shadowOf(webView).webViewClient.onPageFinished(webView, page)
+        return web to page
+    }
+
+    @Test
+    fun `an approved payment's page leads to the thank-you screen`() {
+        val order = checkoutOrder()
+        store.approvePayments = true
+        val (web, _) = openBankPage(order.id)
+
+        assertEquals(ThankYouActivity::class.java.name, web.nextStarted())
+        assertEquals(OrderState.PLACED, order.status)
+    }
+
+    @Test
+    fun `a declined payment's page opens the payment-error screen`() {
+        val order = checkoutOrder()
+        val (web, page) = openBankPage(order.id)
+
+        assertTrue(page.contains("faild"))
+        assertEquals(PaymentErrorActivity::class.java.name, web.nextStarted())
+        assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun `the payment-failed screen shows the reasons and sends the user back to pay another way`() {
+        checkoutOrder()
+        openCheckout()
+        val screen = open(PaymentErrorActivity::class.java, PaymentErrorActivity.createIntent(app))
+        waitUntil { screen.find("Your payment was declined") != null }
+        assertNotNull(screen.find("Check the card details"))
+        assertNotNull(screen.find("Cash on delivery"))
+
+        screen.findViewById<View>(R.id.back_to_payment_btn_layout).performClick()
+        assertTrue(screen.isFinishing)
+    }
+}
+
+/** Pay in whichever payment sheet is open. */
+fun CheckoutActivity.sheetPay() = windowViews().filter { it != window.decorView }
+    .firstNotNullOf { w -> w.findViewById<View>(R.id.btnPay)?.takeIf { it.isShown } }.performClick()

@@ -1,0 +1,117 @@
+package com.q8.flowers.app.checkout
+
+import android.app.Activity
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.TabBarSetup.SelectMyLocationActivity
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.helper.DataHelper
+import com.q8.flowers.app.presentation.address.AddressScreen
+import com.q8.flowers.app.presentation.address.RecipientDetailsActivity
+import com.q8.flowers.app.presentation.checkout.CheckoutActivity
+import com.q8.flowers.app.presentation.recipientaddress.RecipientBasicInfoVC
+import com.q8.flowers.app.util.ConstantMember
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+
+/** J32-J35: the guest's own details, the recipient and address (both variants) and the map pin. */
+@RunWith(RobolectricTestRunner::class)
+class RecipientTest : CheckoutTestSupport() {
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    @Test
+    fun `a guest registers with name, e-mail and phone and goes on to the recipient`() {
+        val screen = open(RecipientBasicInfoVC::class.java, RecipientBasicInfoVC.createIntent(app))
+        screen.type(R.id.txtFirstName, "Huda")
+        screen.type(R.id.txtEmail, "huda@example.com")
+        screen.type(R.id.txtPhone, "55500011")
+        screen.findViewById<android.view.View>(R.id.btnContinuePersonalInfo).performClick()
+
+        assertEquals(RecipientDetailsActivity::class.java.name, screen.nextStarted())
+        assertTrue(Preferences.getUserToken().isNotEmpty())
+        assertNotNull(store.users.firstOrNull { it.email == "huda@example.com" && it.name == "Huda" })
+    }
+
+    @Test
+    fun `a saved address and the fastest slot are sent for the order and checkout opens`() {
+        val order = cart()
+        val address = savedAddress()
+        val screen = open(RecipientDetailsActivity::class.java, RecipientDetailsActivity.createIntent(app))
+        val saved = screen.findViewById<RecyclerView>(R.id.recipientSavedAddressRV)
+        val slots = screen.findViewById<RecyclerView>(R.id.recipientTimeSlotListRV)
+        waitUntil { saved.findViewHolderForAdapterPosition(0) != null && slots.findViewHolderForAdapterPosition(0) != null }
+
+        saved.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.findViewById<android.view.View>(R.id.btnContinue).performClick()
+
+        assertEquals(CheckoutActivity::class.java.name, screen.nextStarted())
+        assertEquals(address.id, order.address?.id)
+        assertNotNull(order.slotId)
+        assertEquals(order.id, DataHelper.currentOrder.id)
+    }
+
+    @Test
+    fun `a new address without its area is refused before anything is sent`() {
+        val order = cart()
+        val screen = open(RecipientDetailsActivity::class.java, RecipientDetailsActivity.createIntent(app))
+        screen.type(R.id.recipientNameET, "Mona")
+        screen.type(R.id.recipientPhoneET, "55566677")
+        screen.type(R.id.addressOneTV, "Block 3, Street 5")
+        screen.findViewById<android.view.View>(R.id.btnContinue).performClick()
+
+        assertEquals(screen.getString(R.string.required), screen.findViewById<EditText>(R.id.areaEt).error)
+        assertNull(shadowOf(screen).peekNextStartedActivity())
+        assertNull(order.address)
+    }
+
+    @Test
+    fun `the old address screen saves the address and the chosen date and slot, then opens checkout`() {
+        flag(FeatureFlag.ADDRESS_VARIANTS, 0)
+        val order = cart()
+        savedAddress()
+        val screen = open(AddressScreen::class.java, AddressScreen.createIntent(app))
+        val saved = screen.findViewById<RecyclerView>(R.id.savedAddressList)
+        waitUntil { saved.findViewHolderForAdapterPosition(0) != null }
+
+        saved.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.findViewById<android.view.View>(R.id.btnContinueAddress).performClick()
+        screen.pickTomorrowsFirstSlot()
+
+        assertEquals(CheckoutActivity::class.java.name, screen.nextStarted())
+        assertEquals("Mona", order.address?.recipientName)
+        assertEquals(LocalDate.now().plusDays(1), order.deliveryDate)
+        assertEquals(1, order.slotId)
+    }
+
+    @Test
+    fun `the dropped pin is looked up and its area and street come back to the recipient screen`() {
+        cart()
+        val recipient = open(RecipientDetailsActivity::class.java, RecipientDetailsActivity.createIntent(app))
+        recipient.findViewById<android.view.View>(R.id.subMapView).performClick()
+        val request = shadowOf(recipient).nextStartedActivityForResult
+        assertEquals(SelectMyLocationActivity::class.java.name, request.intent.component?.className)
+
+        // The map reports the pin's place where the camera settles; Done looks that place up.
+        val map = open(SelectMyLocationActivity::class.java, request.intent)
+        map.lat = 29.33
+        map.lng = 48.0
+        map.place = "Salmiya Tower"
+        map.checkLocation()
+        waitUntil { map.isFinishing }
+
+        shadowOf(recipient).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(map).resultIntent)
+        assertEquals("Salmiya", recipient.findViewById<EditText>(R.id.areaEt).text.toString())
+        assertEquals("Salmiya Tower", recipient.findViewById<EditText>(R.id.addressOneTV).text.toString())
+        assertTrue(shadowOf(map).resultIntent.getStringExtra(ConstantMember.ADDRESS_SELECT_LOCATION_KEY)!!.isNotEmpty())
+    }
+}
