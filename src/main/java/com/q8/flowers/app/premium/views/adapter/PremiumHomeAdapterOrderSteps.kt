@@ -55,7 +55,7 @@ class PremiumHomeAdapterOrderSteps : RecyclerView.Adapter<PremiumHomeAdapterOrde
         }
         // ImageUtility's placeholder is passed along with step.img for the icon.
         GlideHelper.showImageWithCenterCropAndRequestOptions(
-            holder.itemView.context, ImageUtility.getImagePlaceholder(), step.img, holder.icon
+            holder.itemView.context, ImageUtility.imagePlaceholder, step.img, holder.icon
         )
     }
 

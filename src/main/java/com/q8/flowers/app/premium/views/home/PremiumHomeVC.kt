@@ -148,7 +148,7 @@ class PremiumHomeVC : CoreVC(), AdapterPremProductList.ItemClickListner, View.On
     }
 
     private fun openTrackOrder() {
-        launch(PremiumThankYouVC.createIntent(this, orderData, isComingFromOrderDetails = false))
+        launch(PremiumThankYouVC.createIntent(this, orderData, fromCheckout = false))
     }
 
     private fun controlVideoPlayTouch() {
@@ -384,10 +384,10 @@ class PremiumHomeVC : CoreVC(), AdapterPremProductList.ItemClickListner, View.On
         // under more than one country, the last match is the one stored.
         for (i in allOpsCenterList.indices) {
             for (j in allOpsCenterList[i].opsList.indices) {
-                if (allOpsCenterList[i].opsList[j].id == opsId) {
+                if (allOpsCenterList[i].opsList[j]?.id == opsId) {
                     // The city is stored with a copy of its country built by getCountryObj, not
                     // with the list's own object.
-                    allOpsCenterList[i].opsList[j].country = getCountryObj(allOpsCenterList[i])
+                    allOpsCenterList[i].opsList[j]?.country = getCountryObj(allOpsCenterList[i])
                     Preferences.setCityObj(allOpsCenterList[i].opsList[j])
                     break
                 }

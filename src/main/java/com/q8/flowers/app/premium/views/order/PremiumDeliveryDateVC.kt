@@ -168,9 +168,9 @@ class PremiumDeliveryDateVC : CoreVC(), PremiumAdapterDeliveryDateList.ItemClick
     private fun saveDeliveryAddressDate() {
         // deliveryDate holds Unix seconds as a string. The click guard ensures it is non-empty
         // before this parse.
-        deliverRemoteDataSource.saveOrderDate(order_id = orderData.id,
-            order_delivery_slot = deliverySlot,
-            order_delivery_date = deliveryDate.toLong(),
+        deliverRemoteDataSource.saveOrderDate(orderId = orderData.id,
+            deliverySlot = deliverySlot,
+            deliveryDate = deliveryDate.toLong(),
             object : Callback<AddToCartResponse> {
                 override fun onResponse(
                     call: Call<AddToCartResponse>,

@@ -132,7 +132,7 @@ class PremiumOrderDetailsVC : CoreVC(), View.OnClickListener {
             binding.priceText.text = Utilities.PriceWithCurrencyNoZero(this, cart.price)
             // The banner placeholder is passed first and the cart image second, which fills
             // GlideHelper's loading image and image path slots.
-            val originalImageUrl = ImageUtility.getBannerImagePlaceholder()
+            val originalImageUrl = ImageUtility.bannerImagePlaceholder
             val thumbnailImageUrl = cart.image
             GlideHelper.showImageWithCenterCropAndRequestOptions(
                 this,
@@ -458,9 +458,9 @@ class PremiumOrderDetailsVC : CoreVC(), View.OnClickListener {
             collectGiftData.attachments?.let { attachments ->
                 GlideHelper.showImageWithCenterCropAndRequestOptions(
                     context = this,
-                    loadingImage = ImageUtility.getBannerImagePlaceholder(),
-                    imagePath = attachments[0].fullImage,
-                    imageView = binding.giftImageView
+                    requestOptions = ImageUtility.bannerImagePlaceholder,
+                    url = attachments[0].fullImage,
+                    target = binding.giftImageView
                 )
             }
         }

@@ -71,7 +71,7 @@ class PremiumProductDetailsVC : CoreVC() {
             // A missing extra throws and is caught below. The screen then keeps the default
             // product and skips the pager sizing and text, but getProductById still runs with that
             // default id.
-            product = intent.getSerializableExtra("productObj") as PremiumProductResponse? ?: kotlin.run {
+            product = intent.getParcelableExtra<PremiumProductResponse>("productObj") ?: kotlin.run {
                 throw IllegalArgumentException("Product argument is required")
             }
 
@@ -180,7 +180,7 @@ class PremiumProductDetailsVC : CoreVC() {
                         } ?: kotlin.run {
                             try {
                                 val jObjError = JSONObject(response.errorBody()!!.string())
-                                showErrorSnackBar(this@PremiumProductDetailsVC, jObjError.getString("message"))
+                                showErrorSnackBar(jObjError.getString("message"))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -208,7 +208,7 @@ class PremiumProductDetailsVC : CoreVC() {
                     } else {
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
-                            showErrorSnackBar(this@PremiumProductDetailsVC, jObjError.getString("message"))
+                            showErrorSnackBar(jObjError.getString("message"))
 
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -260,8 +260,7 @@ class PremiumProductDetailsVC : CoreVC() {
 
         fun createIntent(context: Context, product: PremiumProductResponse): Intent =
             Intent(context, PremiumProductDetailsVC::class.java).apply {
-                // Sent as Parcelable, and initData reads it back through getSerializableExtra
-                // under the same key.
+                // Sent as Parcelable, and initData reads it back under the same key.
                 putExtra("productObj", product as Parcelable)
             }
     }

@@ -225,10 +225,10 @@ class PremiumCreateAccountVC : CoreVC(),View.OnClickListener {
             userObj.password,
             userObj.gender,
             userObj.birthDate,
-            object : Callback<LoginResponse?> {
+            object : Callback<LoginResponse> {
                 override fun onResponse(
-                    call: Call<LoginResponse?>,
-                    response: Response<LoginResponse?>
+                    call: Call<LoginResponse>,
+                    response: Response<LoginResponse>
                 ) {
                     // Progress is hidden in both callbacks so the spinner never outlives the
                     // request.
@@ -250,7 +250,6 @@ class PremiumCreateAccountVC : CoreVC(),View.OnClickListener {
                             // so nothing is shown to the user.
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             showErrorSnackBar(
-                                this@PremiumCreateAccountVC,
                                 jObjError.getString("message")
                             )
                         } catch (e: Exception) {
@@ -259,7 +258,7 @@ class PremiumCreateAccountVC : CoreVC(),View.OnClickListener {
                     }
                 }
 
-                override fun onFailure(call: Call<LoginResponse?>, t: Throwable) {
+                override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                     hideProgress()
                 }
             })

@@ -1,13 +1,13 @@
 package com.q8.flowers.app.premium.views.profile
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
 import android.view.View
-import android.widget.DatePicker
 import android.widget.Toast
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.android.material.textfield.TextInputLayout
@@ -142,7 +142,7 @@ class PremiumEditProfileVC : CoreVC(), View.OnClickListener {
                 binding.dobET.setText(dateConvert(userObj.birthDate))
             }
             GlideHelper.showImageWithCenterCropAndRequestOptions(
-                this@PremiumEditProfileVC, ImageUtility.getImagePlaceholder(),
+                this@PremiumEditProfileVC, ImageUtility.imagePlaceholder,
                 Preferences.getUserObj().profileImage, profileIV
             )
         }
@@ -260,12 +260,12 @@ class PremiumEditProfileVC : CoreVC(), View.OnClickListener {
         // DatePicker months are 0-based, hence the +1. For example, 5 March 1990 gives "5/3/1990"
         // (d/M/yyyy), which is not the yyyy-MM-dd format shown by setUserData.
         myDatePickerFragment.selectedDateListener =
-            DatePicker.OnDateChangedListener { datePicker, i, i1, i2 ->
+            DatePickerDialog.OnDateSetListener { datePicker, i, i1, i2 ->
                 val dob = Converter.NumberArabicToEnglish(
                     datePicker.dayOfMonth.toString() + "/" +
                             (datePicker.month + 1) + "/" +
                             datePicker.year
-                )
+                )!!
                 binding.dobET.setText(dob)
                 birthDate = dob
             }

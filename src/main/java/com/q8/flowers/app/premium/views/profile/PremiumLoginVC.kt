@@ -225,7 +225,6 @@ class PremiumLoginVC : CoreVC(), View.OnClickListener,
                         // user.
                         val jObjError = JSONObject(response.errorBody()?.string())
                         showErrorSnackBar(
-                            this@PremiumLoginVC,
                             jObjError.getString("message")
                         )
 
@@ -281,7 +280,6 @@ class PremiumLoginVC : CoreVC(), View.OnClickListener,
 
     override fun OnGSignInError(error: String) {
         showErrorSnackBar(
-            this@PremiumLoginVC,
             error
         )
     }
@@ -315,7 +313,6 @@ class PremiumLoginVC : CoreVC(), View.OnClickListener,
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         showErrorSnackBar(
-                            this@PremiumLoginVC,
                             jObjError.getString("message") + ""
                         )
                     } catch (e: Exception) {

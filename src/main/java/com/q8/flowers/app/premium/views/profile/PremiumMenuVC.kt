@@ -125,11 +125,11 @@ class PremiumMenuVC : CoreVC(), View.OnClickListener {
             GlideHelper.showImageWithCenterCropAndRequestOptionsWithListner(this,
                     Preferences.userObj.profileImage
                     , profileIV,
-                    object : RequestListener<Drawable?> {
+                    object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable?>,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                         ): Boolean {
                             imageLoader.visibility = View.GONE
@@ -141,7 +141,7 @@ class PremiumMenuVC : CoreVC(), View.OnClickListener {
                         override fun onResourceReady(
                                 resource: Drawable,
                                 model: Any,
-                                target: Target<Drawable?>?,
+                                target: Target<Drawable>?,
                                 dataSource: DataSource,
                                 isFirstResource: Boolean
                         ): Boolean {

@@ -148,8 +148,8 @@ class PremiumMyOrders : CoreVC(), PremiumAdapterMyOrderList.OnItemClicklistner,
             launch(
                 PremiumThankYouVC.createIntent(
                     context = this,
-                    orderResponse = dataList[pos],
-                    isNewOrder = false
+                    order = dataList[pos],
+                    fromCheckout = false
                 )
             )
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.q8.flowers.app.R
+import com.q8.flowers.app.core.data.response.order.Transaction
 import com.q8.flowers.app.core.domain.dataSource.OrderRemoteDataSource
 import com.q8.flowers.app.core.utilities.CoreVC
 import com.q8.flowers.app.core.utilities.Preferences
@@ -55,13 +56,12 @@ class PremiumTransactionHistoryVC : CoreVC() {
 
     private fun getTransactionDetails()  {
         showProgress()
-        // The body is untyped here. It must be a list, or the cast below throws.
-        orderRemoteDataSource.getTransactionHistory(object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        orderRemoteDataSource.getTransactionHistory(object : Callback<List<Transaction>> {
+            override fun onResponse(call: Call<List<Transaction>>, response: Response<List<Transaction>>) {
                 hideProgress()
                 if (response.body() != null) {
                    var listData = response.body()!!
-                    if((listData as MutableList<*>).isEmpty()){
+                    if(listData.isEmpty()){
                         binding.transactionHistoryList.visibility = View.GONE
                         binding.errorTV.visibility = View.VISIBLE
                     }else{
@@ -76,7 +76,7 @@ class PremiumTransactionHistoryVC : CoreVC() {
                     binding.transactionHistoryList.visibility = View.GONE
                 }
             }
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+            override fun onFailure(call: Call<List<Transaction>>, t: Throwable) {
                 // On failure the views stay in their initial state.
                 hideProgress()
             }

@@ -64,7 +64,7 @@ class PremiumWalletVC : CoreVC() {
     }
 
     private fun setWalletData() {
-        getWalletBalance().observe(this, {
+        walletBalance.observe(this, {
             hideProgress()
             // A null balance leaves the existing label text in place.
             it?.let {

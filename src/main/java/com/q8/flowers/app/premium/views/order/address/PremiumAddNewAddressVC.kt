@@ -245,7 +245,7 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
         this.areaObj = area
         // A picked area without an id falls back to the -1 no-area marker.
         this.areaId = area.id ?: -1
-        binding.areaET.setText(areaObj.nameString)
+        binding.areaET.setText(areaObj.getNameString())
     }
 
     /* ====================================== End of ON CLICK section group ================================*/
@@ -584,7 +584,7 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
 
     private fun setArea() {
         this.areaObj = if(addressItem.areaID != null) getAreaObj(addressItem.areaID!!) else AreaObj()
-        binding.areaET.setText(this.areaObj.nameString)
+        binding.areaET.setText(this.areaObj.getNameString())
     }
 
     private fun setCountry() {

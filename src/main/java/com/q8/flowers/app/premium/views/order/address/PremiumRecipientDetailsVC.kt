@@ -156,7 +156,7 @@ class PremiumRecipientDetailsVC : CoreVC(), OnMapReadyCallback, View.OnClickList
     private fun setDeliveryData() {
         binding.rNameET.setText(deliveryAddress.recipientName)
         binding.phonedET.setText(deliveryAddress.recipientPhone)
-        binding.areaET.setText(deliveryAddress.areaObj?.nameString)
+        binding.areaET.setText(deliveryAddress.areaObj?.getNameString())
         // The two stored address lines are shown in one field, joined by a newline.
         binding.addressET.setText(deliveryAddress.addressLineOne + "\n" + deliveryAddress.addressLineTwo)
         // Missing coordinates become the string "0" rather than staying empty.
@@ -355,7 +355,7 @@ class PremiumRecipientDetailsVC : CoreVC(), OnMapReadyCallback, View.OnClickList
         countryId = countryObj.id
         deliveryAddress.countryID = countryObj.id
         binding.countryCodeTV.text = "+" + country.code
-        val placeHolder = ImageUtility.getImagePlaceholder()
+        val placeHolder = ImageUtility.imagePlaceholder
         val image = country.flagFullPath
         val view = binding.countryIV
         GlideHelper.showImageWithCenterCropAndRequestOptions(this, placeHolder, image, view)
@@ -366,7 +366,7 @@ class PremiumRecipientDetailsVC : CoreVC(), OnMapReadyCallback, View.OnClickList
      */
     private fun onPassAreaObj(area: AreaObj){
         areaObj = area
-        binding.areaET.setText(areaObj.nameString)
+        binding.areaET.setText(areaObj.getNameString())
     }
 
     private fun getOrderDetails() {

@@ -261,7 +261,7 @@ class PremiumThankYouVC : CoreVC(), View.OnClickListener {
         if (orderData.cart.isNotEmpty() == true) {
             GlideHelper.showImageWithCenterCropAndRequestOptions(
                 this,
-                ImageUtility.getImagePlaceholder(),
+                ImageUtility.imagePlaceholder,
                 orderData.cart.get(0).image,
                 binding.productIV
             )
@@ -368,7 +368,7 @@ class PremiumThankYouVC : CoreVC(), View.OnClickListener {
 
             GlideHelper.showImageWithCenterCropAndRequestOptions(
                 this,
-                ImageUtility.getImagePlaceholder(),
+                ImageUtility.imagePlaceholder,
                 it[0].fullImage,
                 binding.giftImageView
             )
@@ -419,20 +419,18 @@ class PremiumThankYouVC : CoreVC(), View.OnClickListener {
 
         orderRemoteDataSource.getOrderDetailsBreakDown(
             orderData.id,
-            object : Callback<Any?> {
+            object : Callback<List<OrderStatusDetailsResponse>> {
 
-                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                override fun onResponse(call: Call<List<OrderStatusDetailsResponse>>, response: Response<List<OrderStatusDetailsResponse>>) {
 
                     response.body()?.let {
 
-                        // The untyped body must be a JSON array for this Collection cast to
-                        // succeed. An empty array hides the arrow but keeps any list loaded
-                        // before.
-                        if (!(it as Collection<*>).isEmpty()) {
+                        // An empty array hides the arrow but keeps any list loaded before.
+                        if (!it.isEmpty()) {
 
                             // The body is copied into an ArrayList so it can go into the bottom
                             // sheet's Bundle with putSerializable.
-                            orderBreakDownList = ArrayList(it as Collection<OrderStatusDetailsResponse>)
+                            orderBreakDownList = ArrayList(it)
 
                             binding.rightArrow.visibility = View.VISIBLE
 
@@ -449,7 +447,7 @@ class PremiumThankYouVC : CoreVC(), View.OnClickListener {
                     }
                 }
 
-                override fun onFailure(call: Call<Any?>, t: Throwable) {
+                override fun onFailure(call: Call<List<OrderStatusDetailsResponse>>, t: Throwable) {
 
                 }
             })

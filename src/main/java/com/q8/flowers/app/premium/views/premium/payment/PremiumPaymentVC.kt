@@ -118,7 +118,7 @@ class PremiumPaymentVC : CoreVC(), PremiumAdapterPaymentMethodList.ItemSelectLis
     }
 
     private fun setWalletAmount(){
-        getWalletBalance().observe(this) {
+        walletBalance.observe(this) {
             if (it != null)
                 // A balance of 1 or less hides the wallet option and leaves walletAmount at 0.
                 if (it > 1) {
@@ -334,7 +334,7 @@ class PremiumPaymentVC : CoreVC(), PremiumAdapterPaymentMethodList.ItemSelectLis
             }
             override fun onFailure(call: Call<List<PaymentMethodResponse>>, t: Throwable) {
                 skeletonScreen?.hide()
-                showErrorSnackBar(this@PremiumPaymentVC, resources.getString(R.string.unexpected_error))
+                showErrorSnackBar(resources.getString(R.string.unexpected_error))
             }
         })
     }
@@ -366,7 +366,7 @@ class PremiumPaymentVC : CoreVC(), PremiumAdapterPaymentMethodList.ItemSelectLis
     private fun placeOrder(cardNumber: String = "", expiryDate: String = "",isSaveCartSelected: Boolean = savedCard) {
         // -1 means no method has been chosen yet, either by the user or by default selection.
         if (paymentType == -1)
-            showErrorSnackBar(this, resources.getString(R.string.select_payment_method))
+            showErrorSnackBar(resources.getString(R.string.select_payment_method))
         else {
             val  plainCardDetail = cardNumber
             // The card number is AES-encrypted and Base64-encoded without line breaks. With no
@@ -409,7 +409,7 @@ class PremiumPaymentVC : CoreVC(), PremiumAdapterPaymentMethodList.ItemSelectLis
                                 setPaymentResult(response.body()!!)
                             } else {
                                 // order placing failed
-                                showErrorSnackBar(this@PremiumPaymentVC, response.body()!!.errorMsg)
+                                showErrorSnackBar(response.body()!!.errorMsg)
                             }
                         }
                     }
