@@ -48,7 +48,7 @@ fun String?.isInteger(): Boolean {
 /**
  * Only null or empty input is replaced. Whitespace-only strings are returned as they are.
  */
-fun String?.replacementOrValue(replaceWith: String = ""): String? {
+fun String?.replacementOrValue(replaceWith: String = ""): String {
     return if (this.isNullOrEmpty()) {
         replaceWith
     } else {

@@ -293,15 +293,15 @@ class PremiumMenuVC : CoreVC(), View.OnClickListener {
     }
 
     private fun getCustomerCareItems() {
-        homeRemoteDataSource.getCustomerCAreItems(object : Callback<List<CustomerCareResponse?>> {
-            override fun onResponse(call: Call<List<CustomerCareResponse?>>, response: Response<List<CustomerCareResponse?>>) {
+        homeRemoteDataSource.getCustomerCAreItems(object : Callback<List<CustomerCareResponse>> {
+            override fun onResponse(call: Call<List<CustomerCareResponse>>, response: Response<List<CustomerCareResponse>>) {
                 // A null body keeps the previous list, which is empty until a fetch succeeds.
                 if (response.body() != null) {
                     customerCareItemsList = response.body() as List<CustomerCareResponse>
                 }
             }
 
-            override fun onFailure(call: Call<List<CustomerCareResponse?>>, t: Throwable) {}
+            override fun onFailure(call: Call<List<CustomerCareResponse>>, t: Throwable) {}
         })
     }
 

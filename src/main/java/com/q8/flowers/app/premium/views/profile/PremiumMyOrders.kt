@@ -26,6 +26,7 @@ import com.q8.flowers.app.premium.views.home.PremiumHomeVC
 import com.q8.flowers.app.premium.views.order.thankyou.PremiumThankYouVC
 import okhttp3.ResponseBody
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -37,6 +38,7 @@ class PremiumMyOrders : CoreVC(), PremiumAdapterMyOrderList.OnItemClicklistner,
      * NONE is used because the binding is only touched from activity callbacks on the main thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { PremiumActivityMyOrderBinding.inflate(layoutInflater) }
+    @OptIn(KoinInternalApi::class)
     private val orderRemoteDataSource: OrderRemoteDataSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get()
     }

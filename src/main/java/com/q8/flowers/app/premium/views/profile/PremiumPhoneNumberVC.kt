@@ -21,6 +21,7 @@ import com.q8.flowers.app.premium.views.order.address.PremiumRecipientAddressAct
 import com.q8.flowers.app.util.extentions.showErrorSnackBar
 import org.json.JSONObject
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -29,6 +30,7 @@ class PremiumPhoneNumberVC : CoreVC(), View.OnClickListener {
 
     var isCheckout: Boolean = false
 
+    @OptIn(KoinInternalApi::class)
     private val authRemoteDataSource: AuthRemoteDataSource by lazy {
         this.getKoinScope().get<AuthRemoteDataSource>()
     }

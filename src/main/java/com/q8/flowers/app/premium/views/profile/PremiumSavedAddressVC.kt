@@ -98,7 +98,7 @@ class PremiumSavedAddressVC : CoreVC(),
     }
 
     override fun onSavedAddressItemClick(position: Int) {
-        adapter?.selectedPos = position
+        adapter?.setSelectedPos(position)
         var selectedMyAddressItem = myAddressList[position]
         launch(
             PremiumAddNewAddressVC.createIntent(

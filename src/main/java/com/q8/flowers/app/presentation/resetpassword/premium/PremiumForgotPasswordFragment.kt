@@ -94,7 +94,7 @@ class PremiumForgotPasswordFragment: BaseFragment(R.layout.fragment_premium_forg
     }
 
     private fun resetPassword(){
-        if(isValidEmail(binding.emailET.text.toString()).not()){
+        if(binding.emailET.text.toString().isValidEmail().not()){
             binding.emailTIL.error = resources.getString(R.string.invalidEmail)
         }else{
             (requireActivity() as MainActivity).showProgress()
