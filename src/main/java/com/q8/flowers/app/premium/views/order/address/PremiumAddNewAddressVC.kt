@@ -505,10 +505,10 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
     }
 
     private fun getAreaList() {
-        remoteDataSourceRepository.getAreaList(object : Callback<ArrayList<AreaObj>> {
+        remoteDataSourceRepository.getAreaList(object : Callback<List<AreaObj>> {
             override fun onResponse(
-                call: Call<ArrayList<AreaObj>>,
-                response: Response<ArrayList<AreaObj>>
+                call: Call<List<AreaObj>>,
+                response: Response<List<AreaObj>>
             ) {
                 response.body()?.let {
                     areaList = ArrayList(it)
@@ -521,7 +521,7 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
                 }
             }
 
-            override fun onFailure(call: Call<ArrayList<AreaObj>>, t: Throwable) {
+            override fun onFailure(call: Call<List<AreaObj>>, t: Throwable) {
 
             }
 
@@ -529,17 +529,17 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
     }
 
     private fun getCountryList() {
-        remoteDataSourceRepository.getCountryList(object : Callback<ArrayList<Country>> {
+        remoteDataSourceRepository.getCountryList(object : Callback<List<Country>> {
             override fun onResponse(
-                call: Call<ArrayList<Country>>,
-                response: Response<ArrayList<Country>>
+                call: Call<List<Country>>,
+                response: Response<List<Country>>
             ) {
                 response.body()?.let {
                     countryList = ArrayList(it)
                 }
             }
 
-            override fun onFailure(call: Call<ArrayList<Country>>, t: Throwable) {
+            override fun onFailure(call: Call<List<Country>>, t: Throwable) {
 
             }
 
