@@ -1,0 +1,157 @@
+package com.q8.flowers.app.premium
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.q8.flowers.app.core.data.response.country.Country
+import com.q8.flowers.app.core.data.response.order.OrderResponse
+import com.q8.flowers.app.core.data.response.user.LoginResponse
+import com.q8.flowers.app.core.data.response.delivery.AddToCartResponse
+import com.q8.flowers.app.core.domain.dataSource.AuthRemoteDataSource
+import com.q8.flowers.app.core.domain.dataSource.CartRemoteDataSource
+import com.q8.flowers.app.core.domain.dataSource.HomeRemoteDataSource
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.featureflag.Feature
+import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.featureflag.FeatureFlagEnabler
+import com.q8.flowers.app.featureflag.FeatureFlagProvider
+import com.q8.flowers.app.featureflag.TEST_PRIORITY
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import standin.backend.BackendStandIn
+import standin.backend.Order
+import java.time.Duration
+
+/**
+ * The stand-in backend the app is pointed at, test flags, and the state premium mode starts from:
+ * a city chosen in Kuwait and the premium flag stored.
+ */
+abstract class PremiumTestSupport {
+    val app: android.app.Application = ApplicationProvider.getApplicationContext()
+    private val flags = HashMap<Feature, Any>(mapOf(FeatureFlag.ENABLE_ADDTOCART_V2 to false))
+
+    @Before
+    fun startPremium() {
+        System.setProperty("backend.url", backend.baseUrl)
+        FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
+            override val priority = TEST_PRIORITY
+            override fun considerFeature(feature: Feature) = feature in flags
+            override fun isFeatureEnabled(feature: Feature) = flags[feature] as Boolean
+            override fun getRemoteInt(feature: Feature) = flags[feature] as Int
+            override fun getRemoteString(feature: Feature) = flags[feature] as String
+        })
+        val kuwait = await<List<Country>> { get<HomeRemoteDataSource>().getAllOpsCenterList(it) }.first { it.id == 1 }
+        Preferences.setCityObj(kuwait.opsList[0]!!.apply { country = kuwait })
+        Preferences.setEnablePremium(true)
+    }
+
+    @After
+    fun resetApp() {
+        FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
+        backend.store.orders.clear()
+        backend.store.addresses.clear()
+        stopKoin()
+    }
+
+    fun flag(feature: Feature, value: Any) = flags.put(feature, value)
+
+    /** Signs the test user in and stores the session the way the premium login screen does. */
+    fun signIn() {
+        val login = await<LoginResponse> { get<AuthRemoteDataSource>().login("sara@example.com", "secret123", it) }
+        Preferences.setLogin(true)
+        Preferences.setUserDetails(login.user)
+        Preferences.setUserToken(login.accessToken)
+    }
+
+    /** The signed-in user's cart with [productId] in it, as the app's current order. */
+    fun cartWith(productId: Int = 1011): OrderResponse {
+        return await<AddToCartResponse> { get<CartRemoteDataSource>().addToCart(productId, it) }.order!!
+    }
+
+    /** The stand-in's copy of the open order. */
+    fun cart(): Order = backend.store.orders.first { it.status == 0 }
+
+    /** The activity the app started last, built from its Intent. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> openNext(): T {
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    /** The class name of the activity the app started last. */
+    fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    companion object {
+        val backend: BackendStandIn by lazy { BackendStandIn.start() }
+    }
+}
+
+inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+fun <T> callback(done: (T) -> Unit) = object : Callback<T> {
+    override fun onResponse(call: Call<T>, response: Response<T>) = done(response.body()!!)
+    override fun onFailure(call: Call<T>, t: Throwable) = throw t
+}
+
+/** Starts a data-source call and waits for its answer. */
+fun <T> await(start: (Callback<T>) -> Unit): T {
+    var result: T? = null
+    start(callback { result = it })
+    waitUntil { result != null }
+    return result!!
+}
+
+/** Runs the main looper (and its clock) until [done], while the network answers. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "condition not met in time" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+}
+
+/** The first shown text view under this one that reads [text]. */
+fun View.shownText(text: String): TextView? = when {
+    !isShown -> null
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> children.firstNotNullOfOrNull { it.shownText(text) }
+    else -> null
+}
+
+fun Activity.shows(text: String) = window.decorView.shownText(text) != null
+
+fun Activity.click(id: Int) {
+    check(findViewById<View>(id).performClick())
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The bottom sheet of type [T] this activity shows, once it is shown. */
+inline fun <reified T : DialogFragment> FragmentActivity.sheet(): T {
+    waitUntil { supportFragmentManager.fragments.any { it is T && it.dialog?.isShowing == true } }
+    return supportFragmentManager.fragments.first { it is T } as T
+}
+
+/** Taps the list row that shows [text]. */
+fun View.clickRow(text: String) {
+    var row: View = shownText(text) ?: error("no row shows $text")
+    while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+    check(row.performClick())
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+val DialogFragment.root: View get() = dialog!!.window!!.decorView
