@@ -125,11 +125,11 @@ class PremiumMenuVC : CoreVC(), View.OnClickListener {
             GlideHelper.showImageWithCenterCropAndRequestOptionsWithListner(this,
                     Preferences.userObj.profileImage
                     , profileIV,
-                    object : RequestListener<Drawable?> {
+                    object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable?>,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                         ): Boolean {
                             imageLoader.visibility = View.GONE
@@ -141,7 +141,7 @@ class PremiumMenuVC : CoreVC(), View.OnClickListener {
                         override fun onResourceReady(
                                 resource: Drawable,
                                 model: Any,
-                                target: Target<Drawable?>?,
+                                target: Target<Drawable>?,
                                 dataSource: DataSource,
                                 isFirstResource: Boolean
                         ): Boolean {
@@ -293,15 +293,15 @@ class PremiumMenuVC : CoreVC(), View.OnClickListener {
     }
 
     private fun getCustomerCareItems() {
-        homeRemoteDataSource.getCustomerCAreItems(object : Callback<List<CustomerCareResponse?>> {
-            override fun onResponse(call: Call<List<CustomerCareResponse?>>, response: Response<List<CustomerCareResponse?>>) {
+        homeRemoteDataSource.getCustomerCAreItems(object : Callback<List<CustomerCareResponse>> {
+            override fun onResponse(call: Call<List<CustomerCareResponse>>, response: Response<List<CustomerCareResponse>>) {
                 // A null body keeps the previous list, which is empty until a fetch succeeds.
                 if (response.body() != null) {
                     customerCareItemsList = response.body() as List<CustomerCareResponse>
                 }
             }
 
-            override fun onFailure(call: Call<List<CustomerCareResponse?>>, t: Throwable) {}
+            override fun onFailure(call: Call<List<CustomerCareResponse>>, t: Throwable) {}
         })
     }
 
