@@ -608,11 +608,10 @@ class SettingsVC : CoreVC() {
 
     internal fun showUserFeedback() {
         val webView = WebViewDialog(this).apply {
-            setWebViewClient(
+            webViewClient =
                 DeleteAccountWebViewClientImpl(
-                    SettingsWebViewClientListener(this, this@SettingsVC)
+                    UserFeedbackFormListener(this, this@SettingsVC)
                 )
-            )
             setCancelable(true)
             setCanceledOnTouchOutside(true)
             // Cancelling the feedback form, by back press or a touch outside, both dismisses it
@@ -621,10 +620,9 @@ class SettingsVC : CoreVC() {
                 dismiss()
                 logoutTheUser()
             }
-            setUrl(
+            url =
                 // Type form link fetched from the feature flag remote config
-                FeatureFlagEnabler.getRemoteValueForString(FeatureFlag.TYPE_FORM_URL, true)
-            )
+                FeatureFlagEnabler.getRemoteValueForString(FeatureFlag.TYPE_FORM_URL, true)!!
             show()
         }
 
@@ -709,7 +707,7 @@ class SettingsVC : CoreVC() {
         normalSubmit.setOnClickListener {
             // The delete request runs on lifecycleScope and is not awaited. The sheet is dismissed
             // right away, and the request is cancelled if the activity is destroyed.
-            lifecycleScope.launch { requestDeleteAccount(this@SettingsVC) }
+            lifecycleScope.launch { DeleteMyAccountIntentSender(this@SettingsVC).send() }
             bottomSheetDialog.dismiss()
         }
 

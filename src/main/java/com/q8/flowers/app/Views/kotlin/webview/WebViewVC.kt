@@ -60,7 +60,7 @@ class WebViewVC : CoreVC() {
         binding.browser.isScrollbarFadingEnabled = false
         binding.browser.settings.builtInZoomControls
         binding.browser.settings.allowFileAccess = false
-        binding.browser.settings.supportZoom = false
+        binding.browser.settings.setSupportZoom(false)
         binding.browser.settings.javaScriptEnabled = true
         binding.browser.settings.domStorageEnabled = true
         binding.browser.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE

@@ -136,10 +136,10 @@ class PhoneNumberVC : CoreVC(), View.OnClickListener {
     private fun submitPhoneNumber(phoneNumber: String) {
 
         // API CALL
-        authRemoteDataSource.submitUserPhoneNumber(phoneNumber, country.id, object : Callback<LoginResponse?> {
+        authRemoteDataSource.submitUserPhoneNumber(phoneNumber, country.id, object : Callback<LoginResponse> {
             override fun onResponse(
-                call: Call<LoginResponse?>,
-                response: Response<LoginResponse?>
+                call: Call<LoginResponse>,
+                response: Response<LoginResponse>
             ) {
                 // A non-null body is treated as success. Otherwise the error body's "message"
                 // field is shown, and an unreadable body or a missing key is only logged, with no
@@ -158,7 +158,7 @@ class PhoneNumberVC : CoreVC(), View.OnClickListener {
                 }
             }
 
-            override fun onFailure(call: Call<LoginResponse?>, t: Throwable) {
+            override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 hideProgress()
             }
         })
