@@ -1,0 +1,135 @@
+package com.q8.flowers.app.account
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.test.core.app.ApplicationProvider
+import com.q8.flowers.app.core.data.response.user.LoginResponse
+import com.q8.flowers.app.core.domain.dataSource.AuthRemoteDataSource
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.featureflag.Feature
+import com.q8.flowers.app.featureflag.FeatureFlagEnabler
+import com.q8.flowers.app.featureflag.FeatureFlagProvider
+import com.q8.flowers.app.featureflag.TEST_PRIORITY
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import standin.backend.BackendStandIn
+import standin.backend.User
+import java.time.Duration
+
+/** The stand-in backend the app is pointed at, flags a test sets, and the steps the account tests share. */
+abstract class AccountTestSupport {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    private val flags = HashMap<Feature, Any>()
+
+    @Before
+    fun addTestFlags() {
+        FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
+            override val priority = TEST_PRIORITY
+            override fun considerFeature(feature: Feature) = feature in flags
+            override fun isFeatureEnabled(feature: Feature) = flags[feature] as Boolean
+            override fun getRemoteInt(feature: Feature) = flags[feature] as Int
+            override fun getRemoteString(feature: Feature) = flags[feature] as String
+        })
+    }
+
+    fun flag(feature: Feature, value: Any) = flags.put(feature, value)
+
+    @After
+    fun resetApp() {
+        FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
+        stopKoin()
+    }
+
+    /** Logs in over the app's data source and keeps the session the way the login screen does. */
+    fun signIn(email: String = "sara@example.com", password: String = "secret123") {
+        var answer: LoginResponse? = null
+        GlobalContext.get().get<AuthRemoteDataSource>().login(email, password, object : Callback<LoginResponse> {
+            override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
+                answer = response.body()
+            }
+
+            override fun onFailure(call: Call<LoginResponse>, t: Throwable) = throw t
+        })
+        waitUntil { answer != null }
+        Preferences.setLogin(true)
+        Preferences.setUserDetails(answer!!.user)
+        Preferences.setUserToken(answer!!.accessToken)
+    }
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** A user only the calling test uses, so tests that change their account leave the others alone. */
+    fun newUser(email: String): User =
+        User(backend.store.id(), "Omar", "Z", email, "55500000", "secret123", 1).also { backend.store.users += it }
+
+    /** Opens the screen this one started last, as the system would. */
+    fun <T : Activity> Activity.follow(cls: Class<T>): T {
+        val started = shadowOf(this).nextStartedActivity
+        check(started.component?.className == cls.name) { "started ${started.component?.className}" }
+        return open(cls, started)
+    }
+
+    companion object {
+        val backend: BackendStandIn by lazy {
+            BackendStandIn.start().also { System.setProperty("backend.url", it.baseUrl) }
+        }
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend
+        }
+    }
+}
+
+/** Runs the main looper (and its clock) until [done], while the network answers. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "condition not met in time" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+}
+
+/** The first shown view under this one that is a text view reading [text]. */
+fun View.shownText(text: String): TextView? = when {
+    !isShown -> null
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> children.firstNotNullOfOrNull { it.shownText(text) }
+    else -> null
+}
+
+/** Whether any window on screen (activities, dialogs, popups such as the error bar) shows [text]. */
+@Suppress("UNCHECKED_CAST")
+fun onScreen(text: String): Boolean {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    return views.any { it.shownText(text) != null }
+}
+
+/** A request a web page makes, as a web view hands it to its client. */
+fun request(url: String) = object : android.webkit.WebResourceRequest {
+    override fun getUrl() = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = false
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}

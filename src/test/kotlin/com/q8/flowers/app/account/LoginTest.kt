@@ -1,0 +1,97 @@
+package com.q8.flowers.app.account
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
+import com.q8.flowers.app.Views.kotlin.accounts.user.PhoneNumberVC
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.presentation.settings.SettingsVC
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J52-J54: log in from the profile tab with email and password, or with Google and then a phone number. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest : AccountTestSupport() {
+
+    private fun LoginActivity.type(email: String, password: String) {
+        findViewById<EditText>(R.id.txtEmail).setText(email)
+        findViewById<EditText>(R.id.txtPassword).setText(password)
+        findViewById<View>(R.id.btnLogin).performClick()
+    }
+
+    @Test
+    fun `email and password log the user in from the profile tab, which then shows them`() {
+        val profile = Robolectric.buildActivity(SettingsVC::class.java, Intent(app, SettingsVC::class.java)).setup()
+        profile.get().findViewById<View>(R.id.signInSignUpLayout).performClick()
+        val started = shadowOf(profile.get()).nextStartedActivityForResult.intent
+        val login = open(LoginActivity::class.java, started)
+        login.type("sara@example.com", "secret123")
+        waitUntil { login.isFinishing }
+
+        assertEquals("sara@example.com", Preferences.getUserObj().email)
+        assertNotNull(backend.store.userByToken(Preferences.getUserToken()))
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        shadowOf(profile.get()).receiveResult(started, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        profile.pause().resume()
+        assertNotNull(profile.get().window.decorView.shownText("Sara Ali"))
+        assertEquals(View.GONE, profile.get().findViewById<View>(R.id.signInSignUpLayout).visibility)
+    }
+
+    @Test
+    fun `a wrong password shows the stand-in's error and a blank field is refused before any call`() {
+        val login = open(LoginActivity::class.java, LoginActivity.createIntent(app))
+        login.type("sara@example.com", "wrong")
+        waitUntil { onScreen("The email or password is incorrect") }
+        assertFalse(Preferences.isLoggedIn())
+
+        val sessions = backend.store.tokens.size
+        login.type("", "secret123")
+        assertEquals(login.getString(R.string.required), login.findViewById<EditText>(R.id.txtEmail).error)
+        assertEquals(sessions, backend.store.tokens.size)
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun `a Google account the provider confirms logs in and a new user adds a phone number`() {
+        backend.store.socialAccounts["google-id-token"] = "lina@example.com"
+        val login = open(LoginActivity::class.java, LoginActivity.createIntent(app))
+        login.findViewById<View>(R.id.googleLoginView).performClick()
+        val picker = shadowOf(login).nextStartedActivityForResult
+        // the account Google's picker would hand back, in the library's own stored (JSON) form
+        val account = GoogleSignInAccount.zab(
+            """{"id":"1","tokenId":"google-id-token","email":"lina@example.com","displayName":"Lina","expirationTime":"4102444800","obfuscatedIdentifier":"1","grantedScopes":[]}"""
+        )
+        shadowOf(login).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        waitUntil { shadowOf(login).peekNextStartedActivity() != null }
+
+        assertEquals("lina@example.com", Preferences.getUserObj().email)
+        val phone = login.follow(PhoneNumberVC::class.java)
+        phone.findViewById<EditText>(R.id.txtPhone).setText("55598765")
+        phone.findViewById<View>(R.id.signInBtn).performClick()
+        waitUntil { phone.isFinishing }
+        assertEquals("55598765", backend.store.users.single { it.email == "lina@example.com" }.phone)
+    }
+
+    @Test
+    fun `a Google token the provider does not confirm signs nobody in`() {
+        val login = open(LoginActivity::class.java, LoginActivity.createIntent(app))
+        login.findViewById<View>(R.id.googleLoginView).performClick()
+        val account = GoogleSignInAccount.zab(
+            """{"id":"2","tokenId":"forged","email":"eve@example.com","displayName":"Eve","expirationTime":"4102444800","obfuscatedIdentifier":"2","grantedScopes":[]}"""
+        )
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        waitUntil { onScreen("Sign-in was not confirmed") }
+        assertFalse(Preferences.isLoggedIn())
+    }
+}
