@@ -84,7 +84,7 @@ class LoginTest : AccountTestSupport() {
     }
 
     @Test
-    fun `a Google token the provider does not confirm signs nobody in`() {
+    fun `a Google token the provider does not confirm, or Facebook without a session, signs nobody in`() {
         val login = open(LoginActivity::class.java, LoginActivity.createIntent(app))
         login.findViewById<View>(R.id.googleLoginView).performClick()
         val account = GoogleSignInAccount.zab(
@@ -92,6 +92,9 @@ class LoginTest : AccountTestSupport() {
         )
         shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
         waitUntil { onScreen("Sign-in was not confirmed") }
+
+        login.findViewById<View>(R.id.fbLoginView).performClick()
+        waitUntil { onScreen(login.getString(R.string.some_unexpected_error_occurred)) }
         assertFalse(Preferences.isLoggedIn())
     }
 }
