@@ -1,5 +1,6 @@
 package com.q8.flowers.app.core.utilities
 
+import android.content.Intent
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 
@@ -13,4 +14,6 @@ open class CoreFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
     fun startIndicator() = progressIndicator.start()
 
     fun stopIndicator() = progressIndicator.stop()
+
+    fun Launch(destination: Class<*>) = startActivity(Intent(requireContext(), destination))
 }

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Swipe-to-delete for list rows: the row uncovers a red background with a delete icon as it is
- * swiped. Swipes go left unless setDefaultSwipeDirs says otherwise; rows cannot be moved.
+ * swiped. Swipes go left unless setDefaultSwipeDirs says otherwise; rows cannot be moved, and rows
+ * tagged "NON_DELETE" cannot be swiped.
  */
 abstract class SwipeToDeleteCallback(context: Context) :
     ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
@@ -23,6 +24,9 @@ abstract class SwipeToDeleteCallback(context: Context) :
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
     ): Boolean = false
+
+    override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
+        if (viewHolder.itemView.tag == "NON_DELETE") 0 else super.getSwipeDirs(recyclerView, viewHolder)
 
     override fun onChildDraw(
         c: Canvas,

@@ -134,8 +134,8 @@ class MyOrderFragment : BaseFragment(R.layout.fragment_my_order) {
                     )
                 }
             },
-            isOrderRatingEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MY_ORDERS_SCREEN_ORDER_RATING),
-            onOrderRatingClicked = { orderId, recipientName ->
+            isRatingEnabled = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MY_ORDERS_SCREEN_ORDER_RATING),
+            onRateOrderClicked = { orderId, recipientName ->
                 val orderRatingBottomSheetFragment = OrderRatingBottomSheetFragment.createInstance(recipientName, orderId)
                 orderRatingBottomSheetFragment.showDialog(childFragmentManager, "rating")
             }
@@ -161,6 +161,7 @@ class MyOrderFragment : BaseFragment(R.layout.fragment_my_order) {
         } else {
             swipeToDeleteCallback.setDefaultSwipeDirs(ItemTouchHelper.LEFT)
         }
+        ItemTouchHelper(swipeToDeleteCallback).attachToRecyclerView(binding.myOrderRV)
         binding.myOrderRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
