@@ -66,7 +66,7 @@ class MySavedAddressFragment : BaseFragment() {
             binding.addNewAddressBtn.isEnabled = false
             binding.addNewAddressBtn.post {
                 // This will run on the next UI frame, preventing UI blocking
-                launch(AddressDetailsVC.createIntent(requireContext(),AddressResponse.AddressItem(), isSavedAddress = false))
+                launch(AddressDetailsVC.createIntent(requireContext(),AddressResponse.AddressItem(), isEdit = false))
             }
         }
 
@@ -148,13 +148,13 @@ class MySavedAddressFragment : BaseFragment() {
     private fun observeData() {
         // Observers are tied to the view lifecycle, so they stop after onDestroyView while the
         // view model keeps its data.
-        mySavedAddressViewModel.myAddressListResponse.observe(viewLifecycleOwner) {
+        mySavedAddressViewModel.getMyAddressListResponse().observe(viewLifecycleOwner) {
             skeletonScreen?.hide()
             // A null value leaves the current views as they are; only a non-null empty list shows
             // the empty view.
             if (it != null) {
                 if (it.isNotNullOrEmpty()) {
-                    (binding.listItem.adapter as SavedAddressAdapter).setAddressItemsList(it as ArrayList<AddressResponse.AddressItem>)
+                    (binding.listItem.adapter as SavedAddressAdapter).addressItemsList = it as ArrayList<AddressResponse.AddressItem>
                     binding.listItem.visibility = View.VISIBLE
                     binding.emptyView.visibility = View.GONE
                 }
@@ -173,7 +173,7 @@ class MySavedAddressFragment : BaseFragment() {
     private fun setAddressListAdapter(){
         val adapter = SavedAddressAdapter(object : SavedAddressInterface {
             override fun goToAddressDetails(addressItem: AddressResponse.AddressItem) {
-                launch(AddressDetailsVC.createIntent(requireContext(),addressItem, isSavedAddress = true))
+                launch(AddressDetailsVC.createIntent(requireContext(),addressItem, isEdit = true))
             }
 
             override fun deleteAddress(addressItem: AddressResponse.AddressItem) {

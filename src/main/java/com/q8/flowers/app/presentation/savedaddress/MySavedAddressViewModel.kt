@@ -49,7 +49,7 @@ class MySavedAddressViewModel constructor(private val myAddressUSeCase: ISavedAd
         }
     }
 
-    private fun executeDeleteAddressItem(responseDeleteAddress: UseCaseResponse<ResponseBody>) {
+    private fun executeDeleteAddressItem(responseDeleteAddress: UseCaseResponse<ResponseBody?>) {
         when (responseDeleteAddress) {
             is SuccessResponse -> {
                 // LiveData value assignment only works on the main thread, so the use-case
@@ -82,7 +82,7 @@ class MySavedAddressViewModel constructor(private val myAddressUSeCase: ISavedAd
     }
 
 
-    private fun setDeleteAddress(value: ResponseBody) {
+    private fun setDeleteAddress(value: ResponseBody?) {
         deleteMyAddressObserver.value = value
     }
 

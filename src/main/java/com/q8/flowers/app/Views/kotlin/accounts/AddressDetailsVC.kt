@@ -192,7 +192,7 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
         } else {
             AreaObj()
         }
-        binding.areaET.setText(areaObj.nameString)
+        binding.areaET.setText(areaObj.getNameString())
         // The two stored lines are joined into one field with "\n". On save, that whole text goes
         // to addressLineOne, and addressLineTwo comes from extraAddressET.
         if (isNotNullOrEmpty(deliveryAddress.addressLineTwo)) {
@@ -627,7 +627,7 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
         // what setDeliveryData redraws from.
         deliveryAddress.areaID = areaObj.id
         deliveryAddress.areaObj = areaObj
-        binding.areaET.setText(areaObj.nameString)
+        binding.areaET.setText(areaObj.getNameString())
     }
     //endregion
 
@@ -637,11 +637,11 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
         when {
             binding.rNameET.text.toString().isEmpty() -> {
                 binding.rNameET.error = resources.getString(R.string.required)
-                showErrorSnackBar(this, resources.getString(R.string.fill_all_required))
+                showErrorSnackBar(resources.getString(R.string.fill_all_required))
             }
             binding.phonedET.text.toString().isEmpty() -> {
                 binding.phonedET.error = resources.getString(R.string.required)
-                showErrorSnackBar(this, resources.getString(R.string.fill_all_required))
+                showErrorSnackBar(resources.getString(R.string.fill_all_required))
             }
             isEdit -> {
                 updateMyAddress()
@@ -653,15 +653,15 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
                         .isEmpty()
                 ) {
                     binding.postCodeET.error = resources.getString(R.string.required)
-                    showErrorSnackBar(this, resources.getString(R.string.fill_all_required))
+                    showErrorSnackBar(resources.getString(R.string.fill_all_required))
                     return
                 }
                 // The area is required everywhere except country 8, which works from the postcode
                 // instead.
                 if (Preferences.getCity().countryID != 8 && binding.areaET.text.toString().isEmpty()) {
-                    showErrorSnackBar(this, getString(R.string.no_areas_found))
+                    showErrorSnackBar(getString(R.string.no_areas_found))
                 } else if (binding.addressET.text.toString().isEmpty()) {
-                    showErrorSnackBar(this, resources.getString(R.string.fill_all_required))
+                    showErrorSnackBar(resources.getString(R.string.fill_all_required))
                 } else {
                     createNewAddress()
                 }
@@ -690,10 +690,10 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
         showProgress()
         deliveryRemoteDataSource.createAddress(
             createSaveAddressRequestBody(),
-            object : Callback<ResponseBody?> {
+            object : Callback<ResponseBody> {
                 override fun onResponse(
-                    call: Call<ResponseBody?>,
-                    response: Response<ResponseBody?>
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>
                 ) {
                     hideProgress()
                     // Only status 200 counts as success. Any other code, including other 2xx
@@ -704,14 +704,14 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
                     } else {
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
-                            showErrorSnackBar(this@AddressDetailsVC, jObjError.getString("message"))
+                            showErrorSnackBar(jObjError.getString("message"))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
                 }
 
-                override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {}
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
             })
     }
 
@@ -722,10 +722,10 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
         userRemoteDataSource.updateMyAddress(
             deliveryAddress.id,
             createSaveAddressRequestBody(),
-            object : Callback<ResponseBody?> {
+            object : Callback<ResponseBody> {
                 override fun onResponse(
-                    call: Call<ResponseBody?>,
-                    response: Response<ResponseBody?>
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>
                 ) {
                     hideProgress()
                     // As with creation, only status 200 closes the screen.
@@ -734,14 +734,14 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
                     } else {
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
-                            showErrorSnackBar(this@AddressDetailsVC, jObjError.getString("message"))
+                            showErrorSnackBar(jObjError.getString("message"))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
                 }
 
-                override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {}
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
             })
     }
 

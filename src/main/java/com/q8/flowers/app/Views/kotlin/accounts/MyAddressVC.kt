@@ -132,15 +132,15 @@ class MyAddressVC : CoreVC(), View.OnClickListener {
 
     private fun removeMySavedAddress(addressId: Int) {
         showProgress()
-        userRemoteDataSource.removeMySavedAddress(addressId, object : Callback<ResponseBody?> {
-            override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
+        userRemoteDataSource.removeMySavedAddress(addressId, object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 hideProgress()
                 // Refetches after any HTTP response, because Retrofit calls onResponse for error
                 // status codes too.
                 getPremiumSavedList()
             }
 
-            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 
             }
         })
