@@ -27,11 +27,11 @@ object Converter {
      * "5/3/1990"; every other character is kept.
      */
     @JvmStatic
-    fun NumberArabicToEnglish(value: String?): String? = value?.map {
+    fun NumberArabicToEnglish(value: String): String = value.map {
         when (it) {
             in '\u0660'..'\u0669' -> '0' + (it - '\u0660')
             in '\u06F0'..'\u06F9' -> '0' + (it - '\u06F0')
             else -> it
         }
-    }?.joinToString("")
+    }.joinToString("")
 }

@@ -93,9 +93,9 @@ class AddMyOccasionViewModel(
             launch(loadingLiveData = loadingLiveData) {
                 calendarUseCase.createOccasionReminder(
                     typeId = selectedOccasionTypeId,
-                    title = name.trim(),
-                    reminder = isYearly,
-                    validDate = selectedDateFlow.value
+                    name = name.trim(),
+                    isYearly = isYearly,
+                    date = selectedDateFlow.value
                 )
                 // Sent only after the create call returns.
                 dismissEventChannel.send(Unit)

@@ -219,7 +219,7 @@ class AddOccasionVC : CoreVC(), DatePickerDialog.OnDateSetListener {
 
     private fun selectDate(){
         val datePickerFragment = GeneralDatePickerFragment()
-        datePickerFragment.setSelectedDateListener { datePickerDialog, year, monthOfYear, dayOfMonth ->
+        datePickerFragment.selectedDateListener = DatePickerDialog.OnDateSetListener { datePickerDialog, year, monthOfYear, dayOfMonth ->
             val finalSelectedDate = Converter.NumberArabicToEnglish(
                     (datePickerDialog.dayOfMonth.toString() + "/"+ (datePickerDialog.month + 1) + "/" + datePickerDialog.year.toString()))
             eventDate = finalSelectedDate
@@ -234,8 +234,8 @@ class AddOccasionVC : CoreVC(), DatePickerDialog.OnDateSetListener {
     }
 
     private fun getCalendarType(){
-        calendarRemoteDataSource.getOccasionType(object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        calendarRemoteDataSource.getOccasionType(object : Callback<List<CalendarTypeResponse>> {
+            override fun onResponse(call: Call<List<CalendarTypeResponse>>, response: Response<List<CalendarTypeResponse>>) {
                 if(response.body() != null){
                     // Replaces the list instance, so the adapter is rebuilt around it. The popup
                     // click handler and setCalendarType index into this same list.
@@ -250,7 +250,7 @@ class AddOccasionVC : CoreVC(), DatePickerDialog.OnDateSetListener {
                 }
             }
 
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+            override fun onFailure(call: Call<List<CalendarTypeResponse>>, t: Throwable) {
             }
 
         })

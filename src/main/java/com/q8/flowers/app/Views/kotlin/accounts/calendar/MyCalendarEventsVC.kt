@@ -281,10 +281,10 @@ class MyCalendarEventsVC : CoreVC(), AdapterFeaturedCalendarEventsList.OnUserIte
         }
         calendarSyncRequest.Data = dataList
 
-        calendarRemoteDataSource.syncEvents(calendarSyncRequest, object : Callback<ResponseBody?> {
+        calendarRemoteDataSource.syncEvents(calendarSyncRequest, object : Callback<ResponseBody> {
             override fun onResponse(
-                call: Call<ResponseBody?>,
-                response: Response<ResponseBody?>
+                call: Call<ResponseBody>,
+                response: Response<ResponseBody>
             ) {
                 hideProgress()
                 // The screen closes only when the response has a body. On failure or an empty body
@@ -294,7 +294,7 @@ class MyCalendarEventsVC : CoreVC(), AdapterFeaturedCalendarEventsList.OnUserIte
                 }
             }
 
-            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 hideProgress()
             }
         })
