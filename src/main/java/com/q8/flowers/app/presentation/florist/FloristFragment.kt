@@ -135,13 +135,13 @@ class FloristFragment : BaseFragment(R.layout.fragment_florist), IFloristWebView
         // When a camera rationale is due, the file-only chooser is launched here, and the camera
         // permission is still requested below.
         if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-            launchChooserIntent(FileUploadHelper.getFileChooserIntent(),filePathCallback)
+            launchChooserIntent(FileUploadHelper.fileChooserIntent,filePathCallback)
         }
         permissionManager
             .request(Permission.Camera)
             .checkPermission { granted ->
                 if (granted) launchChooserIntent(FileUploadHelper.getCameraAndFileChooserIntent(requireActivity()),filePathCallback)
-                else launchChooserIntent(FileUploadHelper.getFileChooserIntent(),filePathCallback)
+                else launchChooserIntent(FileUploadHelper.fileChooserIntent,filePathCallback)
             }
     }
 
@@ -238,7 +238,7 @@ class FloristFragment : BaseFragment(R.layout.fragment_florist), IFloristWebView
     private fun getPageTitle(){
         getParentActivity()?.let{
             binding.wvFloristApp.post {
-                binding.wvFloristApp.evaluateJavascript(floristViewModel.scriptToParseHeaderText){
+                binding.wvFloristApp.evaluateJavascript(floristViewModel.getScriptToParseHeaderText()){
                     // evaluateJavascript hands back its result JSON-encoded, so a string title
                     // arrives quoted, e.g. "\"Orders\"", and an undefined or null result arrives
                     // as the text null.
@@ -275,9 +275,9 @@ class FloristFragment : BaseFragment(R.layout.fragment_florist), IFloristWebView
         binding.wvFloristApp.post {
             binding.wvFloristApp.evaluateJavascript(
                 floristViewModel.getScriptToPushData(
-                    userToken = jsonData,
+                    token = jsonData,
                     language = languageCode,
-                    userType = userType
+                    isCommunityMember = userType
                 ),
                 null)
         }

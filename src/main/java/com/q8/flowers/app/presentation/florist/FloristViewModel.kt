@@ -10,7 +10,7 @@ import com.q8.flowers.app.presentation.florist.usecase.IFloristUseCase
 import com.q8.flowers.app.util.extentions.isNotNullOrEmpty
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

@@ -119,14 +119,14 @@ class InvoiceListVC : CoreVC(), AdapterInvoiceList.OnItemClickListener {
             }
         })
         webViewDialog.apply {
-            setWebViewClient(client)
+            webViewClient = client
             setCancelable(true)
             setCanceledOnTouchOutside(true)
 
             setOnCancelListener { webViewDialog.dismiss() }
 
             val url= invoiceItem.link
-            setUrl(url)
+            this.url = url
             show()
         }
     }

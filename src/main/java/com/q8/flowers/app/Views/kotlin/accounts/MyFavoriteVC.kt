@@ -54,8 +54,8 @@ class MyFavoriteVC : CoreVC() {
                 addDelegate(
                     FavoriteProductsAdapterDelegate(
                         context = this@MyFavoriteVC,
-                        goToProductDetailsScreen = ::goToProductDetailsScreen,
-                        removeWishList = ::removeWishList
+                        onItemClick = ::goToProductDetailsScreen,
+                        onRemove = ::removeWishList
                     )
                 )
             }

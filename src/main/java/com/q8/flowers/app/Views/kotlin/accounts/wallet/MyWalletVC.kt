@@ -71,7 +71,7 @@ class MyWalletVC: CoreVC() {
 
 
     private fun setWalletData(){
-        getWalletBalance().observe(this) {
+        walletBalance.observe(this) {
             // Every emission hides progress. A null value leaves the balance text as it was.
             hideProgress()
             it?.let{

@@ -76,7 +76,7 @@ class FileUploadHelper {
 
             } catch (e: Exception) {
 
-                val message: String = e.message.isNotNullOrEmpty(defaultErrorLog)
+                val message: String? = e.message.isNotNullOrEmpty(defaultErrorLog)
                 AnalyticsManager.DatadogLogger.logWarning(
                     key = "FILE_UPLOAD_HELPER",
                     message = "Upload exception: $message",
