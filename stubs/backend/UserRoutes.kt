@@ -184,7 +184,10 @@ fun Routes.users() {
     }
 
     // My occasions
-    get("calendar/me/types") { store.occasionTypes.map { (id, n) -> obj("id" to id, "name" to n.first, "nameAr" to n.second, "icon" to "", "banner" to "", "bannerAr" to "") } }
+    get("calendar/me/types") {
+        // filterList: the lower-case words that tie a device calendar event to the type (here, its name)
+        store.occasionTypes.map { (id, n) -> obj("id" to id, "name" to n.first, "nameAr" to n.second, "icon" to "", "banner" to "", "bannerAr" to "", "filterList" to listOf(n.first.lowercase())) }
+    }
     get("calendar/me") { store.occasions.filter { it.userId == user().id }.sortedBy { next(it) }.map { occasionJson(it) } }
     get("calendar/me/upcomming") {
         val soon = LocalDate.now().plusDays(60)
