@@ -19,7 +19,8 @@ class FlutterViewEngine(private val engine: FlutterEngine) : LifecycleEventObser
     ExclusiveAppComponent<Activity> {
 
     private var activity: ComponentActivity? = null
-    private var flutterView: FlutterView? = null
+    var flutterView: FlutterView? = null
+        private set
 
     private val isHooked: Boolean
         get() = activity != null && flutterView != null
