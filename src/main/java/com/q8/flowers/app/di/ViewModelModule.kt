@@ -55,8 +55,8 @@ val viewModelModule = module {
         HomeViewModel(
             adapterHolder = adapterHolder,
             homeUseCase = get(),
-            prefs = get(),
-            updateUserInformationUseCase = get(),
+            preferencesProvider = get(),
+            userInfoUseCase = get(),
             locationPickerUseCase = get(),
             saveAlgoliaStatusUseCase = get()
         )
