@@ -24,7 +24,7 @@ class AddOnsTest : ProductTestSupport() {
 
     private fun RecyclerView.texts(): List<String> {
         measure(0, 0); layout(0, 0, 1080, 1920)
-        return (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.txtName).text.toString() }
+        return (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.proName).text.toString() }
     }
 
     @Test
