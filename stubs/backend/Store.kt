@@ -17,7 +17,11 @@ class Category(val id: Int, val key: String, val nameEn: String, val nameAr: Str
 /** [price] is before VAT; [categories] name the category ids it is listed in. */
 class Product(val id: Int, val sku: String, val nameEn: String, val nameAr: String, val price: Double, val categories: List<Int>,
               var stock: Int = 50, val type: Int = 1, val cakeMessageLength: Int = 0, val premium: Boolean = false,
-              val descriptionEn: String = "", val created: Int = 0, var views: Int = 0, var sold: Int = 0)
+              val descriptionEn: String = "", val created: Int = 0, var views: Int = 0, var sold: Int = 0,
+              val basketMinQty: Int = 0, val basketMaxQty: Int = 0)
+
+/** One group of a basket product: the most items it takes (0 = no limit of its own) and the products to pick from. */
+class BasketGroup(val id: Int, val titleEn: String, val maxQty: Int, val productIds: List<Int>)
 
 class User(val id: Int, var name: String, var lastName: String, var email: String, var phone: String, var password: String,
            var countryId: Int, var gender: Int = 0, var birthDate: String = "", var wallet: Double = 0.0,
@@ -112,6 +116,16 @@ class Store {
             descriptionEn = "Preserved roses under a glass dome."),
         Product(1012, "PR-1012", "Crystal Peony Vase", "مزهرية الفاوانيا", 140.0, listOf(1), premium = true)
     )
+    /** Reached only by id (their page, a variant pick, the cart), never listed: a box to fill and a pair of variants. */
+    val unlisted = listOf(
+        Product(1013, "BX-1013", "Build a Gift Box", "صندوق هدايا", 20.0, emptyList(), type = 7, basketMinQty = 1, basketMaxQty = 3),
+        Product(1014, "RB-1014", "Rose Box Small", "صندوق ورد صغير", 14.0, emptyList(), type = 4),
+        Product(1015, "RB-1015", "Rose Box Large", "صندوق ورد كبير", 24.0, emptyList(), stock = 0, type = 4)
+    )
+    val baskets = mapOf(
+        1013 to listOf(BasketGroup(1, "Chocolates", 2, listOf(1006)), BasketGroup(2, "Balloons", 0, listOf(1007))),
+        1014 to listOf(BasketGroup(3, "Size", 0, listOf(1014, 1015))), 1015 to listOf(BasketGroup(3, "Size", 0, listOf(1014, 1015)))
+    )
     val occasionTypes = listOf(1 to ("Birthday" to "عيد ميلاد"), 2 to ("Anniversary" to "ذكرى سنوية"), 3 to ("Other" to "أخرى"))
 
     val users = mutableListOf(User(1, "Sara", "Ali", "sara@example.com", "55512345", "secret123", 1))
@@ -139,7 +153,7 @@ class Store {
     fun countryOf(ops: Ops) = country(ops.countryId)
     fun area(id: Int?): Area? = countries.flatMap { it.areas }.firstOrNull { it.id == id }
     fun category(id: Int?) = categories.firstOrNull { it.id == id }
-    fun product(id: Int?) = products.firstOrNull { it.id == id }
+    fun product(id: Int?) = (products + unlisted).firstOrNull { it.id == id }
     fun productOrFail(id: Int?) = product(id) ?: fail(404, "Product not found")
 
     fun userByToken(token: String?) = token?.let { tokens[it] }?.let { id -> users.firstOrNull { it.id == id } }
