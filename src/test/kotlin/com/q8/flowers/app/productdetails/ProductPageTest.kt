@@ -11,7 +11,10 @@ import com.q8.flowers.app.core.providers.PreferencesProvider
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.productdetails.ProductDetailRedesignActivity
 import com.q8.flowers.app.presentation.productdetails.ProductDetailsActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.q8.flowers.app.presentation.productdetails.adapter.AdapterAddedBasketItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +87,37 @@ class ProductPageTest : ProductTestSupport() {
             android.content.Intent(app, ProductImageFullViewActivity::class.java).putExtras(extras))
         assertEquals(2, legacy.adapter.count)
         assertTrue(legacy.position == 1)
+    }
+
+    @Test
+    fun `an out-of-stock size cannot be picked`() {
+        flag(FeatureFlag.SHOW_VARIANT, true)
+        val page = open(ProductDetailRedesignActivity::class.java, ProductDetailRedesignActivity.createIntent(app, listed(1014), "listing"))
+        val sizes = page.findViewById<RecyclerView>(R.id.rv_product_size_variant)
+        waitUntil { (sizes.adapter?.itemCount ?: 0) == 2 }
+        sizes.measure(0, 0); sizes.layout(0, 0, 1080, 600)
+
+        sizes.getChildAt(1).performClick()
+        waitUntil(500)
+        assertEquals("Rose Box Small", page.binding.tvProductNameBar.text.toString())
+        assertEquals(View.VISIBLE, page.binding.addToCartBtn.visibility)
+    }
+
+    @Test
+    fun `a box takes items within its group and basket limits and is refused below its minimum`() {
+        val page = open(ProductDetailsActivity::class.java, ProductDetailsActivity.createIntent(app, listed(1013)))
+        waitUntil { page.binding.boxItemLayout.visibility == View.VISIBLE }
+        page.binding.addToCartBtn.performClick()
+        waitUntil(500)
+        assertNull(cart())
+
+        repeat(3) { page.onBasketItemClick(0, 0) }
+        repeat(2) { page.onBasketItemClick(1, 0) }
+        val added = (page.binding.addedBasketList.adapter as AdapterAddedBasketItem).addedItemsList
+        assertEquals(listOf(1006 to 2, 1007 to 1), added.map { it.productId to it.quantity })
+
+        page.binding.addToCartBtn.performClick()
+        waitUntil { cart() != null }
+        assertEquals("1006, 1006, 1007", cart()!!.items.single().basket)
     }
 }

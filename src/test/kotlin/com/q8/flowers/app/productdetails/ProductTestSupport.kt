@@ -65,6 +65,12 @@ abstract class ProductTestSupport {
     }
 }
 
+/** Lets the app run for [millis] (for checking that nothing happens). */
+fun waitUntil(millis: Long) {
+    val end = System.currentTimeMillis() + millis
+    waitUntil { System.currentTimeMillis() >= end }
+}
+
 /** Runs the main looper (and its clock) until [done], while the network answers. */
 fun waitUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 15_000
