@@ -165,8 +165,8 @@ class SearchActivity : CoreVC() {
                 )
             }
             else{
-                // The last positional argument tells the details screen whether search was opened
-                // from the home screen.
+                // The last argument tells the details screen whether search was opened from the
+                // home screen.
                 launch(
                     ProductDetailsActivity.createIntent(
                         this,
@@ -175,13 +175,13 @@ class SearchActivity : CoreVC() {
                         landingSource,
                         sourceValue = analyticsSourceValue,
                         sourceName = analyticsSourceName,
-                        pageState = ProductDetailsFromSource.SEARCH.pageSource,
-                        source =analyticsSourceId,
+                        source = ProductDetailsFromSource.SEARCH.pageSource,
+                        sourceId =analyticsSourceId,
                         sourceCategory = analyticsSourceCategory,
-                        isCrawled = true,
-                        cduid = null,
-                        cdcr = null,
-                        from == "HOME_SCREEN"
+                        isAlgolia = true,
+                        celebrityId = null,
+                        isProductInOccasion = null,
+                        fromHomeScreen = from == "HOME_SCREEN"
                     )
                 )
             }

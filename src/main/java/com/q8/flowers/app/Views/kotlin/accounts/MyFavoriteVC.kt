@@ -254,7 +254,7 @@ class MyFavoriteVC : CoreVC() {
                     Product(
                         id = productId
                     ),
-                    from = ProductDetailsFromSource.FAVORITE_LISTING.pageSource
+                    pageSource = ProductDetailsFromSource.FAVORITE_LISTING.pageSource
                 )
             } else {
                 ProductDetailsActivity.createIntent(
@@ -262,7 +262,7 @@ class MyFavoriteVC : CoreVC() {
                     product = Product(
                         id = productId
                     ),
-                    from = ProductDetailsFromSource.FAVORITE_LISTING.pageSource,
+                    pageSource = ProductDetailsFromSource.FAVORITE_LISTING.pageSource,
                     null,
                     null,
                     null,
