@@ -175,9 +175,12 @@ class SearchActivity : CoreVC() {
                         landingSource,
                         sourceValue = analyticsSourceValue,
                         sourceName = analyticsSourceName,
-                        source =analyticsSourceId,
+                        source = ProductDetailsFromSource.SEARCH.pageSource,
+                        sourceId =analyticsSourceId,
                         sourceCategory = analyticsSourceCategory,
                         isAlgolia = true,
+                        celebrityId = null,
+                        isProductInOccasion = null,
                         fromHomeScreen = from == "HOME_SCREEN"
                     )
                 )
