@@ -15,6 +15,12 @@ import com.q8.flowers.app.core.data.response.user.LoginResponse
 import com.q8.flowers.app.core.data.response.delivery.AddToCartResponse
 import com.q8.flowers.app.core.domain.dataSource.AuthRemoteDataSource
 import com.q8.flowers.app.core.domain.dataSource.CartRemoteDataSource
+import com.q8.flowers.app.core.domain.dataSource.DeliveryRemoteDataSource
+import com.q8.flowers.app.core.domain.dataSource.OrderRemoteDataSource
+import com.q8.flowers.app.core.data.response.order.SaveShippingAddressResponse
+import com.q8.flowers.app.core.data.response.product.ProductResponse
+import com.q8.flowers.app.models.api.AreaObj
+import com.q8.flowers.app.presentation.address.data.remote.response.AddressResponse
 import com.q8.flowers.app.core.domain.dataSource.HomeRemoteDataSource
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.Feature
@@ -31,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import standin.backend.Address
 import standin.backend.BackendStandIn
 import standin.backend.Order
 import java.time.Duration
@@ -79,6 +86,25 @@ abstract class PremiumTestSupport {
     /** The signed-in user's cart with [productId] in it, as the app's current order. */
     fun cartWith(productId: Int = 1011): OrderResponse {
         return await<AddToCartResponse> { get<CartRemoteDataSource>().addToCart(productId, it) }.order!!
+    }
+
+    /** An address the test user saved earlier, in Salmiya. */
+    fun saveAddress() = Address(backend.store.id(), 1, "Home", "Mona", "55501234", 1, "Block 4", "", "29.33", "48.02", 101, 1, "")
+        .also { backend.store.addresses += it }
+
+    /** The areas of the chosen country, as the app caches them. */
+    fun areas(): List<AreaObj> = await { get<HomeRemoteDataSource>().getAreaList(it) }
+
+    /** The test user's cart with a saved address and tomorrow's first slot on it, as the app leaves it before payment. */
+    fun readyToPay(): OrderResponse {
+        val order = cartWith()
+        saveAddress()
+        val delivery = get<DeliveryRemoteDataSource>()
+        val address = await<AddressResponse> { delivery.getMyAddress(it) }.first()
+        await<SaveShippingAddressResponse> { delivery.saveOrderAddress(order.id, address, -1, it) }
+        val tomorrow = await<List<ProductResponse.Product.DeliverySlotOverride>> { delivery.getOrderDateSlots(order.id, it) }[1].dateUnix!!
+        await<AddToCartResponse> { delivery.saveOrderDate(order.id, 1, tomorrow, it) }
+        return await { get<OrderRemoteDataSource>().getCurrentOrder(it) }
     }
 
     /** The stand-in's copy of the open order. */
@@ -155,3 +181,9 @@ fun View.clickRow(text: String) {
 }
 
 val DialogFragment.root: View get() = dialog!!.window!!.decorView
+
+/** Lets the main looper and the network run for [millis]. */
+fun idle(millis: Long) {
+    val end = System.currentTimeMillis() + millis
+    waitUntil { System.currentTimeMillis() > end }
+}

@@ -1,0 +1,232 @@
+package com.q8.flowers.app.premium
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.q8.flowers.app.R
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.premium.customviews.PremiumCustomBottomSheetAreaList
+import com.q8.flowers.app.premium.customviews.PremiumCustomBottomSheetCheckoutCardDetails
+import com.q8.flowers.app.premium.customviews.PremiumCustomBottomSheetOrderDetails
+import com.q8.flowers.app.premium.views.order.PremiumDeliveryDateVC
+import com.q8.flowers.app.premium.views.order.address.PremiumAddNewAddressVC
+import com.q8.flowers.app.premium.views.order.address.PremiumLocationMapVC
+import com.q8.flowers.app.premium.views.order.address.PremiumRecipientAddressActivity
+import com.q8.flowers.app.premium.views.order.address.PremiumRecipientDetailsVC
+import com.q8.flowers.app.premium.views.order.thankyou.PremiumThankYouVC
+import com.q8.flowers.app.premium.views.payment.PaymentRedirectVC
+import com.q8.flowers.app.premium.views.premium.payment.PremiumPaymentVC
+import com.q8.flowers.app.presentation.address.data.remote.response.AddressResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.OrderState
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J92-J100: the recipient's address, the date, payment and the thank-you page of a premium order. */
+@RunWith(RobolectricTestRunner::class)
+class PremiumCheckoutTest : PremiumTestSupport() {
+
+    @Before
+    fun signedIn() = signIn()
+
+    private fun recipientAddresses(): PremiumRecipientAddressActivity {
+        cartWith()
+        return Robolectric.buildActivity(PremiumRecipientAddressActivity::class.java).setup().get()
+    }
+
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    @Test
+    fun `a saved address chosen for the recipient goes on the order, then the date is asked`() {
+        val saved = saveAddress()
+        val screen = recipientAddresses()
+        val list = screen.findViewById<RecyclerView>(R.id.savedAddressList)
+        waitUntil { list.adapter!!.itemCount == 1 }
+        list.clickItem(0)
+        screen.click(R.id.continueBtn)
+
+        assertEquals(PremiumDeliveryDateVC::class.java.name, openNext<PremiumDeliveryDateVC>().javaClass.name)
+        assertEquals(saved.id, cart().address?.id)
+    }
+
+    @Test
+    fun `a point picked on the map is checked by the backend and goes on to the recipient details`() {
+        recipientAddresses().click(R.id.addNewAddressBtn)
+        val map = openNext<PremiumLocationMapVC>()
+        map.lat = 29.33
+        map.lng = 48.02
+        map.checkLocation(true)
+
+        val details = openNext<PremiumRecipientDetailsVC>()
+        assertTrue(details.findViewById<EditText>(R.id.areaET).text.isNotEmpty())
+    }
+
+    @Test
+    fun `an unknown address needs only the recipient and goes on the order`() {
+        recipientAddresses().click(R.id.unKnownAddressLayout)
+        val details = openNext<PremiumRecipientDetailsVC>()
+        details.window.decorView.type(R.id.rNameET, "Mona")
+        details.window.decorView.type(R.id.phonedET, "55501234")
+        details.click(R.id.continueBtn)
+
+        openNext<PremiumDeliveryDateVC>()
+        assertEquals("Mona", cart().address?.recipientName)
+    }
+
+    @Test
+    fun `recipient details without a phone are not sent`() {
+        recipientAddresses().click(R.id.unKnownAddressLayout)
+        val details = openNext<PremiumRecipientDetailsVC>()
+        details.window.decorView.type(R.id.rNameET, "Mona")
+        details.click(R.id.continueBtn)
+        idle(1000)
+
+        assertNull(cart().address)
+        assertNull(nextStarted())
+    }
+
+    @Test
+    fun `a new address with its area picked from the list is saved to the user's addresses`() {
+        Preferences.setAreaList(com.google.gson.Gson().toJson(areas()))
+        val form = Robolectric.buildActivity(
+            PremiumAddNewAddressVC::class.java,
+            PremiumAddNewAddressVC.createIntent(app, AddressResponse.AddressItem(lat = "29.33", lng = "48.02"))
+        ).setup().get()
+        form.window.decorView.run {
+            type(R.id.rNameET, "Mona")
+            type(R.id.phonedET, "55501234")
+            type(R.id.addressET, "Block 4, Street 2")
+        }
+        form.click(R.id.areaET)
+        form.sheet<PremiumCustomBottomSheetAreaList>().root.clickRow("Hawally")
+        assertEquals("Hawally", form.findViewById<EditText>(R.id.areaET).text.toString())
+        form.click(R.id.continueBtn)
+
+        waitUntil { form.isFinishing }
+        assertEquals(102, backend.store.addresses.single().areaId)
+        assertEquals("Mona", backend.store.addresses.single().recipientName)
+    }
+
+    @Test
+    fun `the delivery date and an open slot are saved on the order before payment`() {
+        val order = cartWith()
+        val screen = Robolectric.buildActivity(PremiumDeliveryDateVC::class.java, PremiumDeliveryDateVC.createIntent(app, order))
+            .setup().get()
+        val dates = screen.findViewById<RecyclerView>(R.id.deliveryDateList)
+        waitUntil { dates.adapter!!.itemCount == 3 }
+        dates.clickItem(1)
+        val slots = screen.findViewById<RecyclerView>(R.id.deliveryTimeList)
+        waitUntil { slots.adapter!!.itemCount == 4 }
+        slots.clickItem(0)
+        screen.click(R.id.confirmBtn)
+
+        openNext<PremiumPaymentVC>()
+        assertEquals(java.time.LocalDate.now().plusDays(1), cart().deliveryDate)
+        assertEquals(1, cart().slotId)
+    }
+
+    private fun payment(): PremiumPaymentVC {
+        val screen = Robolectric.buildActivity(PremiumPaymentVC::class.java, PremiumPaymentVC.createIntent(app, readyToPay()))
+            .setup().get()
+        waitUntil { screen.shows("Cash on delivery") }
+        return screen
+    }
+
+    @Test
+    fun `cash on delivery places the order and thanks the user with its number`() {
+        val screen = payment()
+        screen.window.decorView.clickRow("Cash on delivery")
+        screen.click(R.id.confirmBtn)
+
+        val thanks = openNext<PremiumThankYouVC>()
+        val placed = backend.store.orders.single()
+        assertNotEquals(0L, placed.placedAt)
+        assertEquals(0, placed.paymentMethod)
+        waitUntil { thanks.findViewById<TextView>(R.id.orderIdTxt).text.endsWith("#${placed.id}") }
+    }
+
+    @Test
+    fun `K-Net goes through the bank page, and an approved payment ends on the thank-you page`() {
+        val screen = payment()
+        screen.window.decorView.clickRow("KNET")
+        screen.click(R.id.confirmBtn)
+        val redirect = openNext<PaymentRedirectVC>()
+        val bankPage = shadowOf(redirect.findViewById<WebView>(R.id.webkit)).lastLoadedUrl
+
+        backend.store.approvePayments = true
+        try {
+            val landed = follow(bankPage)
+            shadowOf(redirect.findViewById<WebView>(R.id.webkit)).webViewClient.onPageFinished(redirect.findViewById(R.id.webkit), landed)
+            openNext<PremiumThankYouVC>()
+        } finally {
+            backend.store.approvePayments = false
+        }
+        assertNotEquals(0L, backend.store.orders.single().placedAt)
+    }
+
+    @Test
+    fun `a declined bank page shows its message and leaves the order unpaid`() {
+        val screen = payment()
+        screen.window.decorView.clickRow("KNET")
+        screen.click(R.id.confirmBtn)
+        val redirect = openNext<PaymentRedirectVC>()
+        val web = redirect.findViewById<WebView>(R.id.webkit)
+        shadowOf(web).webViewClient.onPageFinished(web, follow(shadowOf(web).lastLoadedUrl))
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(OrderState.AWAITING_PAYMENT, backend.store.orders.single().status)
+    }
+
+    @Test
+    fun `a card payment first asks for the card and sends nothing before it`() {
+        val screen = payment()
+        screen.window.decorView.clickRow("Credit card")
+        screen.click(R.id.confirmBtn)
+
+        screen.sheet<PremiumCustomBottomSheetCheckoutCardDetails>()
+        idle(500)
+        assertEquals(0L, backend.store.orders.single().placedAt)
+    }
+
+    @Test
+    fun `the thank-you page of a placed order opens its price breakdown`() {
+        val screen = payment()
+        screen.window.decorView.clickRow("Cash on delivery")
+        screen.click(R.id.confirmBtn)
+        val thanks = openNext<PremiumThankYouVC>()
+        waitUntil { thanks.findViewById<View>(R.id.rightArrow).visibility == View.VISIBLE }
+
+        thanks.click(R.id.orderStepLayout)
+        assertNotNull(thanks.sheet<PremiumCustomBottomSheetOrderDetails>().root.shownText("Subtotal"))
+    }
+
+    /** Follows the stand-in's redirects the way the browser would and returns the page it lands on. */
+    private fun follow(url: String): String {
+        var at = url
+        while (true) {
+            val c = URL(at).openConnection() as HttpURLConnection
+            c.instanceFollowRedirects = false
+            val next = c.getHeaderField("Location") ?: return at
+            at = URL(URL(at), next).toString()
+        }
+    }
+}
+
+fun RecyclerView.clickItem(position: Int) {
+    waitUntil { findViewHolderForAdapterPosition(position) != null }
+    check(findViewHolderForAdapterPosition(position)!!.itemView.performClick())
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+}

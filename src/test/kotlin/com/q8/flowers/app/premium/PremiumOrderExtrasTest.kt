@@ -1,0 +1,125 @@
+package com.q8.flowers.app.premium
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import com.q8.flowers.app.R
+import com.q8.flowers.app.models.api.AreaObj
+import com.q8.flowers.app.premium.customviews.PremCustomBottomSheetPremCardMessageVC
+import com.q8.flowers.app.premium.customviews.PremiumCustomBottomSheetCollectGiftVC
+import com.q8.flowers.app.premium.views.order.PremiumOrderDetailsVC
+import com.q8.flowers.app.premium.views.order.address.PremiumLocationMapVC
+import com.q8.flowers.app.premium.views.order.cardmessage.PremiumCardMessagePreviewVC
+import com.q8.flowers.app.presentation.address.data.remote.response.AddressResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** J89-J91: the card message, its preview and the gift collection on the premium order. */
+@RunWith(RobolectricTestRunner::class)
+class PremiumOrderExtrasTest : PremiumTestSupport() {
+    private lateinit var order: PremiumOrderDetailsVC
+
+    @Before
+    fun openOrder() {
+        signIn()
+        order = Robolectric.buildActivity(PremiumOrderDetailsVC::class.java, PremiumOrderDetailsVC.createIntent(app, cartWith()))
+            .setup().get()
+    }
+
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun writeCard(link: String = ""): View {
+        order.click(R.id.cardMessageContainer)
+        return order.sheet<PremCustomBottomSheetPremCardMessageVC>().root.apply {
+            type(R.id.messageTo, "Mona")
+            type(R.id.messageFrom, "Sara")
+            type(R.id.msgTxt, "Happy birthday")
+            type(R.id.linkET, link)
+        }
+    }
+
+    @Test
+    fun `a card message written on the order is saved and shown on it`() {
+        writeCard().findViewById<View>(R.id.confirmBtn).performClick()
+
+        waitUntil { order.shows("Happy birthday") }
+        assertEquals("Mona", cart().card?.to)
+        assertTrue(order.shows("Sara"))
+    }
+
+    @Test
+    fun `deleting the card message clears it on the order and brings back the prompt`() {
+        writeCard().findViewById<View>(R.id.confirmBtn).performClick()
+        waitUntil { order.shows("Happy birthday") }
+
+        order.click(R.id.deleteBtn)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okBtn).performClick()
+
+        waitUntil { order.findViewById<View>(R.id.addCardMessageSection).visibility == View.VISIBLE }
+        assertNull(cart().card?.text?.takeIf { it.isNotEmpty() })
+    }
+
+    @Test
+    fun `the preview shows the card with a QR code of its link`() {
+        writeCard("https://example.com/video").findViewById<View>(R.id.previewBtn).performClick()
+        val preview = openNext<PremiumCardMessagePreviewVC>()
+
+        assertTrue(preview.shows("Mona"))
+        assertTrue(preview.shows("Happy birthday"))
+        assertNotNull(preview.findViewById<ImageView>(R.id.qrImageView).drawable)
+    }
+
+    @Test
+    fun `a card without a link is previewed without a QR code`() {
+        writeCard().findViewById<View>(R.id.previewBtn).performClick()
+
+        assertNull(openNext<PremiumCardMessagePreviewVC>().findViewById<ImageView>(R.id.qrImageView).drawable)
+    }
+
+    @Test
+    fun `a gift to collect is placed on the map, photographed, described and saved on the order`() {
+        order.click(R.id.addGiftLayout)
+        val map = shadowOf(order).nextStartedActivityForResult
+        assertEquals(PremiumLocationMapVC::class.java.name, map.intent.component?.className)
+        val picked = AddressResponse.AddressItem(addressLineOne = "Block 4", areaObj = AreaObj(id = 101, name = "Salmiya"))
+        shadowOf(order).receiveResult(map.intent, Activity.RESULT_OK, Intent().putExtra("ADDRESS_ITEM_RESULT", picked))
+
+        val sheet = order.sheet<PremiumCustomBottomSheetCollectGiftVC>().root
+        assertEquals("Salmiya", sheet.findViewById<EditText>(R.id.areaET).text.toString())
+        sheet.findViewById<View>(R.id.addImageBtn).performClick()
+        val photo = File(app.cacheDir, "gift.jpg").apply { writeBytes(ByteArray(16)) }
+        shadowOf(order).callOnActivityResult(102, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        sheet.type(R.id.giftDescET, "A blue box")
+        sheet.findViewById<View>(R.id.confirmBtn).performClick()
+
+        waitUntil { order.shows("A blue box") }
+        assertEquals("101", cart().pickup?.fields?.get("AreaId"))
+        assertEquals(1, cart().pickup?.photos)
+    }
+
+    @Test
+    fun `a gift without an address is not sent`() {
+        order.click(R.id.giftEditBtn)
+        order.sheet<PremiumCustomBottomSheetCollectGiftVC>().root.run {
+            type(R.id.addressET, "")
+            type(R.id.dateTimePicker, "01-07-2026 10:00:00")
+            findViewById<View>(R.id.confirmBtn).performClick()
+        }
+        idle(1000)
+
+        assertNull(cart().pickup)
+    }
+}
