@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.google.gson.Gson
 import com.q8.flowers.app.MainActivity
@@ -33,6 +34,7 @@ import com.q8.flowers.app.premium.views.profile.PremiumSavedAddressVC
 import com.q8.flowers.app.premium.views.profile.PremiumTransactionHistoryVC
 import com.q8.flowers.app.premium.views.profile.PremiumWalletVC
 import com.q8.flowers.app.presentation.resetpassword.premium.PremiumForgotPasswordFragment
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,7 +126,8 @@ class PremiumProfileTest : PremiumTestSupport() {
     private fun facebook(token: String, email: String, order: OrderResponse = OrderResponse()): PremiumLoginVC {
         backend.store.socialAccounts[token] = email
         return open<PremiumLoginVC>(PremiumLoginVC.createIntent(app, order)).apply {
-            OnFbSuccess(GraphResponse(null, null, """{"name":"Nora","email":"$email"}""", null), token)
+            val me = """{"name":"Nora","email":"$email"}"""
+            OnFbSuccess(GraphResponse(GraphRequest(), null, me, JSONObject(me)), token)
         }
     }
 
