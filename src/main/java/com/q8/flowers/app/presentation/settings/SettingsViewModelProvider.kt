@@ -5,7 +5,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,7 +19,6 @@ class SettingsViewModelProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<SettingsViewModel> {
 
-    @OptIn(KoinInternalApi::class)
     override fun invoke(): SettingsViewModel {
         val extrasProducer = extrasProducer
         val viewModelStore = activity.viewModelStore
