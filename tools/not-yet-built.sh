@@ -10,6 +10,7 @@ for i in $(seq 1 40); do
   new=$(grep -E '^\[ERROR\] (file://)?/[^ ]*/target/src-main/' target/not-yet-built.log \
         | sed -E 's#^\[ERROR\] (file://)?/[^ ]*/target/src-main/##; s#(\.(kt|java))[:\[].*#\1#' | sort -u)
   [ -n "$new" ] || { echo "build fails without a file to leave out: see target/not-yet-built.log" >&2; exit 1; }
+  cp target/not-yet-built.log "target/not-yet-built.$i.log"
   printf '%s\n' $new >> "$LIST"
   sort -u -o "$LIST" "$LIST"
   echo "pass $i: $(echo "$new" | wc -l) more, $(wc -l < "$LIST") left out"
