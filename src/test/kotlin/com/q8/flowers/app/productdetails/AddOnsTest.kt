@@ -30,7 +30,7 @@ class AddOnsTest : ProductTestSupport() {
     @Test
     fun `the add-ons screen lists the first category's products and opens the tapped one`() {
         val screen = open(AddOnsActivity::class.java, Intent(app, AddOnsActivity::class.java))
-        val grid = screen.findViewById<RecyclerView>(R.id.listItemProducts)
+        val grid = screen.findViewById<RecyclerView>(R.id.list_item_products)
         waitUntil { grid.adapter!!.itemCount > 0 }
         assertEquals(listOf("Milk Chocolates"), grid.texts())
 
@@ -43,11 +43,11 @@ class AddOnsTest : ProductTestSupport() {
     @Test
     fun `an add-on is added in the chosen quantity, never below one`() {
         val details = open(AddOnsProductDetailsActivity::class.java, AddOnsProductDetailsActivity.createIntent(app, listed(1006)))
-        details.findViewById<TextView>(R.id.btnMinus).performClick()
+        details.findViewById<android.view.View>(R.id.btnMinus).performClick()
         assertEquals("1", details.findViewById<TextView>(R.id.txtQTY).text.toString())
-        details.findViewById<TextView>(R.id.btnPlus).performClick()
+        details.findViewById<android.view.View>(R.id.btnPlus).performClick()
 
-        details.findViewById<TextView>(R.id.btnAddToCart).performClick()
+        details.findViewById<android.view.View>(R.id.btnAddToCart).performClick()
         waitUntil { details.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
         assertEquals(2, cart()!!.items.single { it.productId == 1006 }.qty)
@@ -56,7 +56,7 @@ class AddOnsTest : ProductTestSupport() {
     @Test
     fun `an add-on taking a cake message waits for the message and adds it with it`() {
         val details = open(AddOnsProductDetailsActivity::class.java, AddOnsProductDetailsActivity.createIntent(app, listed(1005).apply { cakeMessageLength = 30 }))
-        details.findViewById<TextView>(R.id.btnAddToCart).performClick()
+        details.findViewById<android.view.View>(R.id.btnAddToCart).performClick()
         waitUntil { details.supportFragmentManager.fragments.any { it is CustomBottomSheetAddonMessage } }
         assertNull(cart())
 

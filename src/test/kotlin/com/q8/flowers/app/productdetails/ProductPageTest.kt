@@ -80,8 +80,8 @@ class ProductPageTest : ProductTestSupport() {
 
         val redesigned = open(ProductImageFullViewRedesignActivity::class.java,
             android.content.Intent(app, ProductImageFullViewRedesignActivity::class.java).putExtras(extras))
-        assertEquals(2, redesigned.findViewById<com.synnapps.carouselview.CarouselView>(R.id.cvCarousel).pageCount)
-        assertEquals(1, redesigned.findViewById<com.synnapps.carouselview.CarouselView>(R.id.cvCarousel).currentItem)
+        assertEquals(2, redesigned.findViewById<com.synnapps.carouselview.CarouselView>(R.id.cv_carousel).pageCount)
+        assertEquals(1, redesigned.findViewById<com.synnapps.carouselview.CarouselView>(R.id.cv_carousel).currentItem)
 
         val legacy = open(ProductImageFullViewActivity::class.java,
             android.content.Intent(app, ProductImageFullViewActivity::class.java).putExtras(extras))
