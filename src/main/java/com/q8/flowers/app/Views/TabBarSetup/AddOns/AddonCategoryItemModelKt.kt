@@ -1,3 +1,5 @@
+@file:JvmName("AddonCategoryItemModelKt")
+
 package com.q8.flowers.app.Views.TabBarSetup.AddOns
 
 import com.q8.flowers.app.core.data.response.product.ProductResponse

@@ -1,3 +1,5 @@
+@file:JvmName("AddonProductItemModelKt")
+
 package com.q8.flowers.app.Views.TabBarSetup.AddOns
 
 import com.q8.flowers.app.core.data.response.product.ProductResponse
