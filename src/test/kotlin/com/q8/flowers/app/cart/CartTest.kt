@@ -38,8 +38,7 @@ class CartTest : CartTestSupport() {
 
         Preferences.setLogin(true)
         shadowOf(cart).receiveResult(login.intent, Activity.RESULT_OK, null)
-        waitUntil { shadowOf(cart).peekNextStartedActivity() != null }
-        assertEquals(RecipientDetailsActivity::class.java.name, shadowOf(cart).nextStartedActivity.component?.className)
+        cart.waitForStart(RecipientDetailsActivity::class.java)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.cart
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -109,6 +110,10 @@ fun openCart(): CartActvity {
 }
 
 fun CartActvity.row(): View = mBinding.listItem.findViewHolderForAdapterPosition(0)!!.itemView
+
+/** Waits until this activity has started [screen], passing over what it started before. */
+fun Activity.waitForStart(screen: Class<out Activity>) =
+    waitUntil { shadowOf(this).nextStartedActivity?.component?.className == screen.name }
 
 /** Runs the main looper (and its clock) until [done], while the network answers. */
 fun waitUntil(done: () -> Boolean) {

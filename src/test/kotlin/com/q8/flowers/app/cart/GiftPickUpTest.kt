@@ -85,8 +85,7 @@ class GiftPickUpTest : CartTestSupport() {
         val pickup = backendOrder().pickup!!
         assertEquals(listOf("101", "A wrapped box of chocolates", "1"), listOf(pickup.fields["AreaId"], pickup.fields["ItemsDescription"], pickup.fields["PickupSlotId"]))
         assertEquals(1, pickup.photos)
-        waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(CartGifPickUpActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        screen.waitForStart(CartGifPickUpActivity::class.java)
     }
 
     private fun dateSheet(screen: GiftPickUpActivity) = screen.supportFragmentManager
