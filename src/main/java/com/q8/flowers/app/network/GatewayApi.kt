@@ -206,7 +206,7 @@ interface GatewayApi {
      * orderId is a String here, unlike the Int order ids elsewhere. Retrofit URL-encodes it, so a
      * '/' is escaped rather than adding a path segment.
      */
-    suspend fun getRecipientMessage(@Path("orderId") orderId: String): RecipientMessageResponse
+    suspend fun getRecipientMessage(@Path("orderId") orderId: String?): RecipientMessageResponse
 
     /**
      * This is the same route as getOrderById; the two differ only in call style and logging key.

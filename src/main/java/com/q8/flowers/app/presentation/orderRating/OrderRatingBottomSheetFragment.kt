@@ -115,13 +115,13 @@ class OrderRatingBottomSheetFragment : BottomSheetDialogFragment() {
             // Ratings of 4 and 5 hide the reason list (see showFeedbackReasonView). Reasons ticked
             // under a low rating stay selected in the adapter, so they are dropped here so that
             // they are not sent with a high rating.
-            if (binding.ratingView.ratingStar.currentRating.toInt() > 3) {
+            if (binding.ratingView.ratingStar.getCurrentRating().toInt() > 3) {
                 reasonListFinal = listOf()
             }
             submitFeedback(
                 orderId,
                 reasonListFinal,
-                binding.ratingView.ratingStar.currentRating.toInt(),
+                binding.ratingView.ratingStar.getCurrentRating().toInt(),
                 binding.orderFeedbackView.otherReasonText.text.toString(),
                 false,
                 true
@@ -215,7 +215,7 @@ class OrderRatingBottomSheetFragment : BottomSheetDialogFragment() {
         // star is selected.
         arguments?.let {
             it.getInt(INITIAL_RATING, 0).also { rating ->
-                if (rating > 0) binding.ratingView.ratingStar.rating = rating.toFloat()
+                if (rating > 0) binding.ratingView.ratingStar.setRating(rating.toFloat())
             }
         }
     }
@@ -231,7 +231,7 @@ class OrderRatingBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun observeViewModel() {
-        observe(this@OrderRatingBottomSheetFragment, viewModel.orderRatingReasons) {
+        observe(viewModel.orderRatingReasons) {
             setReasonData(it as ArrayList<OrderRatingReason>)
         }
     }
@@ -338,7 +338,7 @@ class OrderRatingBottomSheetFragment : BottomSheetDialogFragment() {
         // reasons or text. A rating of 0 becomes null, so "no stars" is sent as a missing rating.
         if (!isRatingUserInitiated) {
             // A value of 0 means no star was chosen.
-            val feedback = binding.ratingView.ratingStar.currentRating.toInt().takeIf { it > 0 }
+            val feedback = binding.ratingView.ratingStar.getCurrentRating().toInt().takeIf { it > 0 }
             submitFeedback(
                 orderId,
                 null,

@@ -26,7 +26,7 @@ class OrderRatingViewModel(private val orderRatingUseCase: IOrderRatingUseCase) 
         launch {
             when(val result = orderRatingUseCase.getOrderFeedbackReasons()){
                 is UseCaseResult.Success -> {
-                    setNewValue(orderRatingReasons, result.data)
+                    orderRatingReasons.setNewValue(result.data)
                 }
                 is UseCaseResult.Error -> {
                     val exception = result.exception

@@ -297,7 +297,7 @@ class RecipientMessageBottomSheetFragment : BottomSheetDialogFragment() {
         imgWindow.setCanceledOnTouchOutside(true)
         // Cancelling by back press or outside touch also dismisses the dialog.
         imgWindow.setOnCancelListener { imgWindow.dismiss() }
-        imgWindow.setUrl(mediaUrl)
+        imgWindow.url = mediaUrl
         imgWindow.show()
     }
 
@@ -306,7 +306,7 @@ class RecipientMessageBottomSheetFragment : BottomSheetDialogFragment() {
         vidWindow.setCancelable(true)
         vidWindow.setCanceledOnTouchOutside(true)
         vidWindow.setOnCancelListener { vidWindow.dismiss() }
-        vidWindow.setUrl(link)
+        vidWindow.url = link
         vidWindow.show()
     }
 

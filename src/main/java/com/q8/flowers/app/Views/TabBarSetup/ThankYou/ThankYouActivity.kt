@@ -76,7 +76,6 @@ import com.q8.flowers.app.presentation.cart.getGiftWrapVariantName
 import com.q8.flowers.app.presentation.checkout.PaymentSessionManager
 import com.q8.flowers.app.presentation.helpcenter.HelpCenterActivity
 import com.q8.flowers.app.presentation.home.HomeScreen
-import com.q8.flowers.app.presentation.occasions.AddOccasionBottomSheetFragment
 import com.q8.flowers.app.presentation.order.OrderViewModel
 import com.q8.flowers.app.presentation.orderRating.OrderRatingBottomSheetFragment
 import com.q8.flowers.app.presentation.thankyou.ThankYouViewModel
@@ -320,7 +319,7 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
                         userId = DataHelper.lastOrder.userId.toString(),
                         token = DataHelper.lastOrder.token,
                         variant = getGiftWrapVariantName(FeatureFlagEnabler.getRemoteValueForInt(ENABLE_GIFT_WRAP_CART)),
-                        items = DataHelper.lastOrder.cart.filter { it.selectedGiftWrap != null }.getArrayOfBundleFromCartListWithGiftWrap(),
+                        items = DataHelper.lastOrder.cart.filter { it.selectedGiftWrap != null }.let { getArrayOfBundleFromCartListWithGiftWrap(it) },
                         isFeatureEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_FIREBASE_ANALYTICS_TRACKER),
                         context = this
                     )
@@ -434,8 +433,7 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
             // The sheet is shown only while the activity is at least started. A fragment
             // transaction after state is saved throws IllegalStateException.
             lifecycleScope.launchWhenStarted {
-                AddOccasionBottomSheetFragment()
-                    .show(supportFragmentManager, ADD_OCCASION_BOTTOM_SHEET_TAG)
+                ThankYouActivityReminderAction(this@ThankYouActivity).invoke()
             }
             binding.addOccasionContainer.isVisible = false
         }
@@ -669,7 +667,7 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
 
         setViewType()
 
-        if (DataHelper.lastOrder.isSubscription) {
+        if (DataHelper.lastOrder.isSubscription()) {
             deliveryTimeText.text =
                 "${resources.getString(R.string.startting_from)} ${DataHelper.lastOrder.deliveryDateString}"
         } else {
@@ -691,7 +689,7 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
 
             // Celebrity orders hide the address, track button and delivery time. Confetti plays
             // only on the first arrival from checkout.
-            if (DataHelper.lastOrder.isCelebrityOrder) {
+            if (DataHelper.lastOrder.isCelebrityOrder()) {
                 if (fromCheckout) {
                     setKonfettiView()
                 }
@@ -699,7 +697,7 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
                 trackBtn.visibility = View.GONE
                 deliveryTimeTitleTV.visibility = View.GONE
                 deliveryTimeText.visibility = View.GONE
-            } else if (DataHelper.lastOrder.shippingAddress?.isUnKnownAddress == true) {
+            } else if (DataHelper.lastOrder.shippingAddress?.isUnKnownAddress() == true) {
                 deliveryAddressLayout.visibility = View.GONE
             } else {
                 deliveryAddressLayout.visibility = View.VISIBLE
@@ -751,7 +749,7 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
         // Each cart line is rendered by the subscription or the product delegate, depending on its
         // isSubscription flag.
         primaryAdapterDelegate.items = DataHelper.lastOrder.cart.map {
-            if (it.isSubscription) {
+            if (it.isSubscription()) {
                 it.toOrderSubscriptionItemModel()
             } else {
                 it.toOderProductItemModel()
@@ -862,9 +860,9 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
                 view.setOnClickListener {
                     val firstName = DataHelper.lastOrder.shippingAddress?.recipientName.orEmpty()
                     OrderRatingBottomSheetFragment.createInstance(
-                        recipientFirstName = firstName,
+                        recipientName = firstName,
                         orderId = DataHelper.lastOrder.id,
-                        ratingRank = index + 1
+                        initialRating = index + 1
                     )
                         .show(supportFragmentManager, "rating")
                 }
@@ -949,8 +947,8 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
     }
 
     private fun getCustomerCareItems() {
-        homeRemoteDataSource.getCustomerCAreItems((object : Callback<List<CustomerCareResponse>?> {
-            override fun onResponse(call: Call<List<CustomerCareResponse>?>, response: Response<List<CustomerCareResponse>?>) {
+        homeRemoteDataSource.getCustomerCAreItems((object : Callback<List<CustomerCareResponse>> {
+            override fun onResponse(call: Call<List<CustomerCareResponse>>, response: Response<List<CustomerCareResponse>>) {
                 if (response.body() != null) {
                     // The previous list is replaced only by a non-null body. On failure, the popup
                     // opens with the initial empty list.
@@ -959,7 +957,7 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
                 }
             }
 
-            override fun onFailure(call: Call<List<CustomerCareResponse>?>, t: Throwable) {}
+            override fun onFailure(call: Call<List<CustomerCareResponse>>, t: Throwable) {}
 
         }))
     }
@@ -1000,8 +998,8 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
 
 
     private fun checkLoyaltyEnable() {
-        homeRemoteDataSource.checkLoyaltyEnable((object : Callback<LoyaltyEnableResponse?> {
-            override fun onResponse(call: Call<LoyaltyEnableResponse?>, response: Response<LoyaltyEnableResponse?>) {
+        homeRemoteDataSource.checkLoyaltyEnable((object : Callback<LoyaltyEnableResponse> {
+            override fun onResponse(call: Call<LoyaltyEnableResponse>, response: Response<LoyaltyEnableResponse>) {
                 if (response.body() != null) {
                     // Loyalty stays enabled unless the server explicitly returns false. A failure
                     // or a null body leaves the default true.
@@ -1009,7 +1007,7 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
                 }
             }
 
-            override fun onFailure(call: Call<LoyaltyEnableResponse?>, t: Throwable) {}
+            override fun onFailure(call: Call<LoyaltyEnableResponse>, t: Throwable) {}
 
         }))
     }

@@ -299,7 +299,7 @@ class OrderRemoteDataSourceImpl(
     override suspend fun getOrderStatusHome() =
         orderApi.getOrderStatusHome()
 
-    override suspend fun getRecipientMessage(orderId: String): RecipientMessageResponse {
+    override suspend fun getRecipientMessage(orderId: String?): RecipientMessageResponse {
         return gatewayApi.getRecipientMessage(orderId)
     }
 

@@ -174,7 +174,7 @@ interface OrderRemoteDataSource {
     /**
      * Takes the order id as a String, unlike the Int ids used everywhere else in this interface.
      */
-    suspend fun getRecipientMessage(orderId: String): RecipientMessageResponse
+    suspend fun getRecipientMessage(orderId: String?): RecipientMessageResponse
     suspend fun getInvoices(): InvoiceResponse
     suspend fun getCountryPayments(): List<CountryPayments>
     suspend fun getPaymentErrorDetails(orderId: Int): PaymentFailureDetails
