@@ -191,7 +191,7 @@ class OrderRatingBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun setRatingView() {
-        binding.ratingView.ratingStar.numStars = 5
+        binding.ratingView.ratingStar.setNumStars(5)
         (1..5).forEach { binding.ratingView.ratingStar.setStarText(it - 1, getTextForRatingStatus(it)) }
         binding.ratingView.ratingStar.setOnRatingChangeListener(object : OnRatingChangeListener {
             override fun onRatingChanged(rating: Float) {

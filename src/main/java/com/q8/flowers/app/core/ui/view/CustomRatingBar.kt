@@ -21,7 +21,7 @@ class CustomRatingBar @JvmOverloads constructor(
      */
     private val starsContainer: LinearLayout by lazy { findViewById(R.id.starsContainer) }
 
-    var numStars: Int = 0
+    private var numStars: Int = 0
     private var starEmptyDrawable: Drawable? = null
     private var starPartialDrawable: Drawable? = null
     private var starFullDrawable: Drawable? = null
