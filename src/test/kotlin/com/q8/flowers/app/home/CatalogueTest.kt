@@ -26,7 +26,7 @@ class CatalogueTest : HomeTestSupport() {
         waitUntil { (pager.adapter?.itemCount ?: 0) > 0 }
         forgetStarted()
         val row = (0 until pager.adapter!!.itemCount).firstNotNullOfOrNull { tab ->
-            pager.currentItem = tab
+            pager.setCurrentItem(tab, false)
             poll(2_000) { pager.shownText(item) }
         } ?: error("no tab lists $item")
         row.tap()

@@ -29,8 +29,8 @@ class FlutterScreensTest : HomeTestSupport() {
             FlutterInteropProviderImpl.CHANNEL_NAME, MethodCall(method, arguments),
             object : MethodChannel.Result {
                 override fun success(result: Any?) = Unit
-                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = error(errorCode)
-                override fun notImplemented() = error("$method is not handled")
+                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = throw AssertionError(errorCode)
+                override fun notImplemented() = throw AssertionError("$method is not handled")
             })
 
     @Test
