@@ -22,7 +22,7 @@ class CatalogueTest : HomeTestSupport() {
     /** Opens the catalogue, pages to the tab listing [item] and taps it; returns the screen it opened. */
     private fun tapCatalogueItem(item: String): Intent {
         val catalogue = open(CatalogueActivity::class.java, Intent(app, CatalogueActivity::class.java))
-        val pager = catalogue.findViewById<androidx.viewpager2.widget.ViewPager2>(com.q8.flowers.app.R.id.catalogPager)
+        val pager = catalogue.findViewById<androidx.viewpager2.widget.ViewPager2>(com.q8.flowers.app.R.id.catalog_pager)
         waitUntil { (pager.adapter?.itemCount ?: 0) > 0 }
         forgetStarted()
         val row = (0 until pager.adapter!!.itemCount).firstNotNullOfOrNull { tab ->
@@ -48,7 +48,7 @@ class CatalogueTest : HomeTestSupport() {
     fun `the native list shows the stand-in's products, and its heart asks a guest to log in`() {
         Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
         val list = open(ProductsListVC::class.java, tapCatalogueItem("House of Petals"))
-        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(com.q8.flowers.app.R.id.listItem)
+        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(com.q8.flowers.app.R.id.list_item)
         waitUntil { rows.shownText("Red Rose Bouquet") != null }
         forgetStarted()
 

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.home
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -12,6 +13,7 @@ import com.q8.flowers.app.Views.TabBarSetup.Home.list.HomeScreenAdapter
 import com.q8.flowers.app.Views.TabBarSetup.Home.list.model.InnerListItem
 import com.q8.flowers.app.Views.TabBarSetup.Home.list.model.ItemType
 import com.q8.flowers.app.core.data.request.cart.AddToCartRequest
+import com.q8.flowers.app.core.data.response.home.ListOfDataItemResponse
 import com.q8.flowers.app.core.data.response.user.UserResponse
 import com.q8.flowers.app.core.domain.dataSource.CartRemoteDataSource
 import com.q8.flowers.app.core.utilities.Preferences
@@ -40,6 +42,10 @@ abstract class HomeTestSupport {
 
     @Before
     fun addTestFlags() {
+        // Installing the app grants INTERNET; Home is reached once a delivery city is chosen.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        DataHelper.clear()
+        Preferences.setCityObj(ListOfDataItemResponse().apply { id = 1; countryID = 1; titleEn = "Kuwait City"; titleAr = "مدينة الكويت" })
         FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
             override val priority = TEST_PRIORITY
             override fun considerFeature(feature: Feature) = feature in flags
