@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest : HomeTestSupport() {
 
-    /** Opens the catalogue, pages to the tab listing [item] and taps it; returns the screen it opened. */
+    /** Opens the catalogue, pages to the tab with an entry showing [item] and taps it; returns the screen it opened. */
     private fun tapCatalogueItem(item: String): Intent {
         val catalogue = open(CatalogueActivity::class.java, Intent(app, CatalogueActivity::class.java))
         val pager = catalogue.findViewById<androidx.viewpager2.widget.ViewPager2>(com.q8.flowers.app.R.id.catalog_pager)
@@ -35,19 +35,19 @@ class CatalogueTest : HomeTestSupport() {
 
     @Test
     fun `a catalogue item opens the search list, the Flutter list or the native list as Algolia and the flags say`() {
-        assertEquals(SearchActivity::class.java.name, tapCatalogueItem("House of Petals").component?.className)
+        assertEquals(SearchActivity::class.java.name, tapCatalogueItem("Flowers").component?.className)
 
         flag(FeatureFlag.ENABLE_FLUTTER_PLP, true)
-        assertEquals(ProductListFlutterContainerActivity::class.java.name, tapCatalogueItem("House of Petals").component?.className)
+        assertEquals(ProductListFlutterContainerActivity::class.java.name, tapCatalogueItem("Flowers").component?.className)
 
         Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
-        assertEquals(ProductsListVC::class.java.name, tapCatalogueItem("House of Petals").component?.className)
+        assertEquals(ProductsListVC::class.java.name, tapCatalogueItem("Flowers").component?.className)
     }
 
     @Test
     fun `the native list shows the stand-in's products, and its heart asks a guest to log in`() {
         Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
-        val list = open(ProductsListVC::class.java, tapCatalogueItem("House of Petals"))
+        val list = open(ProductsListVC::class.java, tapCatalogueItem("Flowers"))
         val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(com.q8.flowers.app.R.id.list_item)
         waitUntil { rows.shownText("Red Rose Bouquet") != null }
         forgetStarted()

@@ -13,6 +13,7 @@ import com.q8.flowers.app.Views.TabBarSetup.Home.list.HomeScreenAdapter
 import com.q8.flowers.app.Views.TabBarSetup.Home.list.model.InnerListItem
 import com.q8.flowers.app.Views.TabBarSetup.Home.list.model.ItemType
 import com.q8.flowers.app.core.data.request.cart.AddToCartRequest
+import com.q8.flowers.app.core.data.response.country.Country
 import com.q8.flowers.app.core.data.response.home.ListOfDataItemResponse
 import com.q8.flowers.app.core.data.response.user.UserResponse
 import com.q8.flowers.app.core.domain.dataSource.CartRemoteDataSource
@@ -45,7 +46,10 @@ abstract class HomeTestSupport {
         // Installing the app grants INTERNET; Home is reached once a delivery city is chosen.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         DataHelper.clear()
-        Preferences.setCityObj(ListOfDataItemResponse().apply { id = 1; countryID = 1; titleEn = "Kuwait City"; titleAr = "مدينة الكويت" })
+        Preferences.setCityObj(ListOfDataItemResponse().apply {
+            id = 1; countryID = 1; titleEn = "Kuwait City"; titleAr = "مدينة الكويت"
+            country = Country().apply { id = 1; currency = "KD"; currencyAr = "د.ك" }
+        })
         FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
             override val priority = TEST_PRIORITY
             override fun considerFeature(feature: Feature) = feature in flags
@@ -110,6 +114,8 @@ abstract class HomeTestSupport {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
+            // Retrofit and OkHttp take their Android platform (answers on the main thread) from this.
+            System.setProperty("java.vm.name", "Dalvik")
             backend
         }
     }
