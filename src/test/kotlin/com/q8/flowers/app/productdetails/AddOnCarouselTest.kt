@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.cart.CartTestSupport
 import com.q8.flowers.app.cart.openCart
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 /** J23: an add-on taken from the cart's carousel, one category per page. */
 @RunWith(RobolectricTestRunner::class)
 class AddOnCarouselTest : CartTestSupport() {
+
+    @Before
+    fun start() = startApp(ApplicationProvider.getApplicationContext())
 
     @Test
     fun `an add-on tapped in the cart's carousel joins the cart`() {

@@ -1,14 +1,24 @@
 package com.q8.flowers.app.productdetails
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.q8.flowers.app.core.data.response.home.ListOfDataItemResponse
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.core.utilities.PreferencesType
 import com.q8.flowers.app.core.data.response.product.ProductResponse
+import com.q8.flowers.app.core.domain.model.algolia.AlgoliaStatus
 import com.q8.flowers.app.featureflag.Feature
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.FeatureFlagProvider
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
+import com.q8.flowers.app.initializers.FeatureFlagInitializer
+import com.q8.flowers.app.initializers.KoinInitializer
+import com.q8.flowers.app.initializers.SharedPreferencesInitializer
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -26,6 +36,12 @@ abstract class ProductTestSupport {
 
     @Before
     fun addTestFlags() {
+        startApp(app)
+        // Kuwait City, as the operation picker stores it
+        Preferences.setCityObj(Gson().fromJson(
+            """{"Id":1,"CountryID":1,"Country":{"Id":1,"Code":"965","ISOCode":"KW","Currency":"KD","CurrencyAr":"د.ك","CurrencyISO":"KWD","DecimalNumber":3}}""",
+            ListOfDataItemResponse::class.java
+        ))
         FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
             override val priority = TEST_PRIORITY
             override fun considerFeature(feature: Feature) = feature in flags
@@ -63,6 +79,21 @@ abstract class ProductTestSupport {
             backend
         }
     }
+}
+
+/**
+ * The host's part of a start: the start-up initializers the app's provider runs on a device (the
+ * ones these screens need), and the permissions a device grants at install.
+ */
+fun startApp(app: Application) {
+    shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+    SharedPreferencesInitializer().create(app)
+    FeatureFlagInitializer().create(app)
+    KoinInitializer().create(app)
+    // Opened a moment ago: Segment's client lives once per process, which here outlasts the app
+    Preferences.saveLong(PreferencesType.appOpenedTime, System.currentTimeMillis())
+    // What the splash stores from the stand-in's Algolia status
+    Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
 }
 
 /** Lets the app run for [millis] (for checking that nothing happens). */

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.q8.flowers.app.core.data.response.product.ProductResponse
 import com.q8.flowers.app.core.data.response.product.VariantOrBasketResponseItem
 import com.q8.flowers.app.core.providers.PreferencesProvider
+import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.domain.usecases.algolia.IAlgoliaUseCase
 import com.q8.flowers.app.domain.usecases.algolia.SaveAlgoliaStatusUseCase
 import com.q8.flowers.app.domain.usecases.productdetails.IProductDetailsUseCase
@@ -126,12 +127,12 @@ class ProductDetailsViewModel(
     }
 
     /**
-     * Only the first RECOMMENDATION_VARIANT_B_COUNT results are shown, but all are kept so any of
-     * them can be found by id. A failed call re-checks Algolia and asks for a restart when it is
-     * down.
+     * Asked only while Algolia is marked working. Only the first RECOMMENDATION_VARIANT_B_COUNT
+     * results are shown, but all are kept so any of them can be found by id. A failed call
+     * re-checks Algolia and asks for a restart when it is down.
      */
     fun getRecommendationProducts(product: ProductResponse.Product) {
-        if (!algoliaUseCase.isValidForRecommendation(product)) return
+        if (!algoliaUseCase.isValidForRecommendation(product) || !Preferences.isAlgoliaWorking) return
         launch {
             when (val result = algoliaUseCase.getAlgoliaRecommendationProducts(product)) {
                 is UseCaseResult.Success -> {
