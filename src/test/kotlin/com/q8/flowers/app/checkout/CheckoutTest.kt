@@ -10,7 +10,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.ThankYou.ThankYouActivity
 import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.core.utilities.PreferencesType
 import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.helper.DataHelper
 import com.q8.flowers.app.presentation.cart.CartActvity
 import com.q8.flowers.app.presentation.checkout.CheckoutActivity
 import com.q8.flowers.app.presentation.checkout.CheckoutFullNameUpdateListener
@@ -26,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.OrderState
-import java.time.Duration
 
 /** J38 checkout and placing the order, J42 the full-name popup, J43 the error popup, J46 the pay-button receiver. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,29 +103,37 @@ class CheckoutTest : CheckoutTestSupport() {
     }
 
     @Test
-    fun `a checkout left for longer than the session allows shows the expired popup on return`() {
+    fun `a checkout resumed after the session ran out shows the expired popup, which leads back to the cart`() {
         flag(FeatureFlag.PAYMENT_SESSION_TIMEOUT, 15)
-        checkoutOrder()
-        val controller = Robolectric.buildActivity(CheckoutActivity::class.java, CheckoutActivity.createIntent(app)).setup()
-        controller.pause().stop().saveInstanceState(Bundle())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16))
-        controller.restart().start().resume()
+        val order = checkoutOrder()
+        val intent = CheckoutActivity.createIntent(app)
+        val state = Bundle()
+        Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().pause().stop().saveInstanceState(state)
+        // The process is gone and the user comes back 16 minutes after the session was stamped.
+        Preferences.saveString(PreferencesType.paymentSession, """{"${order.id}":${System.currentTimeMillis() - 16 * 60_000}}""")
+        DataHelper.clear()
 
-        val checkout = controller.get()
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup(state).get()
         waitUntil { checkout.find(checkout.getString(R.string.your_payment_session_has_expired)) != null }
+        assertEquals(order.id, DataHelper.currentOrder.id)
+        checkout.view(R.id.backToCartBtn)!!.performClick()
+        assertEquals(CartActvity::class.java.name, checkout.nextStarted())
     }
 
     @Test
     fun `the pay button follows what the payment screens broadcast`() {
         checkoutOrder()
         val controller = Robolectric.buildActivity(CheckoutActivity::class.java, CheckoutActivity.createIntent(app)).setup()
+        waitUntil { controller.get().findViewById<TextView>(R.id.tv_payment_option).text.isNotEmpty() }
         val pay = controller.get().findViewById<View>(R.id.btnPay)
 
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("ui_communicator").putExtra("enable_pay", false))
+        shadowOf(Looper.getMainLooper()).idle()
         controller.pause().resume()
         assertFalse(pay.isEnabled)
 
         open(PaymentErrorActivity::class.java, PaymentErrorActivity.createIntent(app))
+        shadowOf(Looper.getMainLooper()).idle()
         controller.pause().resume()
         assertTrue(pay.isEnabled)
     }

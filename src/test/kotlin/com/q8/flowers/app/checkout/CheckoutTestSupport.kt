@@ -1,5 +1,6 @@
 package com.q8.flowers.app.checkout
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -26,8 +27,11 @@ import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.FeatureFlagProvider
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
 import com.q8.flowers.app.helper.DataHelper
+import com.q8.flowers.app.initializers.KoinInitializer
+import com.q8.flowers.app.initializers.SharedPreferencesInitializer
 import com.q8.flowers.app.presentation.checkout.CheckoutActivity
 import com.q8.flowers.app.presentation.checkout.PaymentSessionManager
+import com.segment.analytics.Analytics
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -60,6 +64,12 @@ abstract class CheckoutTestSupport {
 
     @Before
     fun prepare() {
+        // The host's part: the manifest's INTERNET permission granted, and the startup
+        // initializers the screens here rest on (stored settings, Koin) run for this application.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        SharedPreferencesInitializer().create(app)
+        if (GlobalContext.getOrNull() == null) KoinInitializer().create(app)
+        segmentWithoutSettings()
         FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
             override val priority = TEST_PRIORITY
             override fun considerFeature(feature: Feature) = feature in flags
@@ -84,6 +94,18 @@ abstract class CheckoutTestSupport {
     }
 
     fun flag(feature: Feature, value: Any) = flags.put(feature, value)
+
+    /**
+     * Segment's client lives for the whole test process, and with no network its settings arrive
+     * as a main-looper message that a test ending first drops; it then has no integrations to
+     * hand events to. It gets none, as with empty settings.
+     */
+    private fun segmentWithoutSettings() {
+        val client = Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.get(null) ?: return
+        Analytics::class.java.getDeclaredField("integrations").apply { isAccessible = true }.let {
+            if (it.get(client) == null) it.set(client, LinkedHashMap<String, Any>())
+        }
+    }
 
     @After
     fun resetApp() {
@@ -134,6 +156,9 @@ abstract class CheckoutTestSupport {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
+            // The VM presents itself as Android's, as on a device, so Retrofit hands callbacks to
+            // the main thread; it reads this once per process, so it must be set before any call.
+            System.setProperty("java.vm.name", "Dalvik")
             backend
         }
     }
@@ -175,6 +200,9 @@ fun Activity.view(id: Int): View? = windowViews().firstNotNullOfOrNull { w -> w.
 /** Picks [title] in the payment method sheet, as a tap on its row does. */
 fun CheckoutActivity.choosePayment(title: String) {
     findViewById<View>(R.id.cv_change_payment_options_container).performClick()
+    waitUntil { view(R.id.rv_payment_method_list) != null }
+    val list = view(R.id.rv_payment_method_list) as RecyclerView
+    list.scrollToPosition(CheckoutActivity.paymentMethodsList.indexOfFirst { it.title == title })
     waitUntil { find(title) != null }
     var row: View = find(title)!!
     while (row.id != R.id.cl_container_payment_method) row = row.parent as View
@@ -194,9 +222,11 @@ fun RecyclerView.tap(position: Int) {
 /** In the open date and time sheet: tomorrow, its first slot (once an open one shows), then Done. */
 fun FragmentActivity.pickTomorrowsFirstSlot() {
     fun sheet() = supportFragmentManager.fragments.filterIsInstance<CustomBottomSheetPopUpDateTimeSlot>().firstOrNull()?.view
-    waitUntil { sheet()?.findViewById<RecyclerView>(R.id.deliveryDateList)?.findViewHolderForAdapterPosition(1) != null }
+    waitUntil { sheet()?.findViewById<RecyclerView>(R.id.deliveryDateList)?.adapter?.itemCount ?: 0 > 1 }
     val view = sheet()!!
-    view.findViewById<RecyclerView>(R.id.deliveryDateList).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+    val dates = view.findViewById<RecyclerView>(R.id.deliveryDateList).apply { scrollToPosition(1) }
+    waitUntil { dates.findViewHolderForAdapterPosition(1) != null }
+    dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
     val slots = view.findViewById<RecyclerView>(R.id.deliveryTimeRV)
     waitUntil { slots.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.busyTxt)?.isShown == false }
     slots.tap(0)

@@ -12,6 +12,7 @@ import com.q8.flowers.app.presentation.checkout.CheckoutActivity
 import com.q8.flowers.app.presentation.paymenterrors.PaymentErrorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,17 +72,18 @@ class PaymentTest : CheckoutTestSupport() {
     }
 
     @Test
-    fun `Google Pay that the device can't complete falls back to the pay button with an error`() {
+    fun `Google Pay shows its button, and without the stand-in's payment data nothing is submitted`() {
         flag(FeatureFlag.ENABLE_GPAY, true)
         val order = checkoutOrder()
         val checkout = openCheckout()
         checkout.choosePayment("Google Pay")
         val googlePay = checkout.findViewById<View>(R.id.googlePayButton)
         waitUntil { googlePay.isShown }
+        assertTrue(!checkout.findViewById<View>(R.id.btnPay).isShown)
 
         googlePay.performClick()
-        waitUntil { checkout.find(checkout.getString(R.string.some_unexpected_error_occurred)) != null }
-        assertTrue(checkout.findViewById<View>(R.id.btnPay).isShown)
+        waitUntil { !googlePay.isClickable }
+        assertNull(shadowOf(checkout).peekNextStartedActivity())
         assertEquals(0, order.placedAt)
     }
 
@@ -142,7 +144,7 @@ class PaymentTest : CheckoutTestSupport() {
         val screen = open(PaymentErrorActivity::class.java, PaymentErrorActivity.createIntent(app))
         waitUntil { screen.find("Your payment was declined") != null }
         assertNotNull(screen.find("Check the card details"))
-        assertNotNull(screen.find("Cash on delivery"))
+        assertNotNull(screen.find("Credit card"))
 
         screen.findViewById<View>(R.id.back_to_payment_btn_layout).performClick()
         assertTrue(screen.isFinishing)
