@@ -7,15 +7,19 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.q8.flowers.app.R
-import com.q8.flowers.app.core.data.response.home.ListOfDataItemResponse
 import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.domain.usecases.locationPicker.LocationPickerUseCase
+import com.q8.flowers.app.domain.usecases.locationPicker.UserInfoUseCase
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.home.HomeScreen
 import com.q8.flowers.app.presentation.splash.SplashScreen
+import com.q8.flowers.app.util.getOrThrow
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +32,9 @@ class HomeLocationTest : LocationTestSupport() {
 
     /** Home as the splash opens it after picking Kuwait City for the user. */
     private fun detectedHome(): HomeScreen {
-        Preferences.setCityObj(ListOfDataItemResponse().apply { id = 1; countryID = 1 })
+        val kuwait = runBlocking { GlobalContext.get().get<LocationPickerUseCase>().getOperationCentres().getOrThrow() }
+            .first { it.id == 1 }
+        GlobalContext.get().get<UserInfoUseCase>().setUserLocationPreference(kuwait, kuwait.opsCentersInfo.first())
         val home = Robolectric.buildActivity(
             HomeScreen::class.java,
             Intent(app, HomeScreen::class.java).putExtra("IS_OPS_AUTOMATICALLY_SELECTED", true)

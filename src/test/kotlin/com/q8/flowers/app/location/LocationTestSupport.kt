@@ -1,5 +1,6 @@
 package com.q8.flowers.app.location
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -61,6 +62,16 @@ fun waitUntil(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(10)
     }
+}
+
+/**
+ * Reports the activity's window as shown, as the system does once it is on screen; Robolectric
+ * leaves every window's visibility GONE, so nothing that waits to be visible (a Lottie
+ * animation) would start.
+ */
+fun Activity.showWindow() {
+    val root = window.decorView.parent
+    root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
 }
 
 /** The shown row (a direct child) that has a text view reading [text]. */

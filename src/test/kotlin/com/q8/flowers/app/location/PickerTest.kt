@@ -62,9 +62,9 @@ class PickerTest : LocationTestSupport() {
         waitUntil { list.rowWithText("Hawally") != null }
 
         activity.findViewById<EditText>(R.id.searchTxt).setText("zzz")
-        waitUntil { list.adapter!!.itemCount == 0 }
+        waitUntil { list.childCount == 0 }
 
-        assertEquals(0, list.childCount)
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test

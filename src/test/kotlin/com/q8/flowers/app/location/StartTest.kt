@@ -28,7 +28,7 @@ class StartTest : LocationTestSupport() {
     private fun launchWithNetworkCountry(iso: String): Intent {
         flag(FeatureFlag.ENABLE_NEW_LOCATION_PICKER, true)
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso(iso)
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get().apply { showWindow() }
         waitUntil { shadowOf(splash).lastRequestedPermission != null }
         val request = shadowOf(splash).lastRequestedPermission
         @Suppress("DEPRECATION")
@@ -36,8 +36,9 @@ class StartTest : LocationTestSupport() {
             request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
         )
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        return shadowOf(app).nextStartedActivity
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.also { next = it } != null }
+        return next!!
     }
 
     @Test
