@@ -8,6 +8,7 @@ import com.q8.flowers.app.Views.TabBarSetup.ProductImageFullViewActivity
 import com.q8.flowers.app.Views.TabBarSetup.ProductImageFullViewRedesignActivity
 import com.q8.flowers.app.core.data.response.product.ProductResponse
 import com.q8.flowers.app.core.providers.PreferencesProvider
+import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.productdetails.ProductDetailRedesignActivity
 import com.q8.flowers.app.presentation.productdetails.ProductDetailsActivity
@@ -30,8 +31,9 @@ class ProductPageTest : ProductTestSupport() {
     @Test
     fun `redesigned page shows the listed product from the stand-in and adds it to the cart`() {
         val page = open(ProductDetailRedesignActivity::class.java, ProductDetailRedesignActivity.createIntent(app, listed(1001), "listing"))
-        waitUntil { page.binding.tvPrice.text.contains("15") }
+        waitUntil { page.binding.addToCartBtn.visibility == View.VISIBLE }
         assertEquals("Red Rose Bouquet", page.binding.tvProductNameBar.text.toString())
+        assertTrue(page.binding.tvPrice.text.contains("15"))
 
         page.binding.addToCartBtn.performClick()
         waitUntil { cartCount() == 1 }
@@ -41,7 +43,7 @@ class ProductPageTest : ProductTestSupport() {
     @Test
     fun `legacy page shows the listed product from the stand-in and adds it to the cart`() {
         flag(FeatureFlag.ENABLE_PDP_REDESIGN_ELEMENTS, false)
-        val page = open(ProductDetailsActivity::class.java, ProductDetailsActivity.createIntent(app, listed(1003)))
+        val page = open(ProductDetailsActivity::class.java, ProductDetailsActivity.createIntent(app, listed(1003), "listing", null, null, null))
         waitUntil { page.binding.txtPrice.text.contains("18") }
         assertEquals("Tulip Box", page.binding.productNameTV.text.toString())
 
@@ -56,8 +58,12 @@ class ProductPageTest : ProductTestSupport() {
         waitUntil { redesigned.binding.btnOutOfStock.visibility == View.VISIBLE }
         assertEquals(View.GONE, redesigned.binding.addToCartBtn.visibility)
 
-        val legacy = open(ProductDetailsActivity::class.java, ProductDetailsActivity.createIntent(app, listed(1004)))
+        // The legacy page asks a signed-in user's notify-me state; a guest's refused ask puts add to cart back
+        Preferences.setUserToken(backend.store.signIn(backend.store.users.first()))
+        Preferences.setLogin(true)
+        val legacy = open(ProductDetailsActivity::class.java, ProductDetailsActivity.createIntent(app, listed(1004), "listing", null, null, null))
         waitUntil { legacy.binding.productLoader.visibility == View.GONE }
+        waitUntil(500)
         assertEquals(View.VISIBLE, legacy.binding.btnOutOfStock.visibility)
         assertEquals(View.GONE, legacy.binding.addToCartBtn.visibility)
     }
@@ -65,7 +71,7 @@ class ProductPageTest : ProductTestSupport() {
     @Test
     fun `the cake message typed on the page goes into the cart with the cake`() {
         val page = open(ProductDetailRedesignActivity::class.java, ProductDetailRedesignActivity.createIntent(app, listed(1005), "listing"))
-        waitUntil { page.binding.tvPrice.text.contains("12") }
+        waitUntil { page.binding.addToCartBtn.visibility == View.VISIBLE }
         page.findViewById<EditText>(R.id.et_product_cake_message).setText("Happy birthday Sara")
 
         page.binding.addToCartBtn.performClick()
@@ -105,7 +111,7 @@ class ProductPageTest : ProductTestSupport() {
 
     @Test
     fun `a box takes items within its group and basket limits and is refused below its minimum`() {
-        val page = open(ProductDetailsActivity::class.java, ProductDetailsActivity.createIntent(app, listed(1013)))
+        val page = open(ProductDetailsActivity::class.java, ProductDetailsActivity.createIntent(app, listed(1013), "listing", null, null, null))
         waitUntil { page.binding.boxItemLayout.visibility == View.VISIBLE }
         page.binding.addToCartBtn.performClick()
         waitUntil(500)

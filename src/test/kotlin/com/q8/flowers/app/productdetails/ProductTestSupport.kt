@@ -16,6 +16,7 @@ import com.q8.flowers.app.featureflag.Feature
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.FeatureFlagProvider
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
+import com.q8.flowers.app.helper.DataHelper
 import com.q8.flowers.app.initializers.FeatureFlagInitializer
 import com.q8.flowers.app.initializers.KoinInitializer
 import com.q8.flowers.app.initializers.SharedPreferencesInitializer
@@ -37,6 +38,7 @@ abstract class ProductTestSupport {
     @Before
     fun addTestFlags() {
         startApp(app)
+        DataHelper.clear()
         // Kuwait City, as the operation picker stores it
         Preferences.setCityObj(Gson().fromJson(
             """{"Id":1,"CountryID":1,"Country":{"Id":1,"Code":"965","ISOCode":"KW","Currency":"KD","CurrencyAr":"د.ك","CurrencyISO":"KWD","DecimalNumber":3}}""",
@@ -76,6 +78,8 @@ abstract class ProductTestSupport {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
+            // Retrofit hands callbacks to the main thread only on an Android VM, which it tells by this name
+            System.setProperty("java.vm.name", "Dalvik")
             backend
         }
     }
