@@ -1,21 +1,30 @@
 package com.q8.flowers.app.cart
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.q8.flowers.app.core.data.request.cart.AddToCartRequest
 import com.q8.flowers.app.core.data.response.delivery.AddToCartResponse
+import com.q8.flowers.app.core.data.response.home.ListOfDataItemResponse
 import com.q8.flowers.app.core.domain.dataSource.CartRemoteDataSource
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.core.utilities.PreferencesType
 import com.q8.flowers.app.featureflag.Feature
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.FeatureFlagProvider
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
 import com.q8.flowers.app.helper.DataHelper
+import com.q8.flowers.app.initializers.FeatureFlagInitializer
+import com.q8.flowers.app.initializers.KoinInitializer
+import com.q8.flowers.app.initializers.SharedPreferencesInitializer
 import com.q8.flowers.app.presentation.cart.CartActvity
 import org.junit.After
 import org.junit.Before
@@ -44,7 +53,25 @@ abstract class CartTestSupport {
     )
 
     @Before
-    fun addTestFlags() {
+    fun startApp() {
+        // The host's part: what a device grants at install and the start-up initializers its
+        // provider runs; Segment's client outlives the app here, so the session counts as open.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // On the device Retrofit sees the Dalvik VM and answers its callbacks on the main thread.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        System.setProperty("java.vm.name", vm)
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        SharedPreferencesInitializer().create(app)
+        FeatureFlagInitializer().create(app)
+        KoinInitializer().create(app)
+        Preferences.saveLong(PreferencesType.appOpenedTime, System.currentTimeMillis())
+        // Kuwait City, as the operation picker stores it
+        Preferences.setCityObj(Gson().fromJson(
+            """{"Id":1,"CountryID":1,"Country":{"Id":1,"Code":"965","ISOCode":"KW","Currency":"KD","CurrencyISO":"KWD","DecimalNumber":3}}""",
+            ListOfDataItemResponse::class.java
+        ))
         DataHelper.clear()
         backend.store.orders.clear()
         FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {

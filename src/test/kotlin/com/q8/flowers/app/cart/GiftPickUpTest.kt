@@ -75,8 +75,13 @@ class GiftPickUpTest : CartTestSupport() {
         // tapped until the dates have come and the sheet opens
         waitUntil { screen.findViewById<View>(R.id.delivery_slot_container_cl).performClick(); dateSheet(screen)?.view != null }
         val sheet = dateSheet(screen)!!.requireView()
+        val dates = sheet.findViewById<RecyclerView>(R.id.deliveryDateList)
+        waitUntil { (dates.adapter?.itemCount ?: 0) > 1 }
+        dates.scrollToPosition(1)
+        waitUntil { dates.findViewHolderForAdapterPosition(1) != null }
+        dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // tomorrow: all its slots are open
         val slots = sheet.findViewById<RecyclerView>(R.id.deliveryTimeRV)
-        waitUntil { slots.childCount > 0 }
+        waitUntil { slots.childCount > 0 && !slots.getChildAt(0).findViewById<View>(R.id.busyTxt).isShown }
         slots.tapFirstRow()
         sheet.findViewById<View>(R.id.confirmBtn).performClick()
 

@@ -19,7 +19,7 @@ class GiftWrapTest : CartTestSupport() {
         flag(FeatureFlag.ENABLE_GIFT_WRAP_CART, GiftWrapVariants.GIFT_NO_LIST_VARIANT.variant)
         addToCart(1001)
         val cart = openCart()
-        waitUntil { cart.row().findViewById<View>(R.id.add_gift_wrapping_layout).isShown }
+        waitUntil { cart.row().findViewById<View>(R.id.giftWrapParentLayout).isShown }
 
         cart.row().findViewById<View>(R.id.add_gift_wrapping_layout).performClick()
         waitUntil { cart.supportFragmentManager.findFragmentByTag("Gift wrap dialog")?.view != null }

@@ -124,7 +124,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
     /**
      * View Class, Variables
      */
-    var orderData = OrderResponse()
+    var orderData = DataHelper.currentOrder
         set(value) {
             // Side effects only fire when the new order differs from the current one. They reset
             // DataHelper.lastExecutionTime to 0, publish the order as DataHelper.currentOrder and

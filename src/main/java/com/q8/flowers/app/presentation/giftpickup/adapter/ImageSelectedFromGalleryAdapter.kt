@@ -4,8 +4,10 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.q8.flowers.app.core.utilities.ImageUtility
 import com.q8.flowers.app.databinding.UploadImageItemBinding
 import com.q8.flowers.app.presentation.giftpickup.callback.IDeleteSelectedImage
+import com.q8.flowers.app.util.GlideHelper
 
 /**
  * The gallery images picked for a gift pick-up. Deleting one removes it from the shared list and
@@ -27,7 +29,12 @@ class ImageSelectedFromGalleryAdapter(
         ViewHolder(UploadImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.itemImageIv.setImageURI(dataList[position])
+        GlideHelper.showImageWithCenterCropAndRequestOptions(
+            holder.itemView.context,
+            ImageUtility.imagePlaceholder,
+            dataList[position].toString(),
+            holder.binding.itemImageIv
+        )
         holder.binding.deleteItemImageIv.setOnClickListener {
             val index = holder.bindingAdapterPosition
             if (index == RecyclerView.NO_POSITION) return@setOnClickListener
