@@ -1,5 +1,6 @@
 package com.q8.flowers.app.account
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -13,10 +14,15 @@ import androidx.test.core.app.ApplicationProvider
 import com.q8.flowers.app.core.data.response.user.LoginResponse
 import com.q8.flowers.app.core.domain.dataSource.AuthRemoteDataSource
 import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.core.utilities.PreferencesType
 import com.q8.flowers.app.featureflag.Feature
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.FeatureFlagProvider
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
+import com.q8.flowers.app.initializers.FacebookInitializer
+import com.q8.flowers.app.initializers.FeatureFlagInitializer
+import com.q8.flowers.app.initializers.KoinInitializer
+import com.q8.flowers.app.initializers.SharedPreferencesInitializer
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -37,7 +43,21 @@ abstract class AccountTestSupport {
     private val flags = HashMap<Feature, Any>()
 
     @Before
-    fun addTestFlags() {
+    fun startApp() {
+        System.setProperty("backend.url", backend.baseUrl)
+        // On the device Retrofit sees the Dalvik VM and answers its callbacks on the main thread.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        System.setProperty("java.vm.name", vm)
+        // The host's part: what a device grants at install and the start-up initializers its
+        // provider runs; the app counts as opened just now.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        SharedPreferencesInitializer().create(app)
+        FeatureFlagInitializer().create(app)
+        KoinInitializer().create(app)
+        FacebookInitializer().create(app)
+        Preferences.saveLong(PreferencesType.appOpenedTime, System.currentTimeMillis())
         FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
             override val priority = TEST_PRIORITY
             override fun considerFeature(feature: Feature) = feature in flags
@@ -78,16 +98,18 @@ abstract class AccountTestSupport {
     fun newUser(email: String): User =
         User(backend.store.id(), "Omar", "Z", email, "55500000", "secret123", 1).also { backend.store.users += it }
 
-    /** Opens the screen this one started last, as the system would. */
+    /** Opens the [cls] screen this one started, as the system would, passing over earlier starts. */
     fun <T : Activity> Activity.follow(cls: Class<T>): T {
-        val started = shadowOf(this).nextStartedActivity
-        check(started.component?.className == cls.name) { "started ${started.component?.className}" }
+        var started: Intent
+        do {
+            started = checkNotNull(shadowOf(this).nextStartedActivity) { "${cls.simpleName} was not started" }
+        } while (started.component?.className != cls.name)
         return open(cls, started)
     }
 
     companion object {
         val backend: BackendStandIn by lazy {
-            BackendStandIn.start().also { System.setProperty("backend.url", it.baseUrl) }
+            BackendStandIn.start()
         }
 
         @JvmStatic

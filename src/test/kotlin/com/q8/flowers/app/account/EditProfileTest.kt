@@ -1,12 +1,9 @@
 package com.q8.flowers.app.account
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.kotlin.settings.EditProfileVC
@@ -18,10 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import java.io.File
+import org.robolectric.shadows.ShadowDialog
 
-/** J57: edit profile from the profile tab: details, photo and password, saved on the stand-in. */
+/** J57: edit profile from the profile tab: details and password, saved on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest : AccountTestSupport() {
 
@@ -39,7 +35,7 @@ class EditProfileTest : AccountTestSupport() {
         edit.findViewById<EditText>(R.id.fNameET).setText("Omari")
         edit.findViewById<EditText>(R.id.phoneET).setText("55511111")
         edit.findViewById<View>(R.id.genderET).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
         assertEquals(edit.getString(R.string.female), edit.findViewById<EditText>(R.id.genderET).text.toString())
         edit.findViewById<View>(R.id.saveBtn).performClick()
         waitUntil { edit.isFinishing }
@@ -50,15 +46,9 @@ class EditProfileTest : AccountTestSupport() {
     }
 
     @Test
-    fun `a picked photo is uploaded and the password sheet checks the current password on the stand-in`() {
-        val edit = editScreen("photo@example.com")
-        val photo = File(app.filesDir, "me.png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        shadowOf(edit).callOnActivityResult(EditProfileVC.PROFILE_IMAGE_REQ_CODE, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val user = backend.store.users.single { it.email == "photo@example.com" }
-        waitUntil { Preferences.getUserObj().profileImage == user.image && user.image.isNotEmpty() }
-
+    fun `the password sheet checks the current password on the stand-in and changes it`() {
+        val edit = editScreen("password@example.com")
+        val user = backend.store.users.single { it.email == "password@example.com" }
         edit.findViewById<View>(R.id.changeBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = edit.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()

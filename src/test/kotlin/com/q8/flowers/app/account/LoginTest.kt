@@ -73,7 +73,7 @@ class LoginTest : AccountTestSupport() {
             """{"id":"1","tokenId":"google-id-token","email":"lina@example.com","displayName":"Lina","expirationTime":"4102444800","obfuscatedIdentifier":"1","grantedScopes":[]}"""
         )
         shadowOf(login).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
-        waitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        waitUntil { Preferences.isLoggedIn() }
 
         assertEquals("lina@example.com", Preferences.getUserObj().email)
         val phone = login.follow(PhoneNumberVC::class.java)
