@@ -49,6 +49,7 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
         // An adapter set by the caller meanwhile is left in place.
         if (recyclerView.getAdapter() == placeholderAdapter) {
             recyclerView.setAdapter(actualAdapter);
+            recyclerView.getRecycledViewPool().clear();
         }
     }
 
