@@ -1,5 +1,6 @@
 package com.q8.flowers.app.account
 
+import com.q8.flowers.app.AppHost
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -45,17 +46,8 @@ abstract class AccountTestSupport {
     @Before
     fun startApp() {
         System.setProperty("backend.url", backend.baseUrl)
-        // On the device Retrofit sees the Dalvik VM and answers its callbacks on the main thread.
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
-        System.setProperty("java.vm.name", vm)
-        // The host's part: what a device grants at install and the start-up initializers its
-        // provider runs; the app counts as opened just now.
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        SharedPreferencesInitializer().create(app)
-        FeatureFlagInitializer().create(app)
-        KoinInitializer().create(app)
+        // The host's part; the app counts as opened just now.
+        AppHost.start(app)
         FacebookInitializer().create(app)
         Preferences.saveLong(PreferencesType.appOpenedTime, System.currentTimeMillis())
         FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.cart
 
+import com.q8.flowers.app.AppHost
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -54,18 +55,8 @@ abstract class CartTestSupport {
 
     @Before
     fun startApp() {
-        // The host's part: what a device grants at install and the start-up initializers its
-        // provider runs; Segment's client outlives the app here, so the session counts as open.
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        // On the device Retrofit sees the Dalvik VM and answers its callbacks on the main thread.
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
-        System.setProperty("java.vm.name", vm)
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        SharedPreferencesInitializer().create(app)
-        FeatureFlagInitializer().create(app)
-        KoinInitializer().create(app)
+        // The host's part; Segment's client outlives the app here, so the session counts as open.
+        AppHost.start(ApplicationProvider.getApplicationContext<Application>())
         Preferences.saveLong(PreferencesType.appOpenedTime, System.currentTimeMillis())
         // Kuwait City, as the operation picker stores it
         Preferences.setCityObj(Gson().fromJson(

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.checkout
 
+import com.q8.flowers.app.AppHost
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -64,12 +65,7 @@ abstract class CheckoutTestSupport {
 
     @Before
     fun prepare() {
-        // The host's part: the manifest's INTERNET permission granted, and the startup
-        // initializers the screens here rest on (stored settings, Koin) run for this application.
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        SharedPreferencesInitializer().create(app)
-        if (GlobalContext.getOrNull() == null) KoinInitializer().create(app)
-        segmentWithoutSettings()
+        AppHost.start(app)
         FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
             override val priority = TEST_PRIORITY
             override fun considerFeature(feature: Feature) = feature in flags
@@ -94,18 +90,6 @@ abstract class CheckoutTestSupport {
     }
 
     fun flag(feature: Feature, value: Any) = flags.put(feature, value)
-
-    /**
-     * Segment's client lives for the whole test process, and with no network its settings arrive
-     * as a main-looper message that a test ending first drops; it then has no integrations to
-     * hand events to. It gets none, as with empty settings.
-     */
-    private fun segmentWithoutSettings() {
-        val client = Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.get(null) ?: return
-        Analytics::class.java.getDeclaredField("integrations").apply { isAccessible = true }.let {
-            if (it.get(client) == null) it.set(client, LinkedHashMap<String, Any>())
-        }
-    }
 
     @After
     fun resetApp() {

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.home
 
+import com.q8.flowers.app.AppHost
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -43,8 +44,8 @@ abstract class HomeTestSupport {
 
     @Before
     fun addTestFlags() {
-        // Installing the app grants INTERNET; Home is reached once a delivery city is chosen.
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        // The host's part; Home is reached once a delivery city is chosen.
+        AppHost.start(app)
         DataHelper.clear()
         Preferences.setCityObj(ListOfDataItemResponse().apply {
             id = 1; countryID = 1; titleEn = "Kuwait City"; titleAr = "مدينة الكويت"

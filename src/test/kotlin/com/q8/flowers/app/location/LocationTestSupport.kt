@@ -1,5 +1,7 @@
 package com.q8.flowers.app.location
 
+import com.q8.flowers.app.AppHost
+import androidx.test.core.app.ApplicationProvider
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -24,6 +26,7 @@ abstract class LocationTestSupport {
 
     @Before
     fun addTestFlags() {
+        AppHost.start(ApplicationProvider.getApplicationContext())
         FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
             override val priority = TEST_PRIORITY
             override fun considerFeature(feature: Feature) = feature in flags

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.myaccount
 
+import com.q8.flowers.app.AppHost
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -38,6 +39,7 @@ abstract class MyAccountTestSupport {
 
     @Before
     fun addTestFlags() {
+        AppHost.start(ApplicationProvider.getApplicationContext())
         FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
             override val priority = TEST_PRIORITY
             override fun considerFeature(feature: Feature) = feature in flags

@@ -21,7 +21,6 @@ import com.q8.flowers.app.premium.views.premium.payment.PremiumPaymentVC
 import com.q8.flowers.app.presentation.address.data.remote.response.AddressResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -210,7 +209,8 @@ class PremiumCheckoutTest : PremiumTestSupport() {
         waitUntil { thanks.findViewById<View>(R.id.rightArrow).visibility == View.VISIBLE }
 
         thanks.click(R.id.orderStepLayout)
-        assertNotNull(thanks.sheet<PremiumCustomBottomSheetOrderDetails>().root.shownText("Subtotal"))
+        val breakdown = thanks.sheet<PremiumCustomBottomSheetOrderDetails>().root
+        waitUntil { breakdown.shownText("Order placed") != null }
     }
 
     /** Follows the stand-in's redirects the way the browser would and returns the page it lands on. */

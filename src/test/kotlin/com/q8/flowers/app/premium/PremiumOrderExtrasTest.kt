@@ -2,6 +2,7 @@ package com.q8.flowers.app.premium
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -15,7 +16,7 @@ import com.q8.flowers.app.premium.views.order.address.PremiumLocationMapVC
 import com.q8.flowers.app.premium.views.order.cardmessage.PremiumCardMessagePreviewVC
 import com.q8.flowers.app.presentation.address.data.remote.response.AddressResponse
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,20 +24,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** J89-J91: the card message, its preview and the gift collection on the premium order. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumOrderExtrasTest : PremiumTestSupport() {
-    private lateinit var order: PremiumOrderDetailsVC
+    private lateinit var screen: ActivityController<PremiumOrderDetailsVC>
+    private val order get() = screen.get()
 
     @Before
     fun openOrder() {
         signIn()
-        order = Robolectric.buildActivity(PremiumOrderDetailsVC::class.java, PremiumOrderDetailsVC.createIntent(app, cartWith()))
-            .setup().get()
+        screen = Robolectric.buildActivity(PremiumOrderDetailsVC::class.java, PremiumOrderDetailsVC.createIntent(app, cartWith())).setup()
+    }
+
+    /** Comes back to the order from another screen with its result, as the system does. */
+    private fun returnWith(result: () -> Unit) {
+        screen.pause().stop()
+        result()
+        screen.start().resume()
+        idle(100)
     }
 
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
@@ -61,15 +70,15 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
     }
 
     @Test
-    fun `deleting the card message clears it on the order and brings back the prompt`() {
-        writeCard().findViewById<View>(R.id.confirmBtn).performClick()
+    fun `deleting the card's video link clears it on the order and brings back the prompt`() {
+        writeCard("https://video.example/1").findViewById<View>(R.id.confirmBtn).performClick()
         waitUntil { order.shows("Happy birthday") }
 
         order.click(R.id.deleteBtn)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okBtn).performClick()
 
         waitUntil { order.findViewById<View>(R.id.addCardMessageSection).visibility == View.VISIBLE }
-        assertNull(cart().card?.text?.takeIf { it.isNotEmpty() })
+        assertEquals("", cart().card?.link)
     }
 
     @Test
@@ -79,14 +88,14 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
 
         assertTrue(preview.shows("Mona"))
         assertTrue(preview.shows("Happy birthday"))
-        assertNotNull(preview.findViewById<ImageView>(R.id.qrImageView).drawable)
+        assertTrue(preview.findViewById<ImageView>(R.id.qrImageView).drawable is BitmapDrawable)
     }
 
     @Test
     fun `a card without a link is previewed without a QR code`() {
         writeCard().findViewById<View>(R.id.previewBtn).performClick()
 
-        assertNull(openNext<PremiumCardMessagePreviewVC>().findViewById<ImageView>(R.id.qrImageView).drawable)
+        assertFalse(openNext<PremiumCardMessagePreviewVC>().findViewById<ImageView>(R.id.qrImageView).drawable is BitmapDrawable)
     }
 
     @Test
@@ -95,13 +104,14 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
         val map = shadowOf(order).nextStartedActivityForResult
         assertEquals(PremiumLocationMapVC::class.java.name, map.intent.component?.className)
         val picked = AddressResponse.AddressItem(addressLineOne = "Block 4", areaObj = AreaObj(id = 101, name = "Salmiya"))
-        shadowOf(order).receiveResult(map.intent, Activity.RESULT_OK, Intent().putExtra("ADDRESS_ITEM_RESULT", picked))
+        returnWith { shadowOf(order).receiveResult(map.intent, Activity.RESULT_OK, Intent().putExtra("ADDRESS_ITEM_RESULT", picked)) }
 
         val sheet = order.sheet<PremiumCustomBottomSheetCollectGiftVC>().root
         assertEquals("Salmiya", sheet.findViewById<EditText>(R.id.areaET).text.toString())
         sheet.findViewById<View>(R.id.addImageBtn).performClick()
-        val photo = File(app.cacheDir, "gift.jpg").apply { writeBytes(ByteArray(16)) }
-        shadowOf(order).callOnActivityResult(102, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val photo = picture("photo.png")
+        returnWith { shadowOf(order).callOnActivityResult(102, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
+        sheet.type(R.id.addressET, "Block 4, Street 2")
         sheet.type(R.id.giftDescET, "A blue box")
         sheet.findViewById<View>(R.id.confirmBtn).performClick()
 

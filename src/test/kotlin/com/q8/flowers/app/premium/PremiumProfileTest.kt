@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.CartItem
 import standin.backend.Order
 import standin.backend.OrderState
-import java.io.File
 
 /** J101-J110: the premium menu, signing in and up, and the user's own things. */
 @RunWith(RobolectricTestRunner::class)
@@ -195,7 +194,7 @@ class PremiumProfileTest : PremiumTestSupport() {
         val edit = openNext<PremiumEditProfileVC>()
         edit.click(R.id.profileIV)
         edit.sheet<PremiumCustomBottomSheetOpenGallery>().root.findViewById<View>(R.id.galleryPick).performClick()
-        val photo = File(app.cacheDir, "me.jpg").apply { writeBytes(ByteArray(16)) }
+        val photo = picture("photo.png")
         @Suppress("DEPRECATION")
         shadowOf(edit).callOnActivityResult(PremiumEditProfileVC.GALLERY_IMAGE_REQ_CODE, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitUntil { backend.store.users[0].image.isNotEmpty() }
@@ -239,7 +238,7 @@ class PremiumProfileTest : PremiumTestSupport() {
         val orders = open<PremiumMyOrders>()
         val list = orders.findViewById<RecyclerView>(R.id.myOrderList)
         waitUntil { list.adapter!!.itemCount == 1 }
-        list.clickItem(0)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view).performClick()
 
         val tracking = openNext<PremiumThankYouVC>()
         waitUntil { tracking.findViewById<TextView>(R.id.orderIdTxt).text.endsWith("#${placed.id}") }
@@ -264,7 +263,7 @@ class PremiumProfileTest : PremiumTestSupport() {
         val screen = open<PremiumSavedAddressVC>()
         val list = screen.findViewById<RecyclerView>(R.id.savedAddressList)
         waitUntil { list.adapter!!.itemCount == 1 }
-        list.clickItem(0)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_content_address).performClick()
         val edit = openNext<PremiumAddNewAddressVC>()
         assertEquals("Mona", edit.findViewById<EditText>(R.id.rNameET).text.toString())
 

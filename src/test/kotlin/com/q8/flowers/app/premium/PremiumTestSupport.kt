@@ -1,5 +1,7 @@
 package com.q8.flowers.app.premium
 
+import com.q8.flowers.app.AppHost
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -28,12 +30,16 @@ import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.FeatureFlagProvider
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
+import com.q8.flowers.app.initializers.FeatureFlagInitializer
+import com.q8.flowers.app.initializers.KoinInitializer
+import com.q8.flowers.app.initializers.SharedPreferencesInitializer
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -46,6 +52,7 @@ import java.time.Duration
  * The stand-in backend the app is pointed at, test flags, and the state premium mode starts from:
  * a city chosen in Kuwait and the premium flag stored.
  */
+@Config(qualifiers = "w411dp-h1500dp")
 abstract class PremiumTestSupport {
     val app: android.app.Application = ApplicationProvider.getApplicationContext()
     private val flags = HashMap<Feature, Any>(mapOf(FeatureFlag.ENABLE_ADDTOCART_V2 to false))
@@ -53,6 +60,7 @@ abstract class PremiumTestSupport {
     @Before
     fun startPremium() {
         System.setProperty("backend.url", backend.baseUrl)
+        AppHost.start(app)
         FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
             override val priority = TEST_PRIORITY
             override fun considerFeature(feature: Feature) = feature in flags
@@ -61,7 +69,7 @@ abstract class PremiumTestSupport {
             override fun getRemoteString(feature: Feature) = flags[feature] as String
         })
         val kuwait = await<List<Country>> { get<HomeRemoteDataSource>().getAllOpsCenterList(it) }.first { it.id == 1 }
-        Preferences.setCityObj(kuwait.opsList[0]!!.apply { country = kuwait })
+        Preferences.setCityObj(kuwait.opsList[0]!!.apply { country = kuwait.copy(opsList = arrayListOf()) })
         Preferences.setEnablePremium(true)
     }
 
@@ -107,19 +115,26 @@ abstract class PremiumTestSupport {
         return await { get<OrderRemoteDataSource>().getCurrentOrder(it) }
     }
 
+    /** A small picture, as the gallery hands one back. */
+    fun picture(name: String) = java.io.File(app.cacheDir, name).apply {
+        outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     /** The stand-in's copy of the open order. */
     fun cart(): Order = backend.store.orders.first { it.status == 0 }
 
-    /** The activity the app started last, built from its Intent. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> openNext(): T {
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    /** The next activity of type [T] the app started, built from its Intent; other starts are passed over. */
+    inline fun <reified T : Activity> openNext(): T {
+        var intent: android.content.Intent? = null
+        waitUntil {
+            while (intent == null) intent = (shadowOf(app).nextStartedActivity ?: break).takeIf { it.component?.className == T::class.java.name }
+            intent != null
+        }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
-    /** The class name of the activity the app started last. */
-    fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
+    /** The class name of the next activity the app started, passing over starts of no class of the app. */
+    fun nextStarted(): String? = generateSequence { shadowOf(app).nextStartedActivity }.firstNotNullOfOrNull { it.component?.className }
 
     companion object {
         val backend: BackendStandIn by lazy { BackendStandIn.start() }
@@ -129,8 +144,8 @@ abstract class PremiumTestSupport {
 inline fun <reified T : Any> get(): T = GlobalContext.get().get()
 
 fun <T> callback(done: (T) -> Unit) = object : Callback<T> {
-    override fun onResponse(call: Call<T>, response: Response<T>) = done(response.body()!!)
-    override fun onFailure(call: Call<T>, t: Throwable) = throw t
+    override fun onResponse(call: Call<T>, response: Response<T>) { println("RESP ${call.request().url} ${response.code()} ${response.errorBody()?.string()}"); done(response.body()!!) }
+    override fun onFailure(call: Call<T>, t: Throwable) { t.printStackTrace(); throw t }
 }
 
 /** Starts a data-source call and waits for its answer. */

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.productdetails
 
+import com.q8.flowers.app.AppHost
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -90,10 +91,7 @@ abstract class ProductTestSupport {
  * ones these screens need), and the permissions a device grants at install.
  */
 fun startApp(app: Application) {
-    shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-    SharedPreferencesInitializer().create(app)
-    FeatureFlagInitializer().create(app)
-    KoinInitializer().create(app)
+    AppHost.start(app)
     // Opened a moment ago: Segment's client lives once per process, which here outlasts the app
     Preferences.saveLong(PreferencesType.appOpenedTime, System.currentTimeMillis())
     // What the splash stores from the stand-in's Algolia status

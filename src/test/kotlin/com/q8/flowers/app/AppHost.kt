@@ -1,0 +1,54 @@
+package com.q8.flowers.app
+
+import android.Manifest
+import android.app.Application
+import com.q8.flowers.app.featureflag.FeatureFlagEnabler
+import com.q8.flowers.app.featureflag.TEST_PRIORITY
+import com.q8.flowers.app.initializers.FeatureFlagInitializer
+import com.q8.flowers.app.initializers.KoinInitializer
+import com.q8.flowers.app.initializers.SharedPreferencesInitializer
+import com.segment.analytics.Analytics
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The host's part of a process start, which Robolectric's one long process does only once:
+ * the permissions granted at install, and the start-up initializers that androidx.startup runs
+ * once per process (its registry outlives each test's application here).
+ */
+object AppHost {
+
+    fun start(app: Application) {
+        // On the device Retrofit sees the Dalvik VM and answers its callbacks on the main thread.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        System.setProperty("java.vm.name", vm)
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        SharedPreferencesInitializer().create(app)
+        if (GlobalContext.getOrNull() == null) {
+            FeatureFlagInitializer().create(app)
+            KoinInitializer().create(app)
+        }
+        segmentWithoutSettings()
+    }
+
+    /** Ends the process's Koin and the test's flags, so that the next test starts afresh. */
+    fun end() {
+        FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
+        stopKoin()
+    }
+
+    /**
+     * Segment's client lives for the whole test process, and with no network its settings arrive
+     * as a main-looper message that a test ending first drops; it then has no integrations to
+     * hand events to. It gets none, as with empty settings.
+     */
+    private fun segmentWithoutSettings() {
+        val client = Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.get(null) ?: return
+        Analytics::class.java.getDeclaredField("integrations").apply { isAccessible = true }.let {
+            if (it.get(client) == null) it.set(client, LinkedHashMap<String, Any>())
+        }
+    }
+}
