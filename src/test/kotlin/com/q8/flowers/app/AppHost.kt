@@ -2,15 +2,21 @@ package com.q8.flowers.app
 
 import android.Manifest
 import android.app.Application
+import android.os.Looper
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
 import com.q8.flowers.app.initializers.FeatureFlagInitializer
+import com.q8.flowers.app.initializers.FirebaseInitializer
 import com.q8.flowers.app.initializers.KoinInitializer
 import com.q8.flowers.app.initializers.SharedPreferencesInitializer
+import com.google.firebase.FirebaseApp
 import com.segment.analytics.Analytics
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.CompletableFuture
 
 /**
  * The host's part of a process start, which Robolectric's one long process does only once:
@@ -27,6 +33,7 @@ object AppHost {
         System.setProperty("java.vm.name", vm)
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         SharedPreferencesInitializer().create(app)
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseInitializer().create(app)
         if (GlobalContext.getOrNull() == null) {
             FeatureFlagInitializer().create(app)
             KoinInitializer().create(app)
@@ -38,6 +45,22 @@ object AppHost {
     fun end() {
         FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
         stopKoin()
+    }
+
+    /**
+     * Runs a suspending call to the app's own data layer off the main thread, turning the main
+     * looper (where Retrofit answers, as on a device) until it ends.
+     */
+    fun <T> await(block: suspend () -> T): T {
+        val result = CompletableFuture<T>()
+        Thread {
+            try { result.complete(runBlocking { block() }) } catch (e: Throwable) { result.completeExceptionally(e) }
+        }.start()
+        while (!result.isDone) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        return result.get()
     }
 
     /**

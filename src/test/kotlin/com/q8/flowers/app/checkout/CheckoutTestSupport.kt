@@ -33,7 +33,6 @@ import com.q8.flowers.app.initializers.SharedPreferencesInitializer
 import com.q8.flowers.app.presentation.checkout.CheckoutActivity
 import com.q8.flowers.app.presentation.checkout.PaymentSessionManager
 import com.segment.analytics.Analytics
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -128,7 +127,7 @@ abstract class CheckoutTestSupport {
     }
 
     /** The order as the app's own data source reads it from the stand-in. */
-    fun fetch(orderId: Int) = runBlocking { GlobalContext.get().get<OrderRemoteDataSource>().getOrderById(orderId) }
+    fun fetch(orderId: Int) = AppHost.await { GlobalContext.get().get<OrderRemoteDataSource>().getOrderById(orderId) }
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 

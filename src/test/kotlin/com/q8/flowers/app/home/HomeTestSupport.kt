@@ -29,7 +29,6 @@ import com.q8.flowers.app.presentation.home.HomeScreen
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
-import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -83,7 +82,7 @@ abstract class HomeTestSupport {
             productId = productId, quantity = qty, fulfilmentType = 0, celebrityId = null, deliveryTime = null,
             deliveryDate = null, cakeMessage = null, basketItems = null, orderId = DataHelper.currentOrder.id, parentId = null
         )
-        runBlocking { DataHelper.currentOrder = GlobalContext.get().get<CartRemoteDataSource>().addToCart(request).order }
+        AppHost.await { DataHelper.currentOrder = GlobalContext.get().get<CartRemoteDataSource>().addToCart(request).order }
     }
 
     /** Opens Home as the splash screen does and waits until its list has rows. */

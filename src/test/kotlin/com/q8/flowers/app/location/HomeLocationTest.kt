@@ -14,7 +14,7 @@ import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.home.HomeScreen
 import com.q8.flowers.app.presentation.splash.SplashScreen
 import com.q8.flowers.app.util.getOrThrow
-import kotlinx.coroutines.runBlocking
+import com.q8.flowers.app.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -32,7 +32,7 @@ class HomeLocationTest : LocationTestSupport() {
 
     /** Home as the splash opens it after picking Kuwait City for the user. */
     private fun detectedHome(): HomeScreen {
-        val kuwait = runBlocking { GlobalContext.get().get<LocationPickerUseCase>().getOperationCentres().getOrThrow() }
+        val kuwait = AppHost.await { GlobalContext.get().get<LocationPickerUseCase>().getOperationCentres().getOrThrow() }
             .first { it.id == 1 }
         GlobalContext.get().get<UserInfoUseCase>().setUserLocationPreference(kuwait, kuwait.opsCentersInfo.first())
         val home = Robolectric.buildActivity(
