@@ -8,8 +8,7 @@ class ObserverAdapter<EntityType>(private val function: (EntityType) -> Unit): O
     /**
      * Exposing the wrapped function lets equality and hashing compare adapters by that function.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: EntityType) {
         function(t)

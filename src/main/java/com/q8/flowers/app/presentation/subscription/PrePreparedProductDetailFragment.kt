@@ -39,7 +39,7 @@ class PrePreparedProductDetailFragment :
     private var mBottomSheetBehavior: BottomSheetBehavior<*>? = null
     var subscriptionProduct: SubscriptionProduct? = null
     var subProductCareList: ArrayList<CareProduct> = arrayListOf()
-    var adapter: AdapterFlowerCareListAdapter? = null
+    private var adapter: AdapterFlowerCareListAdapter? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class PrePreparedProductDetailFragment :
                 false
             }
         }
-        mViewModelArrangement.successCartSubscription.observe(viewLifecycleOwner, { data ->
+        mViewModelArrangement.getSuccessCartSubscription().observe(viewLifecycleOwner, { data ->
             binding.spinKit.visibility = View.GONE
             // The returned order is stored before navigating so the details screen can read it.
             DataHelper.setCurrentOrder(data.order)
@@ -213,9 +213,9 @@ class PrePreparedProductDetailFragment :
         subscriptionProduct?.let { mViewModelArrangement.getProductById(it.id) }
         // The fetched product replaces the one from the arguments, is shared through the view
         // model, and refreshes the texts.
-        mViewModelArrangement.subscriptionProductByIdResponse.observe(viewLifecycleOwner) {
+        mViewModelArrangement.getSubscriptionProductByIdResponse().observe(viewLifecycleOwner) {
             subscriptionProduct = it
-            mViewModelArrangement.setMSingleProduct(subscriptionProduct)
+            mViewModelArrangement.mSingleProduct = subscriptionProduct
             setProductData()
         }
         mViewModelArrangement.errorMutableLiveData.observe(viewLifecycleOwner) {
@@ -225,7 +225,7 @@ class PrePreparedProductDetailFragment :
 
     private fun getSubscriptionProductCareList() {
         subscriptionProduct?.let { mViewModelArrangement.getSubscriptionCareProductList(it.id) }
-        mViewModelArrangement.productCareList.observe(viewLifecycleOwner) {
+        mViewModelArrangement.getProductCareList().observe(viewLifecycleOwner) {
             // An empty care list hides the list and rebuilds the bottom sheet. A non-empty list
             // replaces the adapter contents.
             if (it.isNotEmpty()) {

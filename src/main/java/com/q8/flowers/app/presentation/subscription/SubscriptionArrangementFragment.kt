@@ -63,7 +63,7 @@ class SubscriptionArrangementFragment : BaseFragment(), OnItemClickListener {
         }
         binding.rvArrangementData.addOnScrollListener(scrollListener)
 
-        mViewModelArrangement.subscriptionProductsResponse.observe(viewLifecycleOwner) { response ->
+        mViewModelArrangement.getSubscriptionProductsResponse().observe(viewLifecycleOwner) { response ->
             mArrangementResponse = response!!
             // The view model is activity-scoped, and LiveData re-delivers its latest value when a
             // new view starts observing. This guard keeps a page that is already in the list from

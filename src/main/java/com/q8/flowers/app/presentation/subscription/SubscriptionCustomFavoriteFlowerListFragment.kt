@@ -68,7 +68,7 @@ class SubscriptionCustomFavoriteFlowerListFragment : BaseFragment(), OnItemClick
                         mViewModel.getSubscriptionCart(subscriptionRequestModel)
                         // The next screen opens only after the cart response arrives, which also
                         // becomes DataHelper.currentOrder.
-                        mViewModel.successCartSubscription.observe(viewLifecycleOwner) {
+                        mViewModel.getSuccessCartSubscription().observe(viewLifecycleOwner) {
                             binding.spinKit.visibility = View.GONE
                             DataHelper.currentOrder = it.order
                             findNavController().navigate(
@@ -162,7 +162,7 @@ class SubscriptionCustomFavoriteFlowerListFragment : BaseFragment(), OnItemClick
                 mViewModel.getSubscriptionFavoriteProductList(product.id)
             }
         }
-        mViewModel.subscriptionProductFavoriteResponse.observe(viewLifecycleOwner) { responseData ->
+        mViewModel.getSubscriptionProductFavoriteResponse().observe(viewLifecycleOwner) { responseData ->
             responseData?.let {
                 // mItems is replaced by the response so clicked positions match the rows now
                 // shown.

@@ -66,7 +66,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
      * Valid only between onCreateView and onDestroyView, because mBinding is cleared when the view
      * is destroyed.
      */
-    private val binding
+    internal val binding
         get() = mBinding!!
     private var mBinding: FragmentSubscriptionDetailsBinding? = null
 
@@ -272,7 +272,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
         }
         // This result arrives both after an option is picked and after a quantity change. The flag
         // decides which of those two cases is being handled.
-        mCartSubscriptionViewModel.subscriptionRecurring.observe(viewLifecycleOwner) {
+        mCartSubscriptionViewModel.getSubscriptionRecurring().observe(viewLifecycleOwner) {
             binding.spinKit.visibility = View.GONE
             if (quantityClickFlag == "NotClicked")
             {
@@ -297,7 +297,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
             }
             if (quantityClickFlag == "NotClicked")
             {
-            if (adapterOption.getMSelectedItemDurationPosition() != -1) {
+            if (adapterOption.mSelectedItemDurationPosition != -1) {
                 viewDurationSection()
             }
             }
@@ -311,7 +311,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
         }
         // A quantity update replaces the shared current order. Buttons disabled on click are
         // enabled again here, which allows only one quantity request at a time.
-        mCartSubscriptionViewModel.quantityCart.observe(viewLifecycleOwner) {
+        mCartSubscriptionViewModel.getQuantityCart().observe(viewLifecycleOwner) {
             binding.tvDecreaseCount.isEnabled = true
             binding.tvIncreaseCount.isEnabled = true
             mQuantity = it.orderData.cart[0].qty
@@ -338,7 +338,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
             }
             binding.spinKit.visibility = View.GONE
         }
-        mCartSubscriptionViewModel.orderDeliveryDateAvailable.observe(
+        mCartSubscriptionViewModel.getOrderDeliveryDateAvailable().observe(
             viewLifecycleOwner
         )
         {
@@ -346,7 +346,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
             mOrderDeliveryDateAvailable.addAll(it)
             adapterDate.notifyDataSetChanged()
         }
-        mCartSubscriptionViewModel.availableTimeSlot.observe(viewLifecycleOwner) {
+        mCartSubscriptionViewModel.getAvailableTimeSlot().observe(viewLifecycleOwner) {
             binding.tvTitleOne.text =
                 resources.getString(R.string.summary_subscription_title)
             val dateAdded = mDeliveriesId * mRecurringId
@@ -379,7 +379,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
             callSaveSubscriptionApi()
         }
 
-        mCartSubscriptionViewModel.subScriptionDeliveryOption.observe(viewLifecycleOwner) {
+        mCartSubscriptionViewModel.getSubScriptionDeliveryOption().observe(viewLifecycleOwner) {
             binding.spinKit.visibility = View.GONE
             setOrderData(it)
             // A guest is sent to login first. Navigation continues only when login returns
@@ -506,7 +506,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
             )
             // When deletion succeeds, the shared current order is replaced with the server's copy
             // and the screen goes back.
-            mCartSubscriptionViewModel.successDeletingCartItem.observe(
+            mCartSubscriptionViewModel.getSuccessDeletingCartItem().observe(
                 viewLifecycleOwner,
                 { response ->
                     binding.spinKit.visibility = View.GONE
@@ -698,13 +698,13 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
                 )
             )
             binding.tvSubmitSubscriptionRequest.isEnabled = false
-            adapterDate.setMSelectedItemDatePosition(position)
+            adapterDate.mSelectedItemDatePosition = position
             adapterDate.selectItemDate(position)
             // A picker row opens the calendar instead of loading slots. Time slots are then
             // requested from onPassSelectedDate once a day is chosen.
             if (!mOrderDeliveryDateAvailable[position].picker) {
-                adapterDate.setMIndexForPicker(-1)
-                adapterDate.setMStringDatePicker("")
+                adapterDate.mIndexForPicker = -1
+                adapterDate.mStringDatePicker = ""
                 mDateUnix = mOrderDeliveryDateAvailable[position].dateUnix.toString()
                 mDateSelected = mOrderDeliveryDateAvailable[position].titleString(
                     Preferences.isArabic()
@@ -716,10 +716,10 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
                 )
 
             } else {
-                adapterDate.setMIndexForPicker(position)
-                setCalendarView(this, this)
+                adapterDate.mIndexForPicker = position
+                setCalendarView(this)
             }
-            adapterTimeSlot.setMSelectedItemDatePosition(-1)
+            adapterTimeSlot.mSelectedItemDatePosition = -1
             adapterTimeSlot.notifyDataSetChanged()
             scrollDown()
 
@@ -733,7 +733,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
             binding.tvSubmitSubscriptionRequest.isEnabled = true
             mItemSlotId = mDeliveryTimeSlot[position].id
             mPositionClickSelectedTimeSlot = position
-            adapterTimeSlot.setMSelectedItemDatePosition(position)
+            adapterTimeSlot.mSelectedItemDatePosition = position
             adapterTimeSlot.notifyDataSetChanged()
             setSummary()
             scrollDown()
@@ -741,7 +741,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
             // Changing the option resets every later step. Frequencies are then reloaded for the
             // new type.
             mPositionClcikSelectedItemDeliveryDuration = -1
-            adapterOption.setMSelectedItemDurationPosition(position)
+            adapterOption.mSelectedItemDurationPosition = position
             adapterOption.selectItemOption(position)
             // Holds the localized option title. viewDeliveryPriceOrDateSection compares it with
             // the fixed title string to pick the next step.
@@ -772,7 +772,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
                 requireContext(),
                 mDeliveryItems[position].price
             )
-            adapterDeliveryPrice.setMSelectedItemDeliveryPricePosition(position)
+            adapterDeliveryPrice.mSelectedItemDeliveryPricePosition = position
             adapterDeliveryPrice.selectItemPriceDelivery(position)
             binding.rvDateFirstDeliverFlower.layoutAnimation = anim
             binding.tvWhenShouldFirstDeliveryTitle.clearAnimation()
@@ -885,10 +885,10 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
      * Clears both the chosen date row and any calendar date shown on the picker cell.
      */
     private fun resetDate() {
-        adapterDate.setMSelectedItemDatePosition(-1)
-        adapterDate.setMIndexForPicker(-1)
+        adapterDate.mSelectedItemDatePosition = -1
+        adapterDate.mIndexForPicker = -1
         mPositionClickSelectedFirstDeliveryDate = -1
-        adapterDate.setMStringDatePicker("")
+        adapterDate.mStringDatePicker = ""
         adapterDate.notifyDataSetChanged()
     }
 
@@ -906,7 +906,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
         )
         binding.tvHowOftenTitle.visibility = View.VISIBLE
         binding.rvDurationDeliverFlower.visibility = View.VISIBLE
-        adapterDuration.setMSelectedItemDurationPosition(-1)
+        adapterDuration.mSelectedItemDurationPosition = -1
         adapterDuration.notifyDataSetChanged()
         binding.tvTitleOne.text =
             resources.getString(R.string.frequency_of_your_flower_deliveries_title)
@@ -940,7 +940,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
         binding.tvWhenShouldFirstDeliveryTitle.visibility = View.GONE
         binding.rvDateFirstDeliverFlower.visibility = View.GONE
 
-        adapterDeliveryPrice.setMSelectedItemDeliveryPricePosition(positionDeliverySelectPosition)
+        adapterDeliveryPrice.mSelectedItemDeliveryPricePosition = positionDeliverySelectPosition
         adapterDeliveryPrice.notifyDataSetChanged()
         binding.tvTitleOne.text = resources.getString(R.string.time_period_title)
         binding.tvDescriptionOne.text = resources.getString(R.string.time_period_body)
@@ -973,7 +973,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
             binding.rvDateFirstDeliverFlower.visibility = View.GONE
 
             //All Items Not Selected To make user select again when display
-            adapterDeliveryPrice.setMSelectedItemDeliveryPricePosition(-1)
+            adapterDeliveryPrice.mSelectedItemDeliveryPricePosition = -1
             adapterDeliveryPrice.notifyDataSetChanged()
             binding.tvTitleOne.text = resources.getString(R.string.time_period_title)
             binding.tvDescriptionOne.text = resources.getString(R.string.time_period_body)
@@ -996,7 +996,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
             binding.rvWhenWouldYouLikeYourFirstOrder.visibility = View.GONE
 
             //All Items Not Selected To make user select again when display
-            adapterDate.setMSelectedItemDatePosition(-1)
+            adapterDate.mSelectedItemDatePosition = -1
             adapterDate.notifyDataSetChanged()
             binding.tvTitleOne.text = resources.getString(R.string.first_delivery_date_title)
             binding.tvDescriptionOne.text =
@@ -1022,13 +1022,13 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
      * disabled.
      */
     private fun hideAllSections() {
-        adapterDuration.setMSelectedItemDurationPosition(-1)
+        adapterDuration.mSelectedItemDurationPosition = -1
         adapterDuration.notifyDataSetChanged()
-        adapterDeliveryPrice.setMSelectedItemDeliveryPricePosition(-1)
+        adapterDeliveryPrice.mSelectedItemDeliveryPricePosition = -1
         adapterDeliveryPrice.notifyDataSetChanged()
-        adapterDate.setMSelectedItemDatePosition(-1)
+        adapterDate.mSelectedItemDatePosition = -1
         adapterDate.notifyDataSetChanged()
-        adapterTimeSlot.setMSelectedItemDatePosition(-1)
+        adapterTimeSlot.mSelectedItemDatePosition = -1
         adapterTimeSlot.notifyDataSetChanged()
         binding.tvWhenWouldYouLikeYourFirstOrderTitle.visibility = View.GONE
         binding.rvWhenWouldYouLikeYourFirstOrder.visibility = View.GONE
@@ -1063,7 +1063,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
         val format = SimpleDateFormat("EEE, dd")
         selectedDate?.let {
             mSelectedDateFromCalenderString = format.format(it)
-            adapterDate.setMStringDatePicker(mSelectedDateFromCalenderString)
+            adapterDate.mStringDatePicker = mSelectedDateFromCalenderString
             adapterDate.notifyDataSetChanged()
         }
 
@@ -1089,7 +1089,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
      * Clears the chosen slot and disables submit, so a stale slot id is never sent.
      */
     private fun hideTimeSection(){
-        adapterTimeSlot.setMSelectedItemDatePosition(-1)
+        adapterTimeSlot.mSelectedItemDatePosition = -1
         adapterTimeSlot.notifyDataSetChanged()
         binding.tvSelectTime.visibility = View.GONE
         binding.rvAvailableTimeSlots.visibility = View.GONE

@@ -82,7 +82,7 @@ class SubscriptionLandingFragment : BaseFragment(), OnItemClickListener {
 
 
     private fun observeItems() {
-        subscriptionViewModel.subscriptionProductsResponse.observe(viewLifecycleOwner) {
+        subscriptionViewModel.getSubscriptionProductsResponse().observe(viewLifecycleOwner) {
             if (it.subscriptionProductListData != null) {
                 // A page that LiveData redelivers when the observer reattaches is already fully in
                 // the list, so it is not appended again.
@@ -173,7 +173,7 @@ class SubscriptionLandingFragment : BaseFragment(), OnItemClickListener {
         layoutManager = ProminentLayoutManager(requireContext(), isRTL)
         adapter = FavoriteFlowerCarouselAdapter(
             subProductList,
-            requireContext(), height, width.toFloat(), this
+            requireContext(), height.toFloat(), width.toFloat(), this
         )
         snapHelper = PagerSnapHelper()
         binding.rvPrePreparedProductList.apply {

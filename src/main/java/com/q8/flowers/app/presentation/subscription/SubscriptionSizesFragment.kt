@@ -61,7 +61,7 @@ class SubscriptionSizesFragment : BaseFragment() , OnItemClickListener {
             mProductId = it.id
         }
         mViewModel.getSizes(mProductId)
-        mViewModel.sizes.observe(viewLifecycleOwner){ sizes ->
+        mViewModel.getSizes().observe(viewLifecycleOwner){ sizes ->
             binding.spinKit.visibility = View.GONE
             // Each emission replaces the contents instead of appending. The view model is
             // activity-scoped, so a value already held may be delivered again when the view is
