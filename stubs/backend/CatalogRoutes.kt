@@ -189,7 +189,7 @@ fun Routes.catalog() {
     // Subscription catalogue: the subscription products, their sizes and flowers
     fun Call.subscriptionProductJson(p: Product) = obj("id" to p.id, "name" to text(p.nameEn, p.nameAr), "sku" to p.sku, "productType" to 1,
         "subscriptionType" to 1, "description" to p.descriptionEn, "shortDescription" to p.descriptionEn, "startingPrice" to withVat(p.price),
-        "currency" to store.countryOf(ops).currency, "coverImage" to "", "images" to emptyList<Any>())
+        "currency" to store.countryOf(ops).currency, "coverImage" to "", "images" to listOf("a", "b").map { obj("fullImage" to "/img/${p.sku}-$it.jpg", "thumbnail" to "/img/${p.sku}-$it.jpg") })
     fun Call.subscriptionProduct() = store.products.firstOrNull { it.type == 5 && it.id == (path("productId")) } ?: fail(404, "Product not found")
     get("gateway/catalog/subscription/products") {
         val all = store.products.filter { it.type == 5 }

@@ -56,7 +56,7 @@ fun Call.cartLineJson(i: CartItem): Map<String, Any?> {
         "id" to i.id, "proId" to p.id, "name" to text(p.nameEn, p.nameAr), "sku" to p.sku, "qty" to i.qty, "price" to p.price,
         "priceWithVat" to withVat(p.price), "image" to "", "type" to p.type, "cakeMessage" to i.cakeMessage,
         "cakeMessageLength" to p.cakeMessageLength, "cakeMessageTitle" to text("Message on the cake", "رسالة على الكيك"), "basket" to i.basket,
-        "parentId" to i.parentId, "subscriptionType" to i.subscriptionType, "sizeName" to i.sizeId?.let { listOf("Small", "Medium", "Large")[it - 1] },
+        "parentId" to i.parentId, "subscriptionType" to i.subscriptionType, "orderType" to if (i.subscriptionType != null) 4 else 0, "sizeName" to i.sizeId?.let { listOf("Small", "Medium", "Large")[it - 1] },
         "IsAvailableForPickUpAndPackage" to (p.type == 1), "isEligibleForGiftWrapping" to (p.type == 1)
     )
 }
@@ -137,7 +137,7 @@ fun Call.datesJson(o: Order?): List<Map<String, Any?>> {
 fun Call.slotsJson(date: LocalDate?) = (date ?: fail(400, "Invalid date")).let { d ->
     obj("deliveryDate" to d.format(DMY), "isToday" to (d == LocalDate.now()), "isNationwide" to false, "catId" to 0,
         "Message" to "", "MessageAr" to "", "Recommended" to emptyList<Any>(),
-        "avilableSlots" to slots.map { s ->
+        "avilableSlots" to slots.filter { d !in store.closedDays }.map { s ->
             obj("id" to s.id, "slotId" to s.id, "groupId" to 1, "code" to "S${s.id}", "name" to text(s.nameEn, s.nameAr), "description" to "",
                 "price" to s.price, "expressDelivery" to false, "status" to if (open(s, d)) 0 else 1)
         })
@@ -177,7 +177,7 @@ fun Call.orderReply(o: Order, message: String) = obj("id" to o.id, "success" to 
 
 fun Call.setDate(o: Order, date: LocalDate?, slotId: Int?) {
     val slot = slots.firstOrNull { it.id == slotId } ?: fail(400, text("Please choose a time slot", "يرجى اختيار الوقت"), 47)
-    if (date == null || !open(slot, date)) fail(400, text("This slot is no longer available, please change the delivery date", "هذا الوقت غير متاح"), 47)
+    if (date == null || !open(slot, date) || date in store.closedDays) fail(400, text("This slot is no longer available, please change the delivery date", "هذا الوقت غير متاح"), 47)
     o.deliveryDate = date
     o.slotId = slot.id
 }
@@ -215,11 +215,12 @@ fun Routes.orders() {
         val o = openOrder(int("orderId"))
         if (field("SizeId") != null) {
             val p = store.products.firstOrNull { it.type == 5 && it.id == int("proId") } ?: fail(404, "Product not found")
-            val size = int("SizeId")?.takeIf { it in 1..3 } ?: fail(400, "Please choose a size")
+            // A pre-prepared subscription has no size (-1); a custom one takes one of the three
+            val size = int("SizeId")?.takeIf { it == -1 || it in 1..3 } ?: fail(400, "Please choose a size")
             o.items.clear()
-            o.type = 2
+            o.type = 4
             o.items += CartItem(store.id(), p.id, int("qty")?.takeIf { it > 0 } ?: 1, null,
-                (field("favouriteItems")?.toString()), null, size, 1)
+                (field("favouriteItems")?.toString()), null, size.takeIf { it > 0 }, if (size > 0) 1 else 0)
         } else addToCart(o, json)
         orderReply(o, text("Added to your cart", "أضيف إلى سلتك"))
     }
@@ -282,7 +283,7 @@ fun Routes.orders() {
     post("order/api/delivery/{orderId}/dates") {
         val o = openOrder(path("orderId"))
         setDate(o, parseDate(str("DeliveryDateString")) ?: parseDate(str("DeliveryDate")), int("DeliverySlot"))
-        if (o.type == 2) o.recurring = (int("RecurringType") ?: 1) to (int("Deliveries") ?: 4)
+        if (o.type == 4) o.recurring = (int("RecurringType") ?: 1) to (int("Deliveries") ?: 4)
         orderReply(o, text("Delivery date saved", "تم حفظ موعد التوصيل"))
     }
     get("order/api/delivery/{orderId}/slots") { store.order(path("orderId"), owner); slotsJson(parseDate(q("dateString") ?: q("date"))) }

@@ -142,6 +142,8 @@ class Store {
     val cardTokens = HashMap<String, String>()
     /** Social sign-in tokens the provider would confirm, to their e-mail; only test code adds any. */
     val socialAccounts = HashMap<String, String>()
+    /** Days the shop delivers on no slot at all (a holiday). */
+    val closedDays = mutableSetOf<LocalDate>()
     /** Payments stay unpaid (declined at the bank page) unless test code sets this. */
     var approvePayments = false
     private var nextId = 5000

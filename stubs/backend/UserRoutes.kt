@@ -217,7 +217,7 @@ fun Routes.users() {
     }
 
     // Owned subscriptions: subscription orders that were placed
-    fun Call.subscriptions() = store.orders.filter { it.owner == "u${user().id}" && it.type == 2 && it.placedAt > 0 }
+    fun Call.subscriptions() = store.orders.filter { it.owner == "u${user().id}" && it.type == 4 && it.placedAt > 0 }
     get("subscription/api/subscription/list") {
         obj("data" to subscriptions().map { o ->
             val p = store.product(o.items.firstOrNull()?.productId)
