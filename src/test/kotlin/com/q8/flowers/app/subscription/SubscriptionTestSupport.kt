@@ -24,7 +24,7 @@ abstract class SubscriptionTestSupport : HomeTestSupport() {
     @After
     fun openDays() = backend.store.closedDays.clear()
 
-    /** MainActivity as Home's subscription tile opens it. */
+    /** MainActivity as Home's subscription tile opens it (its intent). */
     fun openLanding(): MainActivity = open(MainActivity::class.java, MainActivity.createIntent(app, ConstantMember.NAV_SUB_LANDING))
 
     /** The ready-made subscription in the cart, as its Subscribe button leaves it. */
