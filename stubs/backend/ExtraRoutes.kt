@@ -87,12 +87,15 @@ fun Routes.extras() {
         val o = placed(path("orderId"))
         if (bool("isDismissed") == true) o.rating = 0
         else o.rating = int("orderRating")?.takeIf { it in 1..5 } ?: fail(400, text("Please choose a rating", "يرجى اختيار التقييم"))
+        o.ratingReasons = field("reasonsIds")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }.orEmpty()
+        o.ratingComment = str("otherReason").orEmpty()
         Unit
     }
     get("gateway/recipient/order/engagement/{orderId}") {
         val o = placed(pathText("orderId").toIntOrNull() ?: fail(400, "Invalid orderId"))
         if (o.media == 0) fail(404, text("The recipient has not replied yet", "لم يرد المستلم بعد"))
-        obj("recipientName" to o.address?.recipientName, "message" to "", "mediaType" to 1, "mediaUrl" to "", "thumbnail" to "")
+        val url = "https://media.example/${o.token}." + if (o.media == 1) "jpg" else "mp4"
+        obj("recipientName" to o.address?.recipientName, "message" to o.reaction, "mediaType" to o.media - 1, "mediaUrl" to url, "thumbnail" to "")
     }
     get("order/api/order/{orderId}/feedback/link") { obj("link" to "https://store.example/feedback/${placed(path("orderId")).token}") }
     get("order/api/order/{orderId}/needhelp/link") { obj("link" to "https://store.example/help/${placed(path("orderId")).token}") }

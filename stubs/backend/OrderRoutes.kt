@@ -120,6 +120,7 @@ fun Call.orderStatusText(o: Order) = when (o.status) {
     OrderState.PREPARING -> text("Preparing", "قيد التحضير")
     OrderState.ON_THE_WAY -> text("On the way", "في الطريق")
     OrderState.DELIVERED -> text("Delivered", "تم التوصيل")
+    OrderState.CANCELLED -> text("Cancelled", "ملغي")
     OrderState.AWAITING_PAYMENT -> text("Awaiting payment", "بانتظار الدفع")
     else -> text("In cart", "في السلة")
 }

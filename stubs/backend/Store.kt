@@ -59,7 +59,11 @@ class Order(val id: Int, var owner: String, val opsId: Int) {
     var placedAt = 0L
     var hidden = false
     var rating: Int? = null
+    var ratingReasons = emptyList<Int>()
+    var ratingComment = ""
+    /** The recipient's reply: 0 none, 1 a photo, 2 a video, with [reaction] as its words. */
     var media: Int = 0
+    var reaction = ""
     var recurring: Pair<Int, Int>? = null
     val token: String = UUID.randomUUID().toString()
 }
@@ -72,6 +76,7 @@ object OrderState {
     const val PREPARING = 2
     const val ON_THE_WAY = 3
     const val DELIVERED = 4
+    const val CANCELLED = 5
     const val AWAITING_PAYMENT = 9
 }
 
