@@ -1,0 +1,123 @@
+package com.q8.flowers.app.afterorder
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.TabBarSetup.StoreLocationActivity
+import com.q8.flowers.app.checkout.shownText
+import com.q8.flowers.app.checkout.waitUntil
+import com.q8.flowers.app.customViews.uikit.CustomBottomSheetCustomerCare
+import com.q8.flowers.app.customViews.uikit.CustomBottomSheetOrderDetails
+import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.presentation.helpcenter.HelpCenterActivity
+import com.q8.flowers.app.presentation.myOccasions.AddMyOccasionBottomSheetFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.DMY
+import standin.backend.OrderState
+import java.time.LocalDate
+
+/** J47 thank-you and tracking, J48 the store on a map, J49 the help centre, J51 the occasion reminder. */
+@RunWith(RobolectricTestRunner::class)
+class ThankYouTest : AfterOrderTestSupport() {
+
+    @Test
+    fun `the thank-you page shows the order, its status and ETA, its history and customer care`() {
+        val order = placedOrder()
+        val screen = thankYouFromCheckout(order)
+
+        assertEquals("Order number : # ${order.id}", screen.findViewById<TextView>(R.id.txtOrderId).text.toString())
+        assertEquals(screen.getString(R.string.order_status_confirmed), screen.findViewById<TextView>(R.id.orderStatusTxt).text)
+        val eta = screen.findViewById<TextView>(R.id.etaText)
+        waitUntil { eta.text.startsWith(LocalDate.now().plusDays(1).format(DMY)) }
+
+        screen.findViewById<View>(R.id.orderMoreDetailsTV).performClick()
+        assertNotNull(screen.shownSheet<CustomBottomSheetOrderDetails>().requireView().shownText("Order placed"))
+
+        screen.findViewById<View>(R.id.customerCareIV).performClick()
+        val options = screen.shownSheet<CustomBottomSheetCustomerCare>().requireView().findViewById<RecyclerView>(R.id.itemRV)
+        waitUntil { options.findViewHolderForAdapterPosition(2) != null }
+        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val call = screen.nextIntent()
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel:+9651800000", call.dataString)
+    }
+
+    @Test
+    fun `each order status shows its step, a cancelled order only that it is cancelled`() {
+        val steps = mapOf(
+            OrderState.PLACED to R.string.order_status_confirmed, OrderState.PREPARING to R.string.order_status_preparing,
+            OrderState.ON_THE_WAY to R.string.order_status_delivering, OrderState.DELIVERED to R.string.order_status_delivered,
+            OrderState.CANCELLED to R.string.order_status_cancelled
+        )
+        for ((status, step) in steps) {
+            val screen = trackingFromHistory(placedOrder(status))
+            assertEquals(screen.getString(step), screen.findViewById<TextView>(R.id.orderStatusTxt).text)
+            assertEquals(status != OrderState.CANCELLED, screen.findViewById<View>(R.id.orderStatusDescriptionTxt).isShown)
+            close(screen)
+        }
+    }
+
+    @Test
+    fun `a pickup on its way opens the store on the map, and from there Google Maps`() {
+        val screen = trackingFromHistory(placedOrder(OrderState.ON_THE_WAY))
+        val track = screen.findViewById<TextView>(R.id.trackBtn)
+        assertEquals(screen.getString(R.string.pickup_in_store), track.text)
+
+        track.performClick()
+        val intent = screen.nextIntent()
+        assertEquals(StoreLocationActivity::class.java.name, intent.component?.className)
+        val map = open(StoreLocationActivity::class.java, intent)
+        map.findViewById<View>(R.id.btnViewInGMap).performClick()
+        assertTrue(map.nextIntent().dataString!!.startsWith("http://maps.google.com/maps?q="))
+    }
+
+    @Test
+    fun `need help opens the help centre, which gets the tokens encrypted and hands calls and WhatsApp on`() {
+        val order = placedOrder()
+        val screen = thankYouFromCheckout(order)
+        waitUntil { screen.helpLinkUrl.isNotEmpty() }
+        screen.findViewById<View>(R.id.helpLayout).performClick()
+        val intent = screen.nextIntent()
+        assertEquals("https://store.example/help/${order.token}", intent.getStringExtra("URL"))
+
+        val help = open(HelpCenterActivity::class.java, intent)
+        val web = shadowOf(help.findViewById<WebView>(R.id.wv_help_center))
+        assertEquals(intent.getStringExtra("URL"), web.lastLoadedUrl)
+        web.webViewClient.onPageFinished(null, web.lastLoadedUrl)
+        assertTrue(web.lastEvaluatedJavascript.startsWith("javascript: setVariables(\"U2FsdGVkX1"))
+        assertFalse(order.token in web.lastEvaluatedJavascript)
+
+        web.webViewClient.onLoadResource(null, "tel:+9651800000")
+        assertEquals("tel:+9651800000", help.nextIntent().dataString)
+        web.webViewClient.onLoadResource(null, "whatsapp://send?phone=9651800000")
+        assertEquals("https://api.whatsapp.com/send?phone=9651800000", help.nextIntent().dataString)
+    }
+
+    @Test
+    fun `after ordering, the reminder card adds the recipient's occasion on the delivery date`() {
+        flag(FeatureFlag.ENABLE_CHECKOUT_OCCASIONS_REMINDER, true)
+        val screen = thankYouFromCheckout()
+        screen.findViewById<View>(R.id.add_occasion_card).performClick()
+
+        val sheet = screen.shownSheet<AddMyOccasionBottomSheetFragment>().requireView()
+        assertEquals("Mona", sheet.findViewById<EditText>(R.id.occasion_name_edit_text).text.toString())
+        waitUntil { sheet.findViewById<RecyclerView>(R.id.occasion_type_list).adapter?.itemCount == 3 }
+        sheet.findViewById<View>(R.id.confirm_button).performClick()
+
+        waitUntil { store.occasions.isNotEmpty() }
+        val occasion = store.occasions.single()
+        assertEquals("Mona" to 1, occasion.title to occasion.type)
+        assertEquals(LocalDate.now().plusDays(1).format(DMY), occasion.date)
+    }
+}
