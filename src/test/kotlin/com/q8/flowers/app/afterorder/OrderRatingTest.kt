@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.kotlin.accounts.order.MyOrderVC
 import com.q8.flowers.app.checkout.shownText
@@ -88,8 +87,6 @@ class OrderRatingTest : AfterOrderTestSupport() {
     fun `Home offers the last delivered order for rating, and closing the offer records it as dismissed`() {
         val order = placedOrder(OrderState.DELIVERED)
         Preferences.setCityObj(Preferences.getCity().apply { titleEn = "Kuwait City"; titleAr = "مدينة الكويت" })
-        // The start-up initializer's part, which the host runs only at a process start.
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         val home = open(HomeScreen::class.java, Intent(app, HomeScreen::class.java))
 
         val sheet = home.ratingSheet()
