@@ -106,14 +106,13 @@ abstract class CartTestSupport {
     fun backendOrder(): Order = backend.store.orders.first { it.id == DataHelper.currentOrder.id }
 
     companion object {
-        val backend: BackendStandIn by lazy {
-            BackendStandIn.start().also { System.setProperty("backend.url", it.baseUrl) }
-        }
+        val backend: BackendStandIn by lazy { BackendStandIn.start() }
 
+        /** Points the app at this stand-in; another package's tests in this process may have pointed it elsewhere. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend
+            System.setProperty("backend.url", backend.baseUrl)
         }
     }
 }

@@ -16,8 +16,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
 import com.q8.flowers.app.core.data.response.product.ProductResponse
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.helper.DataHelper
 import com.q8.flowers.app.models.api.AreaObj
+import com.q8.flowers.app.presentation.address.AddressScreen
+import com.q8.flowers.app.presentation.address.AddressVariants
 import com.q8.flowers.app.presentation.giftpickup.CartGifPickUpActivity
 import com.q8.flowers.app.presentation.giftpickup.GiftPickUpActivity
 import com.q8.flowers.app.presentation.giftpickup.OrderGiftPickUpActivity
@@ -32,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.GiftPickup
 import java.io.File
 
-/** J29-J31: a gift handed over for pick-up, its cart, and the order's pick-up screen. */
+/** J29-J31: a gift handed over for pick-up, its cart on to checkout, and the order's pick-up screen. */
 @RunWith(RobolectricTestRunner::class)
 class GiftPickUpTest : CartTestSupport() {
 
@@ -97,7 +101,8 @@ class GiftPickUpTest : CartTestSupport() {
         .findFragmentByTag("DATE_TIME_DELIVERY_PICKER_GIFT_PICK_UP") as DialogFragment?
 
     @Test
-    fun `the pick-up cart shows the gift to collect and a guest goes on to log in`() {
+    fun `the pick-up cart shows the gift to collect and a guest goes on through login to the old address screen`() {
+        flag(FeatureFlag.ADDRESS_VARIANTS, AddressVariants.OLD_ADDRESS.value)
         addToCart(1001)
         backendOrder().pickup = GiftPickup(mapOf("AreaId" to "101", "AddressDetails" to "Block 2", "ItemsDescription" to "A wrapped box"), 1)
         val cart = Robolectric.buildActivity(
@@ -106,7 +111,12 @@ class GiftPickUpTest : CartTestSupport() {
         waitUntil { cart.window.decorView.shownText("Block 2") != null }
 
         cart.findViewById<View>(R.id.btnCheckout).performClick()
-        assertEquals(LoginActivity::class.java.name, shadowOf(cart).nextStartedActivityForResult.intent.component?.className)
+        val login = shadowOf(cart).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, login.intent.component?.className)
+
+        Preferences.setLogin(true)
+        shadowOf(cart).receiveResult(login.intent, Activity.RESULT_OK, null)
+        cart.waitForStart(AddressScreen::class.java)
     }
 
     @Test

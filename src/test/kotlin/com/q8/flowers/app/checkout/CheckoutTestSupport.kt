@@ -132,17 +132,13 @@ abstract class CheckoutTestSupport {
     fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 
     companion object {
-        val backend: BackendStandIn by lazy {
-            BackendStandIn.start().also { System.setProperty("backend.url", it.baseUrl) }
-        }
+        val backend: BackendStandIn by lazy { BackendStandIn.start() }
 
+        /** Points the app at this stand-in; another package's tests in this process may have pointed it elsewhere. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            // The VM presents itself as Android's, as on a device, so Retrofit hands callbacks to
-            // the main thread; it reads this once per process, so it must be set before any call.
-            System.setProperty("java.vm.name", "Dalvik")
-            backend
+            System.setProperty("backend.url", backend.baseUrl)
         }
     }
 }

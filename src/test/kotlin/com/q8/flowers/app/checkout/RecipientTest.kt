@@ -5,9 +5,11 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.SelectMyLocationActivity
+import com.q8.flowers.app.Views.kotlin.operation.AreaVC
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.helper.DataHelper
+import com.q8.flowers.app.location.rowWithText
 import com.q8.flowers.app.presentation.address.AddressScreen
 import com.q8.flowers.app.presentation.address.RecipientDetailsActivity
 import com.q8.flowers.app.presentation.checkout.CheckoutActivity
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** J32-J35: the guest's own details, the recipient and address (both variants) and the map pin. */
+/** J32-J35: the guest's own details, the recipient and address (both variants, J06 the area list) and the map pin. */
 @RunWith(RobolectricTestRunner::class)
 class RecipientTest : CheckoutTestSupport() {
 
@@ -61,7 +63,7 @@ class RecipientTest : CheckoutTestSupport() {
     }
 
     @Test
-    fun `a new address without its area is refused before anything is sent`() {
+    fun `a new address without its area is refused, then sent with the area picked in the area list`() {
         val order = cart()
         val screen = open(RecipientDetailsActivity::class.java, RecipientDetailsActivity.createIntent(app))
         screen.type(R.id.recipientNameET, "Mona")
@@ -72,6 +74,18 @@ class RecipientTest : CheckoutTestSupport() {
         assertEquals(screen.getString(R.string.required), screen.findViewById<EditText>(R.id.areaEt).error)
         assertNull(shadowOf(screen).peekNextStartedActivity())
         assertNull(order.address)
+
+        screen.findViewById<android.view.View>(R.id.areaEt).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val areas = open(AreaVC::class.java, request.intent)
+        val list = areas.findViewById<RecyclerView>(R.id.list_item)
+        waitUntil { list.rowWithText("Salmiya") != null }
+        list.rowWithText("Salmiya")!!.performClick()
+        shadowOf(screen).receiveResult(request.intent, shadowOf(areas).resultCode, shadowOf(areas).resultIntent)
+        screen.findViewById<android.view.View>(R.id.btnContinue).performClick()
+
+        waitUntil { order.address != null }
+        assertEquals(listOf(101, "Block 3, Street 5"), listOf(order.address!!.areaId, order.address!!.line1))
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.q8.flowers.app.core.data.response.product.ProductResponse
 import com.q8.flowers.app.customViews.uikit.CustomBottomSheetAddonMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,8 +64,7 @@ class AddOnsTest : ProductTestSupport() {
             (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<EditText>().single().setText("Well done")
             (0 until root.childCount).map { root.getChildAt(it) }.last().performClick()
         }
-        waitUntil { cart()?.items?.isNotEmpty() == true }
+        waitUntil { details.isFinishing }
         assertEquals("Well done", cart()!!.items.single().cakeMessage)
-        assertTrue(details.isFinishing)
     }
 }

@@ -3,9 +3,11 @@ package com.q8.flowers.app.productdetails
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import com.q8.flowers.app.Adapters.AdapterProducts
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.ProductImageFullViewActivity
 import com.q8.flowers.app.Views.TabBarSetup.ProductImageFullViewRedesignActivity
+import com.q8.flowers.app.Views.TabBarSetup.ProductList.ProductsListVC
 import com.q8.flowers.app.core.data.response.product.ProductResponse
 import com.q8.flowers.app.core.providers.PreferencesProvider
 import com.q8.flowers.app.core.utilities.Preferences
@@ -21,8 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J19-J21: both product pages against the stand-in, and the full-screen images they open. */
+/** J19-J21: both product pages against the stand-in (J20 the redesigned one), and the full-screen images they open. */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest : ProductTestSupport() {
 
@@ -50,6 +53,19 @@ class ProductPageTest : ProductTestSupport() {
         page.binding.addToCartBtn.performClick()
         waitUntil { cartCount() == 1 }
         assertEquals(listOf(1003), cart()!!.items.map { it.productId })
+    }
+
+    @Test
+    fun `a product tapped in a list opens the page the redesign flag picks`() {
+        flag(FeatureFlag.ENABLE_PDP_REDESIGN_ELEMENTS, true)
+        val list = open(ProductsListVC::class.java, ProductsListVC.createIntent(app, "rose"))
+        val rows = list.findViewById<RecyclerView>(R.id.list_item)
+        waitUntil { rows.adapter is AdapterProducts && rows.findViewHolderForAdapterPosition(0) != null }
+        val tap = { rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageLay).performClick(); shadowOf(list).nextStartedActivity.component?.className }
+
+        assertEquals(ProductDetailRedesignActivity::class.java.name, tap())
+        flag(FeatureFlag.ENABLE_PDP_REDESIGN_ELEMENTS, false)
+        assertEquals(ProductDetailsActivity::class.java.name, tap())
     }
 
     @Test

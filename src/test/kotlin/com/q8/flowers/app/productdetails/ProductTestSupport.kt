@@ -72,16 +72,13 @@ abstract class ProductTestSupport {
     fun cart(): Order? = backend.store.orders.firstOrNull { it.status == 0 }
 
     companion object {
-        val backend: BackendStandIn by lazy {
-            BackendStandIn.start().also { System.setProperty("backend.url", it.baseUrl) }
-        }
+        val backend: BackendStandIn by lazy { BackendStandIn.start() }
 
+        /** Points the app at this stand-in; another package's tests in this process may have pointed it elsewhere. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            // Retrofit hands callbacks to the main thread only on an Android VM, which it tells by this name
-            System.setProperty("java.vm.name", "Dalvik")
-            backend
+            System.setProperty("backend.url", backend.baseUrl)
         }
     }
 }
