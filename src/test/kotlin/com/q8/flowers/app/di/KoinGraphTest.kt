@@ -9,7 +9,6 @@ import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.error.NoParameterFoundException
-import org.koin.core.registry.ScopeRegistry
 import org.robolectric.RobolectricTestRunner
 
 /** The Koin graph the app starts resolves: each definition builds from what the graph holds. */
@@ -25,15 +24,17 @@ class KoinGraphTest {
         AppHost.start(ApplicationProvider.getApplicationContext())
         val koin = GlobalContext.get()
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
-            .filter { it.scopeQualifier == ScopeRegistry.rootScopeQualifier }
+            .filter { it.scopeQualifier == koin.scopeRegistry.rootScope.scopeQualifier }
         val failed = definitions.mapNotNull { definition ->
             try {
                 koin.get<Any>(definition.primaryType, definition.qualifier)
                 null
             } catch (e: Exception) {
                 val causes = generateSequence<Throwable>(e) { it.cause }
-                // A definition that takes its caller's parameters (the Retrofit base URL, an adapter holder) is built by its callers.
-                if (causes.any { it is NoParameterFoundException }) null else "${definition.primaryType.simpleName}: ${causes.last()}"
+                // What the caller hands in (the Retrofit base URL, an adapter holder, a view model's
+                // SavedStateHandle) comes with each call, not from the graph.
+                val fromCaller = causes.any { it is NoParameterFoundException || it.message.orEmpty().contains("'androidx.lifecycle.SavedStateHandle'") }
+                if (fromCaller) null else "${definition.primaryType.simpleName}: ${causes.last()}"
             }
         }
         assertEquals(emptyList<String>(), failed)

@@ -25,14 +25,15 @@ class BindingsInflateTest {
     @Test
     fun `every binding inflates its layout`() {
         AppHost.start(androidx.test.core.app.ApplicationProvider.getApplicationContext())
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        val activity = controller.get().apply { setTheme(R.style.AppTheme) }
-        controller.setup()
-        val inflater = LayoutInflater.from(activity)
         val dir = File(javaClass.classLoader!!.getResource("com/q8/flowers/app/databinding")!!.toURI())
         val bindings = dir.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }.sorted()
         val failed = bindings.mapNotNull { name ->
             val cls = Class.forName("com.q8.flowers.app.databinding.$name")
+            // Each in an activity of its own, as fragments in layouts are kept per activity by their id.
+            val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+            val activity = controller.get().apply { setTheme(R.style.AppTheme) }
+            controller.setup()
+            val inflater = LayoutInflater.from(activity)
             val parent = FrameLayout(activity)
             try {
                 cls.methods.firstOrNull { it.name == "inflate" && it.parameterTypes.size == 3 }
