@@ -267,7 +267,7 @@ fun Routes.orders() {
         val o = openOrder(path("orderId"))
         val saved = int("addressID")?.takeIf { it > 0 }?.let { id -> store.addresses.firstOrNull { it.id == id && it.userId == user?.id } ?: fail(404, "Address not found") }
         val areaId = int("areaId") ?: saved?.areaId ?: 0
-        if (store.area(areaId) == null && int("type") != 3) fail(400, text("Please choose an area", "يرجى اختيار المنطقة"))
+        if (store.area(areaId) == null && int("type") != 4) fail(400, text("Please choose an area", "يرجى اختيار المنطقة"))
         val name = str("recipientName")?.takeIf { it.isNotBlank() } ?: saved?.recipientName ?: fail(400, text("Please enter the recipient's name", "يرجى إدخال اسم المستلم"))
         val phone = str("recipientPhone")?.takeIf { it.isNotBlank() } ?: saved?.recipientPhone ?: fail(400, text("Please enter the recipient's phone number", "يرجى إدخال رقم المستلم"))
         o.address = Address(saved?.id ?: store.id(), user?.id ?: 0, saved?.name ?: name, name, phone,

@@ -17,8 +17,7 @@ import com.q8.flowers.app.premium.views.order.address.PremiumRecipientAddressAct
 import com.q8.flowers.app.premium.views.order.address.PremiumRecipientDetailsVC
 import com.q8.flowers.app.premium.views.order.thankyou.PremiumThankYouVC
 import com.q8.flowers.app.premium.views.payment.PaymentRedirectVC
-import com.q8.flowers.app.premium.views.premium.payment.PremiumPaymentVC
-import com.q8.flowers.app.presentation.address.data.remote.response.AddressResponse
+import com.q8.flowers.app.premium.views.profile.PremiumSavedAddressVC
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,24 +39,13 @@ class PremiumCheckoutTest : PremiumTestSupport() {
     @Before
     fun signedIn() = signIn()
 
-    private fun recipientAddresses(): PremiumRecipientAddressActivity {
-        cartWith()
-        return Robolectric.buildActivity(PremiumRecipientAddressActivity::class.java).setup().get()
-    }
-
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     @Test
     fun `a saved address chosen for the recipient goes on the order, then the date is asked`() {
-        val saved = saveAddress()
-        val screen = recipientAddresses()
-        val list = screen.findViewById<RecyclerView>(R.id.savedAddressList)
-        waitUntil { list.adapter!!.itemCount == 1 }
-        list.clickItem(0)
-        screen.click(R.id.continueBtn)
+        deliveryDate()
 
-        assertEquals(PremiumDeliveryDateVC::class.java.name, openNext<PremiumDeliveryDateVC>().javaClass.name)
-        assertEquals(saved.id, cart().address?.id)
+        assertEquals(backend.store.addresses.single().id, cart().address?.id)
     }
 
     @Test
@@ -100,10 +87,10 @@ class PremiumCheckoutTest : PremiumTestSupport() {
     @Test
     fun `a new address with its area picked from the list is saved to the user's addresses`() {
         Preferences.setAreaList(com.google.gson.Gson().toJson(areas()))
-        val form = Robolectric.buildActivity(
-            PremiumAddNewAddressVC::class.java,
-            PremiumAddNewAddressVC.createIntent(app, AddressResponse.AddressItem(lat = "29.33", lng = "48.02"))
-        ).setup().get()
+        menu().click(R.id.savedAddressSection)
+        openNext<PremiumSavedAddressVC>().click(R.id.addNewAddressBtn)
+        openNext<PremiumLocationMapVC>().run { lat = 29.33; lng = 48.02; checkLocation(true) }
+        val form = openNext<PremiumAddNewAddressVC>()
         form.window.decorView.run {
             type(R.id.rNameET, "Mona")
             type(R.id.phonedET, "55501234")
@@ -121,27 +108,10 @@ class PremiumCheckoutTest : PremiumTestSupport() {
 
     @Test
     fun `the delivery date and an open slot are saved on the order before payment`() {
-        val order = cartWith()
-        val screen = Robolectric.buildActivity(PremiumDeliveryDateVC::class.java, PremiumDeliveryDateVC.createIntent(app, order))
-            .setup().get()
-        val dates = screen.findViewById<RecyclerView>(R.id.deliveryDateList)
-        waitUntil { dates.adapter!!.itemCount == 3 }
-        dates.clickItem(1)
-        val slots = screen.findViewById<RecyclerView>(R.id.deliveryTimeList)
-        waitUntil { slots.adapter!!.itemCount == 4 }
-        slots.clickItem(0)
-        screen.click(R.id.confirmBtn)
+        payment()
 
-        openNext<PremiumPaymentVC>()
         assertEquals(java.time.LocalDate.now().plusDays(1), cart().deliveryDate)
         assertEquals(1, cart().slotId)
-    }
-
-    private fun payment(): PremiumPaymentVC {
-        val screen = Robolectric.buildActivity(PremiumPaymentVC::class.java, PremiumPaymentVC.createIntent(app, readyToPay()))
-            .setup().get()
-        waitUntil { screen.shows("Cash on delivery") }
-        return screen
     }
 
     @Test

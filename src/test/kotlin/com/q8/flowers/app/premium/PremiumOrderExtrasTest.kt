@@ -37,7 +37,7 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
     @Before
     fun openOrder() {
         signIn()
-        screen = Robolectric.buildActivity(PremiumOrderDetailsVC::class.java, PremiumOrderDetailsVC.createIntent(app, cartWith())).setup()
+        screen = Robolectric.buildActivity(PremiumOrderDetailsVC::class.java, orderIntent()).setup()
     }
 
     /** Comes back to the order from another screen with its result, as the system does. */

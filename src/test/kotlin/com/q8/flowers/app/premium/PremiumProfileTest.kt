@@ -14,7 +14,6 @@ import com.google.gson.Gson
 import com.q8.flowers.app.MainActivity
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.data.response.country.Country
-import com.q8.flowers.app.core.data.response.order.OrderResponse
 import com.q8.flowers.app.core.domain.dataSource.HomeRemoteDataSource
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.premium.customviews.PremiumCustomBottomSheetCountryList
@@ -65,11 +64,14 @@ class PremiumProfileTest : PremiumTestSupport() {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    private fun login(): PremiumLoginVC = open(PremiumLoginVC.createIntent(app, OrderResponse()))
+    /** From the start: a row of the premium menu and the screen it opens. */
+    private inline fun <reified T : Activity> fromMenu(row: Int): T = menu().run { click(row); openNext() }
+
+    private fun login(): PremiumLoginVC = fromMenu(R.id.signInSignUpLayout)
 
     @Test
     fun `a guest's menu offers signing in, which opens the premium login`() {
-        val menu = open<PremiumMenuVC>()
+        val menu = menu()
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.signInSignUpLayout).visibility)
 
         menu.click(R.id.signInSignUpLayout)
@@ -79,7 +81,7 @@ class PremiumProfileTest : PremiumTestSupport() {
     @Test
     fun `a signed-in user's menu shows their name and the ways to reach customer care`() {
         signIn()
-        val menu = open<PremiumMenuVC>()
+        val menu = menu()
         assertTrue(menu.shows("Sara Ali"))
 
         idle(500)
@@ -91,7 +93,7 @@ class PremiumProfileTest : PremiumTestSupport() {
     @Test
     fun `logging out from the menu forgets the user`() {
         signIn()
-        open<PremiumMenuVC>().click(R.id.logoutSection)
+        menu().click(R.id.logoutSection)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okBtn).performClick()
 
         assertFalse(Preferences.isLoggedIn())
@@ -122,9 +124,9 @@ class PremiumProfileTest : PremiumTestSupport() {
         assertFalse(login.isFinishing)
     }
 
-    private fun facebook(token: String, email: String, order: OrderResponse = OrderResponse()): PremiumLoginVC {
+    private fun facebook(token: String, email: String, login: PremiumLoginVC = login()): PremiumLoginVC {
         backend.store.socialAccounts[token] = email
-        return open<PremiumLoginVC>(PremiumLoginVC.createIntent(app, order)).apply {
+        return login.apply {
             val me = """{"name":"Nora","email":"$email"}"""
             OnFbSuccess(GraphResponse(GraphRequest(), null, me, JSONObject(me)), token)
         }
@@ -140,10 +142,8 @@ class PremiumProfileTest : PremiumTestSupport() {
 
     @Test
     fun `a new social account gives its phone number first and then goes on with the checkout`() {
-        signIn()
-        val order = cartWith()
-        Preferences.Logout()
-        facebook("fb-nora", "nora@example.com", order)
+        order().click(R.id.confirmBtn)
+        facebook("fb-nora", "nora@example.com", openNext())
         val phone = openNext<PremiumPhoneNumberVC>()
         assertFalse(Preferences.isLoggedIn())
 
@@ -190,7 +190,7 @@ class PremiumProfileTest : PremiumTestSupport() {
     @Test
     fun `editing the profile saves the new name and uploads a picked photo`() {
         signIn()
-        open<PremiumMenuVC>().click(R.id.editProfileIV)
+        menu().click(R.id.editProfileIV)
         val edit = openNext<PremiumEditProfileVC>()
         edit.click(R.id.profileIV)
         edit.sheet<PremiumCustomBottomSheetOpenGallery>().root.findViewById<View>(R.id.galleryPick).performClick()
@@ -208,7 +208,7 @@ class PremiumProfileTest : PremiumTestSupport() {
     @Test
     fun `the password is changed when the new one is confirmed, and kept when it is not`() {
         signIn()
-        val edit = open<PremiumEditProfileVC>()
+        val edit = fromMenu<PremiumEditProfileVC>(R.id.editProfileIV)
         edit.click(R.id.changeBtn)
         val sheet = edit.sheet<PremiumCustomBottomSheetUpdatePassword>().root
         sheet.findViewById<EditText>(R.id.edtCurrentPwd).setText("secret123")
@@ -235,7 +235,7 @@ class PremiumProfileTest : PremiumTestSupport() {
     fun `my orders lists the placed orders and opens one on its tracking page`() {
         signIn()
         val placed = placedOrder()
-        val orders = open<PremiumMyOrders>()
+        val orders = fromMenu<PremiumMyOrders>(R.id.myOrderSection)
         val list = orders.findViewById<RecyclerView>(R.id.myOrderList)
         waitUntil { list.adapter!!.itemCount == 1 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view).performClick()
@@ -248,7 +248,7 @@ class PremiumProfileTest : PremiumTestSupport() {
     fun `hiding an order from my orders hides it on the backend`() {
         signIn()
         val placed = placedOrder()
-        val orders = open<PremiumMyOrders>()
+        val orders = fromMenu<PremiumMyOrders>(R.id.myOrderSection)
         waitUntil { orders.findViewById<RecyclerView>(R.id.myOrderList).adapter!!.itemCount == 1 }
         orders.openHideConfirmPopup(0)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.popupOkBtn).performClick()
@@ -260,7 +260,7 @@ class PremiumProfileTest : PremiumTestSupport() {
     fun `saved addresses open for editing and can be deleted`() {
         signIn()
         saveAddress()
-        val screen = open<PremiumSavedAddressVC>()
+        val screen = fromMenu<PremiumSavedAddressVC>(R.id.savedAddressSection)
         val list = screen.findViewById<RecyclerView>(R.id.savedAddressList)
         waitUntil { list.adapter!!.itemCount == 1 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_content_address).performClick()
@@ -278,7 +278,7 @@ class PremiumProfileTest : PremiumTestSupport() {
         signIn()
         backend.store.users[0].wallet = 20.0
         val paid = placedOrder(fromWallet = 5.0)
-        val wallet = open<PremiumWalletVC>()
+        val wallet = fromMenu<PremiumWalletVC>(R.id.flwWalletSection)
         waitUntil { wallet.findViewById<TextView>(R.id.balanceAmountTV).text.contains("20") }
 
         wallet.click(R.id.transactionHistoryTV)

@@ -1,15 +1,10 @@
 package com.q8.flowers.app.premium
 
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.premium.customviews.PremiumCustomBottomSheetOpsSelection
 import com.q8.flowers.app.premium.views.home.PremiumHomeVC
-import com.q8.flowers.app.premium.views.order.PremiumOrderDetailsVC
-import com.q8.flowers.app.premium.views.order.address.PremiumRecipientAddressActivity
-import com.q8.flowers.app.premium.views.product.PremiumProductDetailsVC
 import com.q8.flowers.app.premium.views.profile.PremiumLoginVC
 import com.q8.flowers.app.presentation.splash.SplashScreen
 import org.junit.Assert.assertEquals
@@ -17,19 +12,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J85-J88: from the premium start through the catalogue and a product to the order details. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumShopTest : PremiumTestSupport() {
-
-    private fun home(): PremiumHomeVC {
-        Robolectric.buildActivity(SplashScreen::class.java).setup()
-        val home = openNext<PremiumHomeVC>()
-        waitUntil { home.findViewById<RecyclerView>(R.id.productListRV).adapter!!.itemCount == 2 }
-        return home
-    }
 
     @Test
     fun `the premium start opens the premium home, which lists the premium catalogue`() {
@@ -72,13 +59,7 @@ class PremiumShopTest : PremiumTestSupport() {
 
     @Test
     fun `a product opens its details and buying it puts it in the cart and opens the order`() {
-        val home = home()
-        home.window.decorView.clickRow("Signature Rose Dome")
-        val details = openNext<PremiumProductDetailsVC>()
-        waitUntil { details.findViewById<TextView>(R.id.productNameTV).text == "Signature Rose Dome" }
-
-        details.click(R.id.purchaseBtn)
-        val order = openNext<PremiumOrderDetailsVC>()
+        val order = order()
 
         assertEquals(listOf(1011), cart().items.map { it.productId })
         assertTrue(order.shows("Signature Rose Dome"))
@@ -87,24 +68,15 @@ class PremiumShopTest : PremiumTestSupport() {
     @Test
     fun `with the second add-to-cart API the product still reaches the cart`() {
         flag(FeatureFlag.ENABLE_ADDTOCART_V2, true)
-        val home = home()
-        home.window.decorView.clickRow("Crystal Peony Vase")
-        openNext<PremiumProductDetailsVC>().click(R.id.purchaseBtn)
+        orderIntent("Crystal Peony Vase")
 
-        openNext<PremiumOrderDetailsVC>()
         assertEquals(listOf(1012), cart().items.map { it.productId })
     }
 
     @Test
-    fun `continuing from the order asks a guest to log in and takes a signed-in user to the addresses`() {
-        val guestCart = cartWith()
-        Robolectric.buildActivity(PremiumOrderDetailsVC::class.java, PremiumOrderDetailsVC.createIntent(app, guestCart))
-            .setup().get().click(R.id.confirmBtn)
-        assertEquals(PremiumLoginVC::class.java.name, nextStarted())
+    fun `continuing from the order asks a guest to log in first`() {
+        order().click(R.id.confirmBtn)
 
-        signIn()
-        Robolectric.buildActivity(PremiumOrderDetailsVC::class.java, PremiumOrderDetailsVC.createIntent(app, cartWith()))
-            .setup().get().click(R.id.confirmBtn)
-        assertEquals(PremiumRecipientAddressActivity::class.java.name, nextStarted())
+        assertEquals(PremiumLoginVC::class.java.name, nextStarted())
     }
 }

@@ -1,8 +1,8 @@
 package com.q8.flowers.app.premium
 
 import com.q8.flowers.app.AppHost
-import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,19 +10,24 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.q8.flowers.app.R
+import com.q8.flowers.app.premium.views.home.PremiumHomeVC
+import com.q8.flowers.app.premium.views.order.PremiumDeliveryDateVC
+import com.q8.flowers.app.premium.views.order.PremiumOrderDetailsVC
+import com.q8.flowers.app.premium.views.order.address.PremiumRecipientAddressActivity
+import com.q8.flowers.app.premium.views.premium.payment.PremiumPaymentVC
+import com.q8.flowers.app.premium.views.product.PremiumProductDetailsVC
+import com.q8.flowers.app.premium.views.profile.PremiumMenuVC
+import com.q8.flowers.app.presentation.splash.SplashScreen
 import com.q8.flowers.app.core.data.response.country.Country
 import com.q8.flowers.app.core.data.response.order.OrderResponse
 import com.q8.flowers.app.core.data.response.user.LoginResponse
 import com.q8.flowers.app.core.data.response.delivery.AddToCartResponse
 import com.q8.flowers.app.core.domain.dataSource.AuthRemoteDataSource
 import com.q8.flowers.app.core.domain.dataSource.CartRemoteDataSource
-import com.q8.flowers.app.core.domain.dataSource.DeliveryRemoteDataSource
-import com.q8.flowers.app.core.domain.dataSource.OrderRemoteDataSource
-import com.q8.flowers.app.core.data.response.order.SaveShippingAddressResponse
-import com.q8.flowers.app.core.data.response.product.ProductResponse
 import com.q8.flowers.app.models.api.AreaObj
-import com.q8.flowers.app.presentation.address.data.remote.response.AddressResponse
 import com.q8.flowers.app.core.domain.dataSource.HomeRemoteDataSource
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.Feature
@@ -30,13 +35,9 @@ import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.FeatureFlagProvider
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
-import com.q8.flowers.app.initializers.FeatureFlagInitializer
-import com.q8.flowers.app.initializers.KoinInitializer
-import com.q8.flowers.app.initializers.SharedPreferencesInitializer
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -52,7 +53,7 @@ import java.time.Duration
  * The stand-in backend the app is pointed at, test flags, and the state premium mode starts from:
  * a city chosen in Kuwait and the premium flag stored.
  */
-@Config(qualifiers = "w411dp-h1500dp")
+@Config(qualifiers = "w411dp-h1500dp", shadows = [FileImageDecoder::class])
 abstract class PremiumTestSupport {
     val app: android.app.Application = ApplicationProvider.getApplicationContext()
     private val flags = HashMap<Feature, Any>(mapOf(FeatureFlag.ENABLE_ADDTOCART_V2 to false))
@@ -75,10 +76,9 @@ abstract class PremiumTestSupport {
 
     @After
     fun resetApp() {
-        FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
         backend.store.orders.clear()
         backend.store.addresses.clear()
-        stopKoin()
+        AppHost.end()
     }
 
     fun flag(feature: Feature, value: Any) = flags.put(feature, value)
@@ -103,16 +103,53 @@ abstract class PremiumTestSupport {
     /** The areas of the chosen country, as the app caches them. */
     fun areas(): List<AreaObj> = await { get<HomeRemoteDataSource>().getAreaList(it) }
 
-    /** The test user's cart with a saved address and tomorrow's first slot on it, as the app leaves it before payment. */
-    fun readyToPay(): OrderResponse {
-        val order = cartWith()
+    /** Premium mode as the app starts it: the launcher routes to the premium home, which lists the catalogue. */
+    fun home(): PremiumHomeVC {
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
+        val home = openNext<PremiumHomeVC>()
+        waitUntil { home.findViewById<RecyclerView>(R.id.productListRV).adapter!!.itemCount == 2 }
+        return home
+    }
+
+    /** From the start: the home's menu button. */
+    fun menu(): PremiumMenuVC = home().run { click(R.id.premMenuBtn); openNext() }
+
+    /** The Intent the app starts for the order details from the start: a product bought from the home. */
+    fun orderIntent(product: String = "Signature Rose Dome"): Intent {
+        home().window.decorView.clickRow(product)
+        val details = openNext<PremiumProductDetailsVC>()
+        waitUntil { details.findViewById<TextView>(R.id.productNameTV).text == product }
+        details.click(R.id.purchaseBtn)
+        return nextIntent<PremiumOrderDetailsVC>()
+    }
+
+    fun order(): PremiumOrderDetailsVC = Robolectric.buildActivity(PremiumOrderDetailsVC::class.java, orderIntent()).setup().get()
+
+    /** From the start, signed in: continuing from the order opens the recipient's addresses. */
+    fun recipientAddresses(): PremiumRecipientAddressActivity = order().run { click(R.id.confirmBtn); openNext() }
+
+    /** From the start: the recipient's saved address chosen, then the delivery date screen. */
+    fun deliveryDate(): PremiumDeliveryDateVC {
         saveAddress()
-        val delivery = get<DeliveryRemoteDataSource>()
-        val address = await<AddressResponse> { delivery.getMyAddress(it) }.first()
-        await<SaveShippingAddressResponse> { delivery.saveOrderAddress(order.id, address, -1, it) }
-        val tomorrow = await<List<ProductResponse.Product.DeliverySlotOverride>> { delivery.getOrderDateSlots(order.id, it) }[1].dateUnix!!
-        await<AddToCartResponse> { delivery.saveOrderDate(order.id, 1, tomorrow, it) }
-        return await { get<OrderRemoteDataSource>().getCurrentOrder(it) }
+        val screen = recipientAddresses()
+        val list = screen.findViewById<RecyclerView>(R.id.savedAddressList)
+        waitUntil { list.adapter!!.itemCount == 1 }
+        list.clickItem(0)
+        screen.click(R.id.continueBtn)
+        return openNext()
+    }
+
+    /** From the start: tomorrow's first slot confirmed on the date screen, then payment. */
+    fun payment(): PremiumPaymentVC {
+        val screen = deliveryDate()
+        val dates = screen.findViewById<RecyclerView>(R.id.deliveryDateList)
+        waitUntil { dates.adapter!!.itemCount == 3 }
+        dates.clickItem(1)
+        val slots = screen.findViewById<RecyclerView>(R.id.deliveryTimeList)
+        waitUntil { slots.adapter!!.itemCount == 4 }
+        slots.clickItem(0)
+        screen.click(R.id.confirmBtn)
+        return openNext<PremiumPaymentVC>().also { waitUntil { it.shows("Cash on delivery") } }
     }
 
     /** A small picture, as the gallery hands one back. */
@@ -123,15 +160,18 @@ abstract class PremiumTestSupport {
     /** The stand-in's copy of the open order. */
     fun cart(): Order = backend.store.orders.first { it.status == 0 }
 
-    /** The next activity of type [T] the app started, built from its Intent; other starts are passed over. */
-    inline fun <reified T : Activity> openNext(): T {
-        var intent: android.content.Intent? = null
+    /** The next Intent the app started for an activity of type [T]; other starts are passed over. */
+    inline fun <reified T : Activity> nextIntent(): Intent {
+        var intent: Intent? = null
         waitUntil {
             while (intent == null) intent = (shadowOf(app).nextStartedActivity ?: break).takeIf { it.component?.className == T::class.java.name }
             intent != null
         }
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+        return intent!!
     }
+
+    /** The next activity of type [T] the app started, built from its Intent. */
+    inline fun <reified T : Activity> openNext(): T = Robolectric.buildActivity(T::class.java, nextIntent<T>()).setup().get()
 
     /** The class name of the next activity the app started, passing over starts of no class of the app. */
     fun nextStarted(): String? = generateSequence { shadowOf(app).nextStartedActivity }.firstNotNullOfOrNull { it.component?.className }

@@ -10,7 +10,6 @@ import com.q8.flowers.app.premium.customviews.LinePageIndicator
 import com.q8.flowers.app.premium.customviews.PremiumCustomBottmSheetDOEImageList
 import com.q8.flowers.app.premium.customviews.QRScannerVC
 import com.q8.flowers.app.premium.customviews.QRScannerVCContract
-import com.q8.flowers.app.premium.views.profile.PremiumMenuVC
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,7 @@ class PremiumUnreachedScreensTest : PremiumTestSupport() {
 
     @Test
     fun `the image pager sheet pages through its images with a line per page`() {
-        val host = Robolectric.buildActivity(PremiumMenuVC::class.java).setup().get()
+        val host = menu()
         PremiumCustomBottmSheetDOEImageList().show(host.supportFragmentManager, null)
         val root = host.sheet<PremiumCustomBottmSheetDOEImageList>().root
         val pager = root.findViewById<ViewPager>(R.id.itemImageVP)
