@@ -8,7 +8,7 @@ class Routes {
     fun delete(vararg paths: String, h: Call.() -> Any?) = paths.forEach { list += Route("DELETE", it, h) }
 }
 
-fun routes(): List<Route> = Routes().apply { catalog(); orders(); users(); extras() }.list
+fun routes(): List<Route> = Routes().apply { catalog(); orders(); users(); extras(); algolia() }.list
 
 /** What a shop window lists: products of the main types that are in the category, best sellers first. */
 fun Call.listed(category: Int? = null, search: String? = null): List<Product> = store.products

@@ -10,6 +10,10 @@ import com.q8.flowers.app.network.ProductApi
 import com.q8.flowers.app.network.ProductApiV2
 import com.q8.flowers.app.network.SubscriptionApi
 import com.q8.flowers.app.network.UserApi
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.request.HttpRequestPipeline
+import io.ktor.http.Url
+import io.ktor.http.encodedPath
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -20,6 +24,22 @@ import retrofit2.Retrofit
  */
 fun backendUrl(default: String, service: String): String =
     System.getProperty("backend.url")?.let { "${it.trimEnd('/')}/$service/" } ?: default
+
+/**
+ * For clients that pick their own hosts (e.g. Algolia's): when backend.url is set, every request
+ * goes to `<backend.url>/<service>/` followed by its own path; otherwise the client is unchanged.
+ */
+fun HttpClientConfig<*>.routeToBackend(service: String) {
+    val to = Url(System.getProperty("backend.url")?.let { backendUrl(it, service) } ?: return)
+    install("RouteToBackend") {
+        requestPipeline.intercept(HttpRequestPipeline.Before) {
+            context.url.protocol = to.protocol
+            context.url.host = to.host
+            context.url.port = to.port
+            context.url.encodedPath = to.encodedPath + context.url.encodedPath.trimStart('/')
+        }
+    }
+}
 
 /**
  * Each service is a single, so its Retrofit is fetched once, with the base URL passed as a

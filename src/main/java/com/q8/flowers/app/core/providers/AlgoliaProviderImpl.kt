@@ -16,6 +16,7 @@ import com.algolia.search.model.insights.InsightsEvent
 import com.algolia.search.model.insights.UserToken
 import com.q8.flowers.app.GlobalApplication
 import com.q8.flowers.app.core.domain.dataSource.ProductRemoteDataSource
+import com.q8.flowers.app.di.routeToBackend
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,14 +41,14 @@ class AlgoliaProviderImpl(
         ConfigurationSearch(
             ApplicationID(raw = "YOUR_ALGOLIA_APP_ID"),
             APIKey(raw = "YOUR_ALGOLIA_API_KEY"),
-            httpClientConfig = { install(AlgoliaAgent) },
+            httpClientConfig = { install(AlgoliaAgent); routeToBackend("algolia") },
         )
     )
     private val insightsClient = ClientInsights(
         ConfigurationInsights(
             applicationID = ApplicationID(raw = "YOUR_ALGOLIA_APP_ID"),
             apiKey = APIKey(raw = "YOUR_ALGOLIA_API_KEY"),
-            httpClientConfig = { install(AlgoliaAgent) },
+            httpClientConfig = { install(AlgoliaAgent); routeToBackend("algolia") },
         )
     )
     // Stays locked until the first search index has been resolved
