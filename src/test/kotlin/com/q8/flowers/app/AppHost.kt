@@ -2,6 +2,7 @@ package com.q8.flowers.app
 
 import android.Manifest
 import android.app.Application
+import android.content.ComponentName
 import android.os.Looper
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
@@ -32,6 +33,9 @@ object AppHost {
         Class.forName("retrofit2.Platform", true, javaClass.classLoader)
         System.setProperty("java.vm.name", vm)
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        // The manifest declares no Firebase sessions service, so binding to it fails as on a device
+        // (the host would otherwise connect it with no binder).
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         SharedPreferencesInitializer().create(app)
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseInitializer().create(app)
         if (GlobalContext.getOrNull() == null) {
