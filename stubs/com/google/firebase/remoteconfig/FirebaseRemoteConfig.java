@@ -8,17 +8,14 @@ import java.util.Map;
 
 /**
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served): one
- * in-memory config. Values answer from the activated values, else the defaults, else the static
- * defaults (false, 0, ""). No server is reached: fetchAndActivate activates the values set with
- * setFetchedValues, which only tests call.
+ * in-memory config. Values answer from the defaults, else the static defaults (false, 0, "").
+ * No server is reached, so fetchAndActivate has nothing to activate.
  */
 public class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, Object> defaults = new HashMap<>();
-    private final Map<String, Object> fetched = new HashMap<>();
-    private final Map<String, Object> active = new HashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
@@ -34,18 +31,9 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Activates the fetched values; true when that changed the active ones. */
+    /** False: nothing was fetched, so the active values did not change. */
     public synchronized Task<Boolean> fetchAndActivate() {
-        boolean changed = !active.equals(fetched);
-        active.clear();
-        active.putAll(fetched);
-        return Tasks.forResult(changed);
-    }
-
-    /** What the next fetchAndActivate activates, as the server would send it. */
-    public synchronized void setFetchedValues(Map<String, Object> values) {
-        fetched.clear();
-        fetched.putAll(values);
+        return Tasks.forResult(false);
     }
 
     public synchronized boolean getBoolean(String key) {
@@ -69,6 +57,6 @@ public class FirebaseRemoteConfig {
     }
 
     private Object value(String key) {
-        return active.containsKey(key) ? active.get(key) : defaults.get(key);
+        return defaults.get(key);
     }
 }

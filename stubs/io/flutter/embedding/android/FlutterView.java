@@ -8,8 +8,6 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 /** The area Flutter would draw in; with no engine to render, it stays empty. */
 public class FlutterView extends FrameLayout {
-    private FlutterEngine flutterEngine;
-
     public FlutterView(Context context) {
         super(context);
     }
@@ -19,14 +17,8 @@ public class FlutterView extends FrameLayout {
     }
 
     public void attachToFlutterEngine(FlutterEngine flutterEngine) {
-        this.flutterEngine = flutterEngine;
     }
 
     public void detachFromFlutterEngine() {
-        flutterEngine = null;
-    }
-
-    public FlutterEngine getAttachedFlutterEngine() {
-        return flutterEngine;
     }
 }

@@ -13,19 +13,7 @@ public class FlutterEngineCache {
         return INSTANCE;
     }
 
-    public boolean contains(String engineId) {
-        return engines.containsKey(engineId);
-    }
-
-    public FlutterEngine get(String engineId) {
-        return engines.get(engineId);
-    }
-
     public void put(String engineId, FlutterEngine engine) {
         engines.put(engineId, engine);
-    }
-
-    public void remove(String engineId) {
-        engines.remove(engineId);
     }
 }

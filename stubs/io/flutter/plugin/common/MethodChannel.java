@@ -4,8 +4,8 @@ package io.flutter.plugin.common;
 import io.flutter.embedding.engine.dart.DartExecutor;
 
 /**
- * A named channel to the Dart side. With no Dart side, calls to it are answered as not
- * implemented; calls from it arrive through DartExecutor.handleMessageFromDart.
+ * A named channel to the Dart side. With no Dart side, calls to it go nowhere; calls from it
+ * arrive through DartExecutor.handleMessageFromDart.
  */
 public class MethodChannel {
     private final BinaryMessenger messenger;
@@ -23,14 +23,8 @@ public class MethodChannel {
         }
     }
 
+    /** No Dart side receives the call. */
     public void invokeMethod(String method, Object arguments) {
-        invokeMethod(method, arguments, null);
-    }
-
-    public void invokeMethod(String method, Object arguments, Result callback) {
-        if (callback != null) {
-            callback.notImplemented();
-        }
     }
 
     public interface MethodCallHandler {

@@ -16,6 +16,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.dralenia.marketinganalytics.segment.models.LandingSource
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.onesignal.OSNotificationOpenedResult
 import com.q8.flowers.app.Adapters.AlgoliaCategoriesAdapter
 import com.q8.flowers.app.Adapters.CelebrityGiftAdapter
 import com.q8.flowers.app.GlobalApplication
@@ -51,6 +52,9 @@ import com.q8.flowers.app.core.utilities.FlutterEmbedActivity
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.core.utilities.Utilities
 import com.q8.flowers.app.core.utilities.kotlin.braze.BrazeManager
+import com.q8.flowers.app.core.utilities.oneSignal.OneSignalNotificationCallback
+import com.q8.flowers.app.core.utilities.oneSignal.OneSignalNotificationHandler
+import com.q8.flowers.app.core.utilities.oneSignal.OneSignalResultCollector
 import com.q8.flowers.app.core.utilities.permissionHelper.Permission
 import com.q8.flowers.app.customViews.uikit.CustomBottomSheetNewCountrySelection
 import com.q8.flowers.app.databinding.ActivityHomeBinding
@@ -110,7 +114,7 @@ private const val THREE_MINUTES = 3 * 60 * 1000L
  * delivery location, the cart bar, the loyalty card and the Flora chat. Links the app is opened
  * with are routed from here.
  */
-class HomeScreen : FlutterEmbedActivity() {
+class HomeScreen : FlutterEmbedActivity(), OneSignalNotificationCallback {
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHomeBinding.inflate(layoutInflater) }
 
@@ -172,6 +176,7 @@ class HomeScreen : FlutterEmbedActivity() {
         handleIntentLinks()
         // Links Adjust delivered before a recreation were handled then, so they are not replayed.
         lifecycleScope.launch { collectDeferredDeeplinks(this@HomeScreen, savedInstanceState != null) }
+        lifecycleScope.launch { OneSignalNotificationHandler.state.collect(OneSignalResultCollector(this@HomeScreen)) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -378,6 +383,11 @@ class HomeScreen : FlutterEmbedActivity() {
             "search" -> uri.getQueryParameter("q")?.let { searchProducts(it) }
             else -> if (uri.scheme?.startsWith("http") == true) openWebPage(uri.toString())
         }
+    }
+
+    /** A tapped OneSignal notification opens its launch URL like any other link. */
+    override fun onNotificationOpened(notificationResult: OSNotificationOpenedResult) {
+        notificationResult.notification.launchURL?.let { handleDeepLink(false, Uri.parse(it)) }
     }
     // endregion
 
