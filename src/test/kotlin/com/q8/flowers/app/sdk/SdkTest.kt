@@ -1,0 +1,153 @@
+package com.q8.flowers.app.sdk
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Parcelable
+import androidx.core.os.bundleOf
+import com.dralenia.marketinganalytics.AnalyticsManager
+import com.google.firebase.messaging.RemoteMessage
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationAction
+import com.onesignal.OSNotificationOpenedResult
+import com.q8.flowers.app.Notification.DraleniaPushService
+import com.q8.flowers.app.core.data.response.product.ProductResponse
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.core.utilities.oneSignal.OneSignalNotificationHandler
+import com.q8.flowers.app.core.utilities.oneSignal.OnseSignalResultEmitter
+import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.home.HomeTestSupport
+import com.q8.flowers.app.home.poll
+import com.q8.flowers.app.home.rowShowing
+import com.q8.flowers.app.home.tap
+import com.q8.flowers.app.home.waitUntil
+import com.q8.flowers.app.presentation.home.HomeScreen
+import com.q8.flowers.app.presentation.productdetails.ProductDetailsActivity
+import com.segment.analytics.Analytics
+import com.segment.analytics.Middleware
+import com.segment.analytics.integrations.TrackPayload
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** J117-J121 and J123: analytics, push and link intake, through Home as the app opens it. */
+@RunWith(RobolectricTestRunner::class)
+class SdkTest : HomeTestSupport() {
+
+    private val productLink get() = Uri.parse("${backend.baseUrl}/pro?id=1002")
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Opens a screen as the app starts it; the test's screens end with it (see [forgetLinks]). */
+    private fun <T : Activity> launch(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+
+    private fun home() = launch(HomeScreen::class.java, Intent(app, HomeScreen::class.java)).also { home ->
+        waitUntil { (home.binding.rvContent.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @After
+    fun forgetLinks() {
+        // Live screens would otherwise collect the next test's links and call into its app after this Koin is gone.
+        opened.forEach { it.pause().stop().destroy() }
+        poll(5_000) { GlobalContext.get().get<OkHttpClient>().dispatcher.runningCallsCount().takeIf { it == 0 } }
+        AnalyticsManager.Adjust.deferredDeeplinkFlow.resetReplayCache()
+        AnalyticsManager.Adjust.processedUri.clear()
+        OneSignalNotificationHandler.clearState()
+    }
+
+    /** The product page the app opens next (a screen's permission request may come first). */
+    private fun nextProductPage(): Intent = checkNotNull(poll(15_000) {
+        shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ProductDetailsActivity::class.java.name }
+    }) { "no product page opened" }
+
+    private fun productOf(page: Intent) = (page.getParcelableExtra<Parcelable>("productObj") as ProductResponse.Product).id
+
+    @Test
+    fun `a product page's view reaches Segment's track with the product's id`() {
+        flag(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER, true)
+        val tracked = CopyOnWriteArrayList<TrackPayload>()
+        val client = Analytics.with(app)
+        val middleware = Analytics::class.java.getDeclaredField("sourceMiddleware").apply { isAccessible = true }
+        val kept = middleware.get(client)
+        middleware.set(client, listOf(Middleware { chain ->
+            (chain.payload() as? TrackPayload)?.let(tracked::add)
+            chain.proceed(chain.payload())
+        }))
+        try {
+            home().rowShowing("Red Rose Bouquet").tap()
+            val page = nextProductPage()
+            launch(ProductDetailsActivity::class.java, page)
+
+            val viewed = poll(20_000) { tracked.firstOrNull { it.event() == "Product Viewed" } }
+            assertEquals(productOf(page).toString(), viewed!!.properties().getString("product_id"))
+        } finally {
+            middleware.set(client, kept)
+        }
+    }
+
+    private fun pushMessage() = RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.n.title" to "Order on its way", "gcm.n.body" to "Arriving soon"))
+
+    @Test
+    fun `an FCM message shows its notification on flwUsers and its tap opens Home`() {
+        val service = Robolectric.buildService(DraleniaPushService::class.java).create().get()
+        service.onMessageReceived(pushMessage())
+
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("flwUsers", shown.channelId)
+        assertEquals("Order on its way", shown.extras.getString(Notification.EXTRA_TITLE))
+        forgetStarted()
+        shown.contentIntent.send()
+        assertEquals(HomeScreen::class.java.name, nextScreen().component?.className)
+    }
+
+    @Test
+    fun `with notifications off a message shows nothing, while a new token is still stored`() {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        shadowOf(manager).setNotificationsEnabled(false)
+        val service = Robolectric.buildService(DraleniaPushService::class.java).create().get()
+
+        service.onMessageReceived(pushMessage())
+        service.onNewToken("token-2")
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+        assertEquals("token-2", Preferences.fcmToken)
+    }
+
+    @Test
+    fun `a deferred Adjust link opens its product once, not again on a later Home`() {
+        AnalyticsManager.Adjust.deferredDeeplinkFlow.tryEmit(productLink)
+        home()
+        assertEquals(1002, productOf(nextProductPage()))
+
+        home()
+        assertNull(poll(2_000) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ProductDetailsActivity::class.java.name } })
+    }
+
+    @Test
+    fun `a tapped OneSignal notification opens the product of its launch URL`() {
+        home()
+        forgetStarted()
+        val notification = object : OSNotification() {
+            override fun getLaunchURL() = productLink.toString()
+        }
+        OneSignalNotificationHandler.notificationOpened(
+            OSNotificationOpenedResult(notification, OSNotificationAction(OSNotificationAction.ActionType.Opened, null))
+        )
+
+        assertEquals(1002, productOf(nextProductPage()))
+        // Handled once: a Home opened later is not handed it again.
+        assertEquals(OnseSignalResultEmitter.ClearState, OneSignalNotificationHandler.state.replayCache.single())
+    }
+}
