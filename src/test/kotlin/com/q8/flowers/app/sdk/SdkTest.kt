@@ -1,23 +1,31 @@
 package com.q8.flowers.app.sdk
 
+import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Parcelable
+import android.view.View
 import androidx.core.os.bundleOf
+import com.braze.enums.Channel
+import com.braze.ui.BrazeDeeplinkHandler
+import com.braze.ui.actions.UriAction
 import com.dralenia.marketinganalytics.AnalyticsManager
 import com.google.firebase.messaging.RemoteMessage
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationAction
 import com.onesignal.OSNotificationOpenedResult
 import com.q8.flowers.app.Notification.DraleniaPushService
+import com.q8.flowers.app.R
 import com.q8.flowers.app.core.data.response.product.ProductResponse
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.core.utilities.oneSignal.OneSignalNotificationHandler
 import com.q8.flowers.app.core.utilities.oneSignal.OnseSignalResultEmitter
 import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.helper.SDKHelper.Notifications.NotificationSDKsHelper
 import com.q8.flowers.app.home.HomeTestSupport
 import com.q8.flowers.app.home.poll
 import com.q8.flowers.app.home.rowShowing
@@ -31,6 +39,7 @@ import com.segment.analytics.integrations.TrackPayload
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,9 +49,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J117-J121 and J123: analytics, push and link intake, through Home as the app opens it. */
+/** J117-J121 and J123: analytics, push and CRM, link intake and the connectivity watcher, through Home as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 class SdkTest : HomeTestSupport() {
 
@@ -66,6 +76,8 @@ class SdkTest : HomeTestSupport() {
         AnalyticsManager.Adjust.deferredDeeplinkFlow.resetReplayCache()
         AnalyticsManager.Adjust.processedUri.clear()
         OneSignalNotificationHandler.clearState()
+        BrazeDeeplinkHandler.setBrazeDeeplinkHandler(null)
+        NotificationSDKsHelper.SDKsintialized = false
     }
 
     /** The product page the app opens next (a screen's permission request may come first). */
@@ -149,5 +161,27 @@ class SdkTest : HomeTestSupport() {
         assertEquals(1002, productOf(nextProductPage()))
         // Handled once: a Home opened later is not handed it again.
         assertEquals(OnseSignalResultEmitter.ClearState, OneSignalNotificationHandler.state.replayCache.single())
+    }
+
+    @Test
+    fun `losing the network shows the no-internet popup over the open screen`() {
+        home()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+
+        assertNotNull(poll(2_000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.retryBtn) })
+    }
+
+    @Test
+    fun `once push is allowed, a Braze message's product link opens Home and then that product`() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        home()
+        forgetStarted()
+        BrazeDeeplinkHandler.getInstance().gotoUri(app, UriAction(productLink, null, true, Channel.PUSH))
+
+        val intake = nextScreen()
+        assertEquals(HomeScreen::class.java.name, intake.component?.className)
+        launch(HomeScreen::class.java, intake)
+        assertEquals(1002, productOf(nextProductPage()))
     }
 }
