@@ -1,7 +1,11 @@
 package com.q8.flowers.app
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
 import android.os.Looper
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
@@ -11,6 +15,7 @@ import com.q8.flowers.app.initializers.KoinInitializer
 import com.q8.flowers.app.initializers.SharedPreferencesInitializer
 import com.google.firebase.FirebaseApp
 import com.segment.analytics.Analytics
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -25,7 +30,11 @@ import java.util.concurrent.CompletableFuture
  */
 object AppHost {
 
+    /** The screens the tests opened; Robolectric leaves them alive when a test ends. */
+    private val opened = mutableListOf<ComponentActivity>()
+
     fun start(app: Application) {
+        endScreensOfEarlierTests(app)
         // On the device Retrofit sees the Dalvik VM and answers its callbacks on the main thread.
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
@@ -39,6 +48,27 @@ object AppHost {
             KoinInitializer().create(app)
         }
         segmentWithoutSettings()
+    }
+
+    /**
+     * Ends what earlier tests' screens still run (their coroutines and view models), so that they
+     * no longer collect the process's shared flows nor call the network through a stopped Koin.
+     */
+    private fun endScreensOfEarlierTests(app: Application) {
+        opened.forEach {
+            it.lifecycleScope.coroutineContext.cancel()
+            it.viewModelStore.clear()
+        }
+        opened.clear()
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { (activity as? ComponentActivity)?.let(opened::add) }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
     }
 
     /** Ends the process's Koin and the test's flags, so that the next test starts afresh. */
