@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.q8.flowers.app.core.data.response.home.ListOfDataItemResponse
 import com.q8.flowers.app.core.data.response.user.UserResponse
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.Feature
@@ -47,6 +49,11 @@ abstract class MyAccountTestSupport {
             override fun getRemoteInt(feature: Feature) = flags[feature] as Int
             override fun getRemoteString(feature: Feature) = flags[feature] as String
         })
+        // Kuwait City, as the operation picker stores it before the Profile tab can be reached.
+        Preferences.setCityObj(Gson().fromJson(
+            """{"Id":1,"CountryID":1,"Country":{"Id":1,"Code":"965","ISOCode":"KW","CurrencyISO":"KWD","DecimalNumber":3}}""",
+            ListOfDataItemResponse::class.java
+        ))
     }
 
     fun flag(feature: Feature, value: Any) = flags.put(feature, value)

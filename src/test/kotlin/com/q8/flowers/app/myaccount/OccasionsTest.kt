@@ -10,6 +10,7 @@ import android.net.Uri
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.ProductList.ProductsListVC
@@ -66,6 +67,7 @@ class OccasionsTest : MyAccountTestSupport() {
         screen.findViewById<RecyclerView>(R.id.quickOccasionList).awaitRows(4).row(1).performClick()
         val add = open(AddOccasionVC::class.java, nextScreen())
         val save = add.findViewById<View>(R.id.saveBtn)
+        waitUntil { add.findViewById<TextView>(R.id.occasionNameET).text.toString() == "Birthday" }
 
         add.findViewById<EditText>(R.id.nameET).setText("Omar's birthday")
         assertFalse(save.isClickable)
@@ -76,6 +78,7 @@ class OccasionsTest : MyAccountTestSupport() {
             updateDate(2016, 2, 5)
             getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(save.isClickable)
         save.performClick()
 
