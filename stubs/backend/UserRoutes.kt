@@ -35,7 +35,7 @@ fun Call.occasionJson(o: Occasion): Map<String, Any?> {
     val type = store.occasionTypes.firstOrNull { it.first == o.type } ?: store.occasionTypes.last()
     return obj("id" to o.id, "userID" to o.userId, "name" to o.title, "eventDescription" to o.description, "isActive" to o.active,
         "isRecurring" to o.yearly, "reminder" to if (o.yearly) 1 else 0, "occationDate" to date?.iso(), "dateString" to date?.format(DMY),
-        "dateEditFormat" to date?.format(DMY), "createdDate" to LocalDate.now().iso(), "opsId" to ops.id, "opsCountryID" to ops.countryId, "viewType" to 1,
+        "dateEditFormat" to date?.format(DMY), "createdDate" to LocalDate.now().iso(), "opsId" to ops.id, "opsCountryID" to ops.countryId,
         "type" to obj("id" to type.first, "name" to type.second.first, "nameAr" to type.second.second, "icon" to "", "banner" to "", "bannerAr" to ""))
 }
 

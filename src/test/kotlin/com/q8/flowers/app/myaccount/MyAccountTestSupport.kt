@@ -51,7 +51,7 @@ abstract class MyAccountTestSupport {
         })
         // Kuwait City, as the operation picker stores it before the Profile tab can be reached.
         Preferences.setCityObj(Gson().fromJson(
-            """{"Id":1,"CountryID":1,"Country":{"Id":1,"Code":"965","ISOCode":"KW","CurrencyISO":"KWD","DecimalNumber":3}}""",
+            """{"Id":1,"CountryID":1,"TitleEn":"Kuwait City","TitleAr":"مدينة الكويت","Country":{"Id":1,"Code":"965","ISOCode":"KW","CurrencyISO":"KWD","DecimalNumber":3}}""",
             ListOfDataItemResponse::class.java
         ))
     }

@@ -90,7 +90,8 @@ class MyOrdersTest : MyAccountTestSupport() {
     @Test
     fun `with no orders the empty state is shown`() {
         val screen = openMyOrders()
-        waitUntil { screen.findViewById<View>(R.id.errorLayout).visibility == View.VISIBLE }
+        val empty = screen.findViewById<View>(R.id.myOrderRefreshView).findViewById<View>(R.id.errorLayout)
+        waitUntil { empty.visibility == View.VISIBLE }
         assertTrue(screen.orders().visibility == View.GONE)
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.DatePickerDialog
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.CalendarContract
@@ -13,17 +12,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
+import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.presentation.home.HomeScreen
 import com.q8.flowers.app.Views.TabBarSetup.ProductList.ProductsListVC
 import com.q8.flowers.app.Views.kotlin.accounts.calendar.AddOccasionVC
 import com.q8.flowers.app.Views.kotlin.accounts.calendar.MyCalendarEventsVC
 import com.q8.flowers.app.Views.kotlin.accounts.calendar.MyOccasionDetailsVC
 import com.q8.flowers.app.Views.kotlin.accounts.calendar.MyOccasionVC
-import com.q8.flowers.app.core.data.response.calendar.CalendarResponse
-import com.q8.flowers.app.core.domain.dataSource.CalendarRemoteDataSource
-import org.koin.core.context.GlobalContext
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,8 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.Occasion
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
-/** J75-J78: the user's occasions, from the Profile tab. */
+/** J75-J78: the user's occasions, from the Profile tab; an upcoming one from Home. */
 @RunWith(RobolectricTestRunner::class)
 class OccasionsTest : MyAccountTestSupport() {
 
@@ -122,19 +118,18 @@ class OccasionsTest : MyAccountTestSupport() {
     }
 
     @Test
-    fun `an occasion's details lead to shopping for it`() {
+    fun `an upcoming occasion on Home opens its details, which lead to shopping for it`() {
+        flag(FeatureFlag.ENABLE_POST_ALGOLIA_VALIDATED_HOME_FLOW, true)
+        flag(FeatureFlag.HOME_SCREEN_VIEW_CONFIG, """{"Calender":1}""")
+        occasion("Mum's birthday", date = LocalDate.now().plusDays(10).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
         logIn()
-        occasion("Mum's birthday")
-        var mine: CalendarResponse? = null
-        GlobalContext.get().get<CalendarRemoteDataSource>().getMyOccasion(object : Callback<List<CalendarResponse>> {
-            override fun onResponse(call: Call<List<CalendarResponse>>, response: Response<List<CalendarResponse>>) {
-                mine = response.body()!!.single()
-            }
+        val home = open(HomeScreen::class.java)
 
-            override fun onFailure(call: Call<List<CalendarResponse>>, t: Throwable) = throw t
-        })
-        waitUntil { mine != null }
-        val details = open(MyOccasionDetailsVC::class.java, Intent(app, MyOccasionDetailsVC::class.java).putExtra("CALENDAROBJ", mine))
+        // the section's title, then its list
+        val card = (home.binding.rvContent.awaitRows(2).row(1) as RecyclerView).awaitRows(1).row(0)
+        assertNotNull(card.shownText("Mum's birthday"))
+        card.performClick()
+        val details = open(MyOccasionDetailsVC::class.java, nextScreen())
 
         assertNotNull(details.findViewById<View>(R.id.occasionNameTV).shownText("Mum's birthday"))
         details.findViewById<View>(R.id.shopNowBtn).performClick()
