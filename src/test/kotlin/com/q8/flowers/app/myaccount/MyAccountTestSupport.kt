@@ -16,6 +16,7 @@ import com.q8.flowers.app.core.data.response.home.ListOfDataItemResponse
 import com.q8.flowers.app.core.data.response.user.UserResponse
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.Feature
+import com.q8.flowers.app.helper.DataHelper
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.FeatureFlagProvider
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
@@ -66,6 +67,7 @@ abstract class MyAccountTestSupport {
         store.occasions.clear()
         store.wishlists.clear()
         user.wallet = 0.0
+        DataHelper.clear()
         stopKoin()
     }
 
