@@ -11,9 +11,12 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.q8.flowers.app.core.data.response.home.ListOfDataItemResponse
 import com.q8.flowers.app.core.data.response.user.UserResponse
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.Feature
+import com.q8.flowers.app.helper.DataHelper
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.FeatureFlagProvider
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
@@ -47,6 +50,11 @@ abstract class MyAccountTestSupport {
             override fun getRemoteInt(feature: Feature) = flags[feature] as Int
             override fun getRemoteString(feature: Feature) = flags[feature] as String
         })
+        // Kuwait City, as the operation picker stores it before the Profile tab can be reached.
+        Preferences.setCityObj(Gson().fromJson(
+            """{"Id":1,"CountryID":1,"TitleEn":"Kuwait City","TitleAr":"مدينة الكويت","Country":{"Id":1,"Code":"965","ISOCode":"KW","CurrencyISO":"KWD","DecimalNumber":3}}""",
+            ListOfDataItemResponse::class.java
+        ))
     }
 
     fun flag(feature: Feature, value: Any) = flags.put(feature, value)
@@ -59,6 +67,7 @@ abstract class MyAccountTestSupport {
         store.occasions.clear()
         store.wishlists.clear()
         user.wallet = 0.0
+        DataHelper.clear()
         stopKoin()
     }
 
