@@ -124,7 +124,7 @@ class CheckoutTest : CheckoutTestSupport() {
     fun `the pay button follows what the payment screens broadcast`() {
         checkoutOrder()
         val controller = Robolectric.buildActivity(CheckoutActivity::class.java, CheckoutActivity.createIntent(app)).setup()
-        waitUntil { controller.get().findViewById<TextView>(R.id.tv_payment_option).text.isNotEmpty() }
+        controller.get().awaitPaymentMethod()
         val pay = controller.get().findViewById<View>(R.id.btnPay)
 
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("ui_communicator").putExtra("enable_pay", false))
@@ -136,9 +136,5 @@ class CheckoutTest : CheckoutTestSupport() {
         shadowOf(Looper.getMainLooper()).idle()
         controller.pause().resume()
         assertTrue(pay.isEnabled)
-    }
-
-    private fun openCheckout(): CheckoutActivity = open(CheckoutActivity::class.java, CheckoutActivity.createIntent(app)).also {
-        waitUntil { it.findViewById<TextView>(R.id.tv_payment_option).text.isNotEmpty() }
     }
 }

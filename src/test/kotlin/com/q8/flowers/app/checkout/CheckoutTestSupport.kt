@@ -131,6 +131,9 @@ abstract class CheckoutTestSupport {
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 
+    /** The checkout as the cart opens it, once it shows the payment method chosen for the user. */
+    fun openCheckout(): CheckoutActivity = open(CheckoutActivity::class.java, CheckoutActivity.createIntent(app)).also { it.awaitPaymentMethod() }
+
     companion object {
         val backend: BackendStandIn by lazy { BackendStandIn.start() }
 
@@ -175,6 +178,11 @@ fun Activity.find(text: String): TextView? = windowViews().firstNotNullOfOrNull 
 
 /** The shown view with [id] in any window. */
 fun Activity.view(id: Int): View? = windowViews().firstNotNullOfOrNull { w -> w.findViewById<View>(id)?.takeIf { it.isShown } }
+
+/** Until the payment row shows a method of the list (the layout's placeholder text before the methods come). */
+fun CheckoutActivity.awaitPaymentMethod() = waitUntil {
+    findViewById<TextView>(R.id.tv_payment_option).text.let { shown -> CheckoutActivity.paymentMethodsList.any { it.title == shown } }
+}
 
 /** Picks [title] in the payment method sheet, as a tap on its row does. */
 fun CheckoutActivity.choosePayment(title: String) {

@@ -3,7 +3,6 @@ package com.q8.flowers.app.checkout
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.PaymentWebActivity
 import com.q8.flowers.app.Views.TabBarSetup.ThankYou.ThankYouActivity
@@ -25,10 +24,6 @@ import java.net.URL
 /** J39 a new card, J40 Google Pay, J41 STC Pay, J44 the payment page's redirect, J45 the payment-failed screen. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest : CheckoutTestSupport() {
-
-    private fun openCheckout(): CheckoutActivity = open(CheckoutActivity::class.java, CheckoutActivity.createIntent(app)).also {
-        waitUntil { it.findViewById<TextView>(R.id.tv_payment_option).text.isNotEmpty() }
-    }
 
     /** Opens the card sheet from Pay and types the card into it. */
     private fun CheckoutActivity.payByCard(number: String, expiry: String, cvv: String) {

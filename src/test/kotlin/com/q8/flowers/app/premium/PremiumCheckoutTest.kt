@@ -176,9 +176,9 @@ class PremiumCheckoutTest : PremiumTestSupport() {
         screen.window.decorView.clickRow("Cash on delivery")
         screen.click(R.id.confirmBtn)
         val thanks = openNext<PremiumThankYouVC>()
-        waitUntil { thanks.findViewById<View>(R.id.rightArrow).visibility == View.VISIBLE }
 
-        thanks.click(R.id.orderStepLayout)
+        // tapped until the breakdown has come (the arrow shows from the start)
+        waitUntil { thanks.click(R.id.orderStepLayout); thanks.supportFragmentManager.fragments.any { it is PremiumCustomBottomSheetOrderDetails } }
         val breakdown = thanks.sheet<PremiumCustomBottomSheetOrderDetails>().root
         waitUntil { breakdown.shownText("Order placed") != null }
     }

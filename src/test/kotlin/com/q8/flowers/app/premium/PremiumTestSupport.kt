@@ -76,6 +76,9 @@ abstract class PremiumTestSupport {
 
     @After
     fun resetApp() {
+        // Answers still on their way land on this test's screens, not in the next test's fresh preferences.
+        waitUntil { get<okhttp3.OkHttpClient>().dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
         backend.store.orders.clear()
         backend.store.addresses.clear()
         AppHost.end()
@@ -143,10 +146,11 @@ abstract class PremiumTestSupport {
     fun payment(): PremiumPaymentVC {
         val screen = deliveryDate()
         val dates = screen.findViewById<RecyclerView>(R.id.deliveryDateList)
-        waitUntil { dates.adapter!!.itemCount == 3 }
-        dates.clickItem(1)
         val slots = screen.findViewById<RecyclerView>(R.id.deliveryTimeList)
-        waitUntil { slots.adapter!!.itemCount == 4 }
+        // Today's slots are asked for first and tomorrow's on the tap; the list shows whichever answer lands last.
+        waitUntil { dates.adapter!!.itemCount == 3 && slots.adapter!!.itemCount == 4 }
+        dates.clickItem(1)
+        waitUntil { slots.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.busyTxt)?.isShown == false }
         slots.clickItem(0)
         screen.click(R.id.confirmBtn)
         return openNext<PremiumPaymentVC>().also { waitUntil { it.shows("Cash on delivery") } }
