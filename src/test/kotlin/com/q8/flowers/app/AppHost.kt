@@ -18,6 +18,7 @@ import com.google.firebase.FirebaseApp
 import com.segment.analytics.Analytics
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
@@ -77,6 +78,14 @@ object AppHost {
 
     /** Ends the process's Koin and the test's flags, so that the next test starts afresh. */
     fun end() {
+        // Answers still on their way land on this test's screens, not in the next test's app.
+        val client = GlobalContext.getOrNull()?.getOrNull<OkHttpClient>()
+        val end = System.currentTimeMillis() + 5_000
+        while (client != null && client.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
         stopKoin()
     }

@@ -63,8 +63,7 @@ abstract class AccountTestSupport {
 
     @After
     fun resetApp() {
-        FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
-        stopKoin()
+        AppHost.end()
     }
 
     /** Logs in over the app's data source and keeps the session the way the login screen does. */

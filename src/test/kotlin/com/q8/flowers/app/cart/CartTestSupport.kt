@@ -78,8 +78,7 @@ abstract class CartTestSupport {
 
     @After
     fun resetApp() {
-        FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
-        stopKoin()
+        AppHost.end()
     }
 
     /** Adds a product the way a product page does and makes the answer's order the current one. */

@@ -92,8 +92,7 @@ abstract class CheckoutTestSupport {
 
     @After
     fun resetApp() {
-        FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
-        stopKoin()
+        AppHost.end()
     }
 
     /** Signs the test user in the way a log-in leaves it: token, user and the logged-in flag. */

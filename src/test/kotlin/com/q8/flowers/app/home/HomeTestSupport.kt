@@ -63,9 +63,8 @@ abstract class HomeTestSupport {
 
     @After
     fun resetApp() {
-        FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
         backend.store.orders.clear()
-        stopKoin()
+        AppHost.end()
     }
 
     /** Signs the stand-in's user in the way the login screen leaves it. */

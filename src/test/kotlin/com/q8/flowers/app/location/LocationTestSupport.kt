@@ -40,8 +40,7 @@ abstract class LocationTestSupport {
 
     @After
     fun resetApp() {
-        FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
-        stopKoin()
+        AppHost.end()
     }
 
     companion object {

@@ -61,14 +61,13 @@ abstract class MyAccountTestSupport {
 
     @After
     fun resetApp() {
-        FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
         store.orders.clear()
         store.addresses.clear()
         store.occasions.clear()
         store.wishlists.clear()
         user.wallet = 0.0
         DataHelper.clear()
-        stopKoin()
+        AppHost.end()
     }
 
     /** Signs the test user in the way a log-in leaves it: token, user and the logged-in flag. */

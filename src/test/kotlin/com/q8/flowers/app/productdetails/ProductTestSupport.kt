@@ -58,9 +58,8 @@ abstract class ProductTestSupport {
 
     @After
     fun resetApp() {
-        FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
         backend.store.orders.clear()
-        stopKoin()
+        AppHost.end()
     }
 
     /** A product as a list hands it on: its id, name and price only; the page loads the rest. */
