@@ -210,10 +210,12 @@ fun FragmentActivity.pickTomorrowsFirstSlot() {
     fun sheet() = supportFragmentManager.fragments.filterIsInstance<CustomBottomSheetPopUpDateTimeSlot>().firstOrNull()?.view
     waitUntil { sheet()?.findViewById<RecyclerView>(R.id.deliveryDateList)?.adapter?.itemCount ?: 0 > 1 }
     val view = sheet()!!
+    // Today's slots are asked for as the dates arrive; once shown, tomorrow's answer is the last.
+    val slots = view.findViewById<RecyclerView>(R.id.deliveryTimeRV)
+    waitUntil { (slots.adapter?.itemCount ?: 0) > 0 }
     val dates = view.findViewById<RecyclerView>(R.id.deliveryDateList).apply { scrollToPosition(1) }
     waitUntil { dates.findViewHolderForAdapterPosition(1) != null }
     dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-    val slots = view.findViewById<RecyclerView>(R.id.deliveryTimeRV)
     waitUntil { slots.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.busyTxt)?.isShown == false }
     slots.tap(0)
     view.findViewById<View>(R.id.confirmBtn).performClick()

@@ -107,15 +107,14 @@ abstract class HomeTestSupport {
 
     companion object {
         val backend: BackendStandIn by lazy {
-            BackendStandIn.start().also { System.setProperty("backend.url", it.baseUrl) }
+            BackendStandIn.start()
         }
 
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            // Retrofit and OkHttp take their Android platform (answers on the main thread) from this.
-            System.setProperty("java.vm.name", "Dalvik")
-            backend
+            // Each test class's app talks to its own stand-in.
+            System.setProperty("backend.url", backend.baseUrl)
         }
     }
 }

@@ -105,13 +105,14 @@ abstract class MyAccountTestSupport {
 
     companion object {
         val backend: BackendStandIn by lazy {
-            BackendStandIn.start().also { System.setProperty("backend.url", it.baseUrl) }
+            BackendStandIn.start()
         }
 
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend
+            // Each test class's app talks to its own stand-in.
+            System.setProperty("backend.url", backend.baseUrl)
         }
     }
 }
