@@ -81,10 +81,12 @@ class GiftPickUpTest : CartTestSupport() {
         val sheet = dateSheet(screen)!!.requireView()
         val dates = sheet.findViewById<RecyclerView>(R.id.deliveryDateList)
         waitUntil { (dates.adapter?.itemCount ?: 0) > 1 }
+        // today's slots answer first, so tomorrow's are the last to arrive
+        val slots = sheet.findViewById<RecyclerView>(R.id.deliveryTimeRV)
+        waitUntil { slots.childCount > 0 }
         dates.scrollToPosition(1)
         waitUntil { dates.findViewHolderForAdapterPosition(1) != null }
         dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // tomorrow: all its slots are open
-        val slots = sheet.findViewById<RecyclerView>(R.id.deliveryTimeRV)
         waitUntil { slots.childCount > 0 && !slots.getChildAt(0).findViewById<View>(R.id.busyTxt).isShown }
         slots.tapFirstRow()
         sheet.findViewById<View>(R.id.confirmBtn).performClick()
