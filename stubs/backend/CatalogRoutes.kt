@@ -71,13 +71,13 @@ fun Routes.catalog() {
         }
     }
     get("gateway/catalog/home/mega/new") {
-        fun item(c: Category): Map<String, Any?> = obj("id" to c.id, "key" to c.key, "titleEn" to c.nameEn, "titleAr" to c.nameAr, "algoliaQuery" to c.key,
+        fun item(c: Category): Map<String, Any?> = obj("id" to c.id, "key" to c.key, "titleEn" to c.nameEn, "titleAr" to c.nameAr, "algoliaQuery" to "categoryPageIds:${c.key}",
             "coverImage" to "", "items" to store.categories.filter { it.parentId == c.id }.map { item(it) }, "subSections" to emptyList<Any>())
         obj("sections" to store.categories.filter { it.parentId == 0 && it.type in 1..4 }.map { item(it) })
     }
     get("gateway/catalog/home/mega/home-collection") {
         obj("version" to "1", "sections" to store.categories.filter { it.type == 1 }.map {
-            obj("id" to it.id, "key" to it.key, "titleEn" to it.nameEn, "titleAr" to it.nameAr, "algoliaQuery" to it.key, "coverImage" to "")
+            obj("id" to it.id, "key" to it.key, "titleEn" to it.nameEn, "titleAr" to it.nameAr, "algoliaQuery" to "categoryPageIds:${it.key}", "coverImage" to "")
         })
     }
     get("gateway/catalog/featuredOccasions") {
