@@ -47,4 +47,12 @@ class CelebrityAndSearchTest : HomeTestSupport() {
         compose.waitUntil(15_000) { compose.onAllNodesWithText("Red Rose Bouquet").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Tulip Box").assertDoesNotExist()
     }
+
+    @Test
+    fun `an occasion's filter narrows the search list to that occasion's products`() {
+        ActivityScenario.launch<SearchActivity>(SearchActivity.createIntent(app, "", "categories.categoryOccasion.key:birthday",
+            "Birthday", "", "", "", LandingSource.SearchHome, "birthday", ""))
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Tulip Box").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Milk Chocolates").assertDoesNotExist()
+    }
 }
