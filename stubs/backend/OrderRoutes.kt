@@ -4,6 +4,8 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
+// OrderApi's routes, under /order/ (checkout and order details are registered with GatewayApi's), after the order helpers several services share.
+
 class Slot(val id: Int, val nameEn: String, val nameAr: String, val from: Int, val to: Int, val price: Double)
 
 val slots = listOf(
@@ -199,16 +201,17 @@ fun Call.placeOrder(o: Order, method: Int) {
     o.placedAt = System.currentTimeMillis()
 }
 
+fun Call.placed(id: Int) = store.order(id, owner).also { if (it.placedAt == 0L) fail(404, "Order not placed") }
+
+fun Call.nearestArea(lat: Double?, lng: Double?, place: String?, opsId: Int?): Pair<Ops, Area> {
+    val o = store.ops(opsId ?: ops.id)
+    val c = store.countryOf(o)
+    if (lat == null || lng == null || Math.abs(lat - o.lat.toDouble()) > 1 || Math.abs(lng - o.lng.toDouble()) > 1)
+        fail(400, text("We don't deliver to this location", "لا نوصل إلى هذا الموقع"))
+    return o to (c.areas.firstOrNull { place?.contains(it.nameEn, true) == true } ?: c.areas.first())
+}
+
 fun Routes.orders() {
-    get("gateway/order/checkout", "order/api/checkout") { orderJson(store.cart(owner, ops)) }
-    get("gateway/order/v2/Checkout") { orderJson(qi("orderId")?.takeIf { it > 0 }?.let { store.order(it, owner) } ?: store.cart(owner, ops)) }
-    get("gateway/order/me/{orderId}", "order/api/me/{orderId}") { orderJson(store.order(path("orderId"), owner)) }
-    get("gateway/order/me") {
-        val mine = store.orders.filter { it.owner == owner && it.placedAt > 0 && !it.hidden }.sortedByDescending { it.placedAt }
-        val page = (qi("page") ?: 1).coerceAtLeast(1)
-        obj("orders" to mine.drop((page - 1) * 10).take(10).map { orderJson(it) }, "currentPage" to page,
-            "pageCount" to maxOf(1, (mine.size + 9) / 10), "rowCount" to mine.size)
-    }
     put("order/api/order/{orderId}/hide") { store.order(path("orderId"), owner).hidden = true; obj("message" to "Hidden") }
 
     // Cart
@@ -225,44 +228,14 @@ fun Routes.orders() {
         } else addToCart(o, json)
         orderReply(o, text("Added to your cart", "أضيف إلى سلتك"))
     }
-    post("gateway/order/v2/Cart") { val o = openOrder(int("orderId")); addToCart(o, json); cartTotalsJson(o) }
-    post("gateway/order/v2/Cart/add-multiple-items") {
-        val all = json?.takeIf { it.isJsonArray }?.asJsonArray ?: fail(400, "No items")
-        val o = openOrder(all.firstOrNull()?.let { int("orderId", it) })
-        all.forEach { addToCart(o, it) }
-        orderJson(o)
-    }
     post("order/api/cart/{cartid}/{orderId}/qty/{qty}") {
         val o = openOrder(path("orderId")); setQty(o, line(o, path("cartid")), path("qty")); orderReply(o, "Updated")
-    }
-    post("gateway/order/v2/cart/{cartid}/{orderId}/qty/{qty}") {
-        val o = openOrder(path("orderId")); setQty(o, line(o, path("cartid")), path("qty")); cartTotalsJson(o)
     }
     delete("order/api/cart/{cartId}/{orderId}") {
         val o = openOrder(path("orderId")); o.items.remove(line(o, path("cartId"))); o.items.removeAll { it.parentId == path("cartId") }
         if (o.items.isEmpty()) o.type = 0
         orderReply(o, "Removed")
     }
-    delete("gateway/order/v2/cart/{cartId}/{orderId}") {
-        val o = openOrder(path("orderId")); o.items.remove(line(o, path("cartId"))); o.items.removeAll { it.parentId == path("cartId") }
-        if (o.items.isEmpty()) o.type = 0
-        cartTotalsJson(o)
-    }
-    get("gateway/order/v2/Cart/{orderId}") { cartTotalsJson(store.order(path("orderId"), owner)) }
-    put("gateway/order/cart/{id}/cakemessage") {
-        val o = store.cart(owner, ops)
-        val item = line(o, path("id"))
-        val text = str("cakeMessage").orEmpty()
-        if (text.length > store.productOrFail(item.productId).cakeMessageLength) fail(400, "The cake message is too long")
-        item.cakeMessage = text
-        Unit
-    }
-    post("gateway/order/Vouchers/{orderId}/apply") {
-        redeem(openOrder(path("orderId")))
-        obj("success" to true, "status" to true, "result" to "OK", "message" to text("Voucher applied", "تم تطبيق القسيمة"))
-    }
-    post("gateway/order/v2/Voucher/{orderId}/apply") { val o = openOrder(path("orderId")); redeem(o); cartTotalsJson(o) }
-    post("gateway/order/Analytic/checkoutstart") { obj("success" to true, "status" to true, "result" to "OK", "message" to "") }
 
     // Delivery address, date and slot
     post("order/api/delivery/{orderId}/save") {
@@ -279,7 +252,6 @@ fun Routes.orders() {
         o.leaveLocation = int("leaveLocation")
         obj("sucsess" to true, "order" to orderJson(o))
     }
-    get("gateway/order/v2/ShippingAddress/{orderId}") { shippingJson(store.order(path("orderId"), owner)) ?: fail(404, "No delivery address yet") }
     get("order/api/delivery/{orderId}/dates") { datesJson(store.order(path("orderId"), owner)) }
     post("order/api/delivery/{orderId}/dates") {
         val o = openOrder(path("orderId"))
@@ -288,31 +260,6 @@ fun Routes.orders() {
         orderReply(o, text("Delivery date saved", "تم حفظ موعد التوصيل"))
     }
     get("order/api/delivery/{orderId}/slots") { store.order(path("orderId"), owner); slotsJson(parseDate(q("dateString") ?: q("date"))) }
-    post("gateway/order/Delivery/{orderId}/save-slot") {
-        val o = openOrder(path("orderId"))
-        setDate(o, parseDate(str("deliveryDate")), int("slotId"))
-        val t = totals(o)
-        obj("message" to text("Delivery slot saved", "تم حفظ الوقت"), "data" to obj("deliveryDate" to o.deliveryDate?.format(DMY),
-            "couponCode" to o.voucher, "deliveryCost" to t.delivery, "grandTotal" to t.grand, "paymentDetails" to paymentDetails(o),
-            "subTotal" to t.sub, "usdGrandTotal" to t.grand, "vatAmount" to t.vat))
-    }
-    get("gateway/order/delivery/{orderId}/first-slot") {
-        store.order(path("orderId"), owner)
-        listOf(LocalDate.now() to ("Today" to "اليوم"), LocalDate.now().plusDays(1) to ("Tomorrow" to "غدا")).mapNotNull { (d, title) ->
-            slots.firstOrNull { open(it, d) }?.let { s -> obj("id" to s.id, "title" to text(title.first, title.second), "name" to text(s.nameEn, s.nameAr),
-                "date" to d.format(DMY), "price" to s.price) }
-        }
-    }
-    // A product's earliest delivery: the first day with an open slot, or the day asked for
-    get("product/api/Delivery", "product/api/DeliverySlots") {
-        qi("proId")?.let { if (store.productOrFail(it).stock <= 0) fail(400, text("Sorry, this product is out of stock", "عذرا، المنتج غير متوفر"), 181) }
-        slotsJson(parseDate(q("date")) ?: generateSequence(LocalDate.now()) { it.plusDays(1) }.first { d -> slots.any { open(it, d) } })
-    }
-    get("gateway/order/pickup/dates") { datesJson(null) }
-    get("gateway/order/pickup/slots") {
-        val d = parseDate(q("date")) ?: fail(400, "Invalid date")
-        slots.take(3).map { obj("id" to it.id, "name" to text(it.nameEn, it.nameAr), "status" to if (open(it, d)) 0 else 1) }
-    }
     get("order/api/subscription/recurring") {
         store.order(qi("orderId") ?: 0, owner)
         obj("recurring" to listOf(obj("id" to 1, "title" to text("Weekly", "أسبوعي")), obj("id" to 2, "title" to text("Every two weeks", "كل أسبوعين"))),
@@ -373,25 +320,6 @@ fun Routes.orders() {
     put("order/api/order/{orderId}/sharedetails") { store.order(path("orderId"), owner).shareName = q("shareName").toBoolean(); true }
 
     // Payment and placing the order
-    get("gateway/order/checkout/{orderId}/payment", "gateway/order/checkout/{orderId}/payment-methods") {
-        store.order(path("orderId"), owner)
-        val c = store.countryOf(ops)
-        paymentMethods.filter { it.first != 1 && it.first != 0 || c.id == 1 }.map { (id, name, vendor) ->
-            obj("Id" to id, "title" to name, "PaymentMethodString" to name, "paymentVendor" to vendor, "icon" to "", "iconWeb" to "",
-                "defaultMethod" to (id == 4), "savedCard" to false, "allowSaveCardView" to (vendor == 2), "hidden" to false, "requiredTap" to (vendor == 2))
-        } + store.savedCards.filter { it.first == user?.id }.mapIndexed { i, (_, last4) ->
-            obj("Id" to 4, "title" to "•••• $last4", "PaymentMethodString" to "Credit card", "paymentVendor" to 2, "savedCard" to true,
-                "savedCardId" to "card_$last4", "cardID" to i + 1, "expiryDate" to "12/30", "isExpired" to false, "savedCardStatus" to true)
-        }
-    }
-    get("gateway/payment/paymentmethods") {
-        paymentMethods.filter { it.first != 1 && it.first != 0 || ops.countryId == 1 }.map { (id, name) -> obj("paymentMethod" to id, "methodName" to name, "icon" to "", "iconAr" to "") }
-    }
-    delete("gateway/payment/card/{cardId}") {
-        val last4 = pathText("cardId").removePrefix("card_")
-        if (!store.savedCards.removeIf { it.first == user().id && it.second == last4 }) fail(404, "Card not found")
-        obj("message" to "Deleted")
-    }
     post("order/api/checkout/{orderId}/submit") {
         val o = store.order(path("orderId"), owner)
         if (o.placedAt != 0L) fail(400, text("This order is already confirmed", "تم تأكيد هذا الطلب"), 182)
@@ -420,24 +348,50 @@ fun Routes.orders() {
         placeOrder(o, method.first)
         obj("Order" to orderJson(o), "RequiredRedirect" to false, "RedirectUrl" to "")
     }
-    // The bank page a payment redirect opens: it settles only when test code has approved payments.
-    get("payment/pay/{orderId}") {
-        val o = store.orders.firstOrNull { it.id == path("orderId") } ?: fail(404, "Order not found")
-        if (store.approvePayments && o.placedAt == 0L) placeOrder(o, o.paymentMethod)
-        if (o.placedAt != 0L) Reply(302, obj("message" to "Paid"), "/payment/result/success?orderId=${o.id}")
-        else Reply(302, obj("message" to "Declined"), "/payment/result/faild?message=Payment%20declined")
+
+    // After the order
+    get("order/api/tracking/{orderId}/details/breakdown") {
+        val o = placed(path("orderId"))
+        val day = LocalDate.ofEpochDay(o.placedAt / 86_400_000).format(DMY)
+        listOf(obj("date" to day, "status" to steps.take(stepOf(o)).map { (en, ar) -> obj("description" to text(en, ar), "time" to "") }))
     }
-    get("payment/result/{outcome}") { obj("message" to q("message").orEmpty()) }
-    get("gateway/payment/paymenterror/detail/order/{orderId}") {
-        val o = store.order(path("orderId"), owner)
-        obj("reasonTitle" to text("Your payment was declined", "تم رفض الدفع"), "reasonDescription" to text("No money was taken. Try another card or method.", "لم يتم خصم أي مبلغ"),
-            "amount" to totals(o).grand.toString(), "date" to LocalDate.now().format(DMY), "hasContactUs" to true, "paymentMethod" to o.paymentMethod,
-            "tips" to listOf(text("Check the card details", "تحقق من بيانات البطاقة")))
+    get("order/api/tracking/{orderId}/eta") {
+        val o = placed(path("orderId"))
+        obj("eta" to (slots.firstOrNull { it.id == o.slotId }?.let { "${o.deliveryDate?.format(DMY)} ${it.nameEn}" } ?: ""))
     }
-    get("payment/api/stcpay/{orderId}") { store.order(path("orderId"), owner); obj("status" to false, "message" to text("Payment not completed", "لم يكتمل الدفع")) }
-    post("payment/api/stcpay/{orderId}") {
+    get("order/api/Tracking/order/status") {
+        val o = store.orders.filter { it.owner == owner && it.placedAt > 0 && it.status < OrderState.DELIVERED }.maxByOrNull { it.placedAt }
+            ?: return@get obj("orderId" to 0, "orderStatus" to 0, "delivery" to "")
+        obj("orderId" to o.id, "orderStatus" to o.status, "delivery" to o.deliveryDate?.format(DMY).orEmpty())
+    }
+    get("order/Tracking") {
+        val o = store.orders.filter { it.owner == owner && it.placedAt > 0 && it.status < OrderState.DELIVERED }.maxByOrNull { it.placedAt }
+        obj("orderId" to (o?.id ?: 0), "status" to (o?.status ?: 0), "statusString" to o?.let { orderStatusText(it) }.orEmpty())
+    }
+    get("order/api/order/{orderId}/feedback/link") { obj("link" to "https://store.example/feedback/${placed(path("orderId")).token}") }
+    get("order/api/order/{orderId}/needhelp/link") { obj("link" to "https://store.example/help/${placed(path("orderId")).token}") }
+    get("order/api/marketing/promotions/{orderId}") {
         store.order(path("orderId"), owner)
-        if (str("phone").isNullOrBlank()) fail(400, "Please enter your phone number")
-        fail(400, text("STC Pay is not available", "STC Pay غير متاح"), 183, 2)
+        obj("title" to text("Use WELCOME10 for 10% off", "استخدم WELCOME10 لخصم ١٠٪"), "subtext" to "", "icon" to "", "link" to null)
+    }
+
+    // Addresses from the map and postcodes
+    get("order/api/address/map/drop") {
+        val (o, area) = nearestArea(q("lat")?.toDoubleOrNull(), q("lng")?.toDoubleOrNull(), q("placeName"), qi("opsId"))
+        obj("lat" to q("lat")!!.toDouble(), "lng" to q("lng")!!.toDouble(), "addressLineOne" to (q("placeName") ?: area.nameEn), "extraName" to "",
+            "areaId" to area.id, "areaName" to text(area.nameEn, area.nameAr), "area" to areaJson(area),
+            "areas" to listOf(area.nameEn), "locality" to listOf(o.nameEn))
+    }
+    get("order/api/shipping/uk/postal") {
+        val key = q("key").orEmpty().trim()
+        if (key.length < 2) fail(400, "Please enter a postcode")
+        val areas = store.country(8).areas
+        obj("items" to areas.mapIndexed { i, a ->
+            obj("id" to "GB|${a.id}", "type" to "Address", "text" to "${i + 1} ${a.nameEn} Road", "description" to "London ${key.uppercase()}")
+        })
+    }
+    get("order/api/shipping/leavelocation") {
+        listOf("At the door" to "عند الباب", "With the reception" to "عند الاستقبال", "With a neighbour" to "عند الجيران")
+            .mapIndexed { i, (en, ar) -> obj("id" to i + 1, "title" to text(en, ar), "isSelected" to false) }
     }
 }

@@ -1,0 +1,30 @@
+package standin.backend
+
+import java.time.LocalDate
+
+// SubscriptionApi's routes, under /subscription/: the user's placed subscriptions.
+
+fun Routes.subscription() {
+    // Owned subscriptions: subscription orders that were placed
+    fun Call.subscriptions() = store.orders.filter { it.owner == "u${user().id}" && it.type == 4 && it.placedAt > 0 }
+    get("subscription/api/subscription/list") {
+        obj("data" to subscriptions().map { o ->
+            val p = store.product(o.items.firstOrNull()?.productId)
+            val start = o.deliveryDate ?: LocalDate.now()
+            val (type, count) = o.recurring ?: (1 to 4)
+            obj("id" to o.id, "name" to p?.nameEn, "nameAR" to p?.nameAr, "img" to "", "status" to 1, "autoRenew" to false, "frequency" to type,
+                "cost" to totals(o).sub, "grandTotal" to totals(o).grand, "createdDate" to start.iso(), "startDate" to start.iso(),
+                "endDate" to start.plusWeeks(type.toLong() * (count - 1)).iso())
+        })
+    }
+    get("subscription/api/subscription/{subId}/details") {
+        val o = subscriptions().firstOrNull { it.id == path("subId") } ?: fail(404, "Subscription not found")
+        val start = o.deliveryDate ?: LocalDate.now()
+        val (type, count) = o.recurring ?: (1 to 4)
+        obj("data" to (0 until count).map { i ->
+            val d = start.plusWeeks(type.toLong() * i)
+            obj("id" to i + 1, "deliveryDate" to d.format(DMY), "deliveryTime" to slots.firstOrNull { it.id == o.slotId }?.nameEn,
+                "status" to text(if (d.isBefore(LocalDate.now())) "Delivered" else "Scheduled", if (d.isBefore(LocalDate.now())) "تم التوصيل" else "مجدول"), "stepImageUrl" to "")
+        })
+    }
+}
