@@ -8,7 +8,9 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import android.os.Looper
+import com.q8.flowers.app.featureflag.Feature
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
+import com.q8.flowers.app.featureflag.FeatureFlagProvider
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
 import com.q8.flowers.app.initializers.FeatureFlagInitializer
 import com.q8.flowers.app.initializers.FirebaseInitializer
@@ -76,6 +78,15 @@ object AppHost {
         })
     }
 
+    /** Flags the test sets, answered ahead of every other provider until [end]. */
+    fun addTestFlags(flags: Map<Feature, Any>) = FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
+        override val priority = TEST_PRIORITY
+        override fun considerFeature(feature: Feature) = feature in flags
+        override fun isFeatureEnabled(feature: Feature) = flags[feature] as Boolean
+        override fun getRemoteInt(feature: Feature) = flags[feature] as Int
+        override fun getRemoteString(feature: Feature) = flags[feature] as String
+    })
+
     /** Ends the process's Koin and the test's flags, so that the next test starts afresh. */
     fun end() {
         // Answers still on their way land on this test's screens, not in the next test's app.
@@ -116,5 +127,15 @@ object AppHost {
         Analytics::class.java.getDeclaredField("integrations").apply { isAccessible = true }.let {
             if (it.get(client) == null) it.set(client, LinkedHashMap<String, Any>())
         }
+    }
+}
+
+/** Runs the main looper (and its clock) until [done], while the network answers. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "condition not met in time" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
     }
 }

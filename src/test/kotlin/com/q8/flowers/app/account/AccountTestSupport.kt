@@ -1,5 +1,6 @@
 package com.q8.flowers.app.account
 
+import com.q8.flowers.app.waitUntil
 import com.q8.flowers.app.AppHost
 import android.Manifest
 import android.app.Activity
@@ -50,13 +51,7 @@ abstract class AccountTestSupport {
         AppHost.start(app)
         FacebookInitializer().create(app)
         Preferences.saveLong(PreferencesType.appOpenedTime, System.currentTimeMillis())
-        FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
-            override val priority = TEST_PRIORITY
-            override fun considerFeature(feature: Feature) = feature in flags
-            override fun isFeatureEnabled(feature: Feature) = flags[feature] as Boolean
-            override fun getRemoteInt(feature: Feature) = flags[feature] as Int
-            override fun getRemoteString(feature: Feature) = flags[feature] as String
-        })
+        AppHost.addTestFlags(flags)
     }
 
     fun flag(feature: Feature, value: Any) = flags.put(feature, value)
@@ -108,16 +103,6 @@ abstract class AccountTestSupport {
         fun startBackend() {
             backend
         }
-    }
-}
-
-/** Runs the main looper (and its clock) until [done], while the network answers. */
-fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "condition not met in time" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
     }
 }
 

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.account
 
+import com.q8.flowers.app.waitUntil
 import android.content.Intent
 import android.net.Uri
 import android.view.View

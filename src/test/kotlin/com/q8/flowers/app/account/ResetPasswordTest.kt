@@ -1,5 +1,6 @@
 package com.q8.flowers.app.account
 
+import com.q8.flowers.app.waitUntil
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout

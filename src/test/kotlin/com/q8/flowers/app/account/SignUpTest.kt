@@ -1,5 +1,6 @@
 package com.q8.flowers.app.account
 
+import com.q8.flowers.app.waitUntil
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View

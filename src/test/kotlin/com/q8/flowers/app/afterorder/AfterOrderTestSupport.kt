@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.q8.flowers.app.Views.TabBarSetup.ThankYou.ThankYouActivity
 import com.q8.flowers.app.checkout.CheckoutTestSupport
-import com.q8.flowers.app.checkout.waitUntil
+import com.q8.flowers.app.waitUntil
 import com.q8.flowers.app.helper.DataHelper
 import org.junit.After
 import org.robolectric.Robolectric

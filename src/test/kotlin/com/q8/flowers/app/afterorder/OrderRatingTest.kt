@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.kotlin.accounts.order.MyOrderVC
 import com.q8.flowers.app.checkout.shownText
-import com.q8.flowers.app.checkout.waitUntil
+import com.q8.flowers.app.waitUntil
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.home.HomeScreen

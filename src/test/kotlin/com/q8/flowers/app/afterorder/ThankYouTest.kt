@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.StoreLocationActivity
 import com.q8.flowers.app.checkout.shownText
-import com.q8.flowers.app.checkout.waitUntil
+import com.q8.flowers.app.waitUntil
 import com.q8.flowers.app.customViews.uikit.CustomBottomSheetCustomerCare
 import com.q8.flowers.app.customViews.uikit.CustomBottomSheetOrderDetails
 import com.q8.flowers.app.featureflag.FeatureFlag

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.cart
 
+import com.q8.flowers.app.waitUntil
 import com.q8.flowers.app.AppHost
 import android.Manifest
 import android.app.Activity
@@ -65,13 +66,7 @@ abstract class CartTestSupport {
         ))
         DataHelper.clear()
         backend.store.orders.clear()
-        FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
-            override val priority = TEST_PRIORITY
-            override fun considerFeature(feature: Feature) = feature in flags
-            override fun isFeatureEnabled(feature: Feature) = flags[feature] as Boolean
-            override fun getRemoteInt(feature: Feature) = flags[feature] as Int
-            override fun getRemoteString(feature: Feature) = flags[feature] as String
-        })
+        AppHost.addTestFlags(flags)
     }
 
     fun flag(feature: Feature, value: Any) = flags.put(feature, value)
@@ -130,16 +125,6 @@ fun CartActvity.row(): View = mBinding.listItem.findViewHolderForAdapterPosition
 /** Waits until this activity has started [screen], passing over what it started before. */
 fun Activity.waitForStart(screen: Class<out Activity>) =
     waitUntil { shadowOf(this).nextStartedActivity?.component?.className == screen.name }
-
-/** Runs the main looper (and its clock) until [done], while the network answers. */
-fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "condition not met in time" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-}
 
 /** The first shown view under this one that is a text view reading [text]. */
 fun View.shownText(text: String): TextView? = when {

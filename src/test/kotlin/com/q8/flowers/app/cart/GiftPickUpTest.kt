@@ -1,5 +1,6 @@
 package com.q8.flowers.app.cart
 
+import com.q8.flowers.app.waitUntil
 import android.Manifest
 import android.app.Activity
 import android.app.Application

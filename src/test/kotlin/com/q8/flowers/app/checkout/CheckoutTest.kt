@@ -1,5 +1,6 @@
 package com.q8.flowers.app.checkout
 
+import com.q8.flowers.app.waitUntil
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.checkout
 
+import com.q8.flowers.app.waitUntil
 import com.q8.flowers.app.AppHost
 import android.Manifest
 import android.app.Activity
@@ -65,13 +66,7 @@ abstract class CheckoutTestSupport {
     @Before
     fun prepare() {
         AppHost.start(app)
-        FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
-            override val priority = TEST_PRIORITY
-            override fun considerFeature(feature: Feature) = feature in flags
-            override fun isFeatureEnabled(feature: Feature) = flags[feature] as Boolean
-            override fun getRemoteInt(feature: Feature) = flags[feature] as Int
-            override fun getRemoteString(feature: Feature) = flags[feature] as String
-        })
+        AppHost.addTestFlags(flags)
         DataHelper.clear()
         store.orders.clear()
         store.addresses.clear()
@@ -142,16 +137,6 @@ abstract class CheckoutTestSupport {
         fun startBackend() {
             System.setProperty("backend.url", backend.baseUrl)
         }
-    }
-}
-
-/** Runs the main looper (and its clock) until [done], while the network answers. */
-fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "condition not met in time" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
     }
 }
 

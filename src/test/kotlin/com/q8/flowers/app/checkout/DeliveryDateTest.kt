@@ -1,5 +1,6 @@
 package com.q8.flowers.app.checkout
 
+import com.q8.flowers.app.waitUntil
 import android.app.Activity
 import android.view.View
 import android.widget.TextView

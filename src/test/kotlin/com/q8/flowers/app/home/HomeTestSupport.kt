@@ -50,13 +50,7 @@ abstract class HomeTestSupport {
             id = 1; countryID = 1; titleEn = "Kuwait City"; titleAr = "مدينة الكويت"
             country = Country().apply { id = 1; currency = "KD"; currencyAr = "د.ك" }
         })
-        FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
-            override val priority = TEST_PRIORITY
-            override fun considerFeature(feature: Feature) = feature in flags
-            override fun isFeatureEnabled(feature: Feature) = flags[feature] as Boolean
-            override fun getRemoteInt(feature: Feature) = flags[feature] as Int
-            override fun getRemoteString(feature: Feature) = flags[feature] as String
-        })
+        AppHost.addTestFlags(flags)
     }
 
     fun flag(feature: Feature, value: Any) = flags.put(feature, value)

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.location
 
+import com.q8.flowers.app.waitUntil
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario

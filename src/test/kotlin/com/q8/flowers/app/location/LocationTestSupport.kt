@@ -27,13 +27,7 @@ abstract class LocationTestSupport {
     @Before
     fun addTestFlags() {
         AppHost.start(ApplicationProvider.getApplicationContext())
-        FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
-            override val priority = TEST_PRIORITY
-            override fun considerFeature(feature: Feature) = feature in flags
-            override fun isFeatureEnabled(feature: Feature) = flags[feature] as Boolean
-            override fun getRemoteInt(feature: Feature) = flags[feature] as Int
-            override fun getRemoteString(feature: Feature) = flags[feature] as String
-        })
+        AppHost.addTestFlags(flags)
     }
 
     fun flag(feature: Feature, value: Any) = flags.put(feature, value)
@@ -54,16 +48,6 @@ abstract class LocationTestSupport {
             // Each test class's app talks to its own stand-in.
             System.setProperty("backend.url", backend.baseUrl)
         }
-    }
-}
-
-/** Runs the main looper (and its clock, for animations) until [done], while the network answers. */
-fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "condition not met in time" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
     }
 }
 

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.myaccount
 
+import com.q8.flowers.app.waitUntil
 import com.q8.flowers.app.AppHost
 import android.app.Activity
 import android.app.Dialog
@@ -43,13 +44,7 @@ abstract class MyAccountTestSupport {
     @Before
     fun addTestFlags() {
         AppHost.start(ApplicationProvider.getApplicationContext())
-        FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
-            override val priority = TEST_PRIORITY
-            override fun considerFeature(feature: Feature) = feature in flags
-            override fun isFeatureEnabled(feature: Feature) = flags[feature] as Boolean
-            override fun getRemoteInt(feature: Feature) = flags[feature] as Int
-            override fun getRemoteString(feature: Feature) = flags[feature] as String
-        })
+        AppHost.addTestFlags(flags)
         // Kuwait City, as the operation picker stores it before the Profile tab can be reached.
         Preferences.setCityObj(Gson().fromJson(
             """{"Id":1,"CountryID":1,"TitleEn":"Kuwait City","TitleAr":"مدينة الكويت","Country":{"Id":1,"Code":"965","ISOCode":"KW","CurrencyISO":"KWD","DecimalNumber":3}}""",
@@ -114,16 +109,6 @@ abstract class MyAccountTestSupport {
             // Each test class's app talks to its own stand-in.
             System.setProperty("backend.url", backend.baseUrl)
         }
-    }
-}
-
-/** Runs the main looper (and its clock) until [done], while the network answers. */
-fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "condition not met in time" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
     }
 }
 

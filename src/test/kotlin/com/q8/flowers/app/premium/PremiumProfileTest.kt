@@ -1,5 +1,6 @@
 package com.q8.flowers.app.premium
 
+import com.q8.flowers.app.waitUntil
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.premium
 
+import com.q8.flowers.app.waitUntil
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.FeatureFlag

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.premium
 
+import com.q8.flowers.app.waitUntil
 import com.q8.flowers.app.AppHost
 import android.app.Activity
 import android.content.Intent
@@ -62,13 +63,7 @@ abstract class PremiumTestSupport {
     fun startPremium() {
         System.setProperty("backend.url", backend.baseUrl)
         AppHost.start(app)
-        FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
-            override val priority = TEST_PRIORITY
-            override fun considerFeature(feature: Feature) = feature in flags
-            override fun isFeatureEnabled(feature: Feature) = flags[feature] as Boolean
-            override fun getRemoteInt(feature: Feature) = flags[feature] as Int
-            override fun getRemoteString(feature: Feature) = flags[feature] as String
-        })
+        AppHost.addTestFlags(flags)
         val kuwait = await<List<Country>> { get<HomeRemoteDataSource>().getAllOpsCenterList(it) }.first { it.id == 1 }
         Preferences.setCityObj(kuwait.opsList[0]!!.apply { country = kuwait.copy(opsList = arrayListOf()) })
         Preferences.setEnablePremium(true)
@@ -198,16 +193,6 @@ fun <T> await(start: (Callback<T>) -> Unit): T {
     start(callback { result = it })
     waitUntil { result != null }
     return result!!
-}
-
-/** Runs the main looper (and its clock) until [done], while the network answers. */
-fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "condition not met in time" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
 }
 
 /** The first shown text view under this one that reads [text]. */

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.productdetails
 
+import com.q8.flowers.app.waitUntil
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.productdetails
 
+import com.q8.flowers.app.waitUntil
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.productdetails
 
+import com.q8.flowers.app.waitUntil
 import com.q8.flowers.app.AppHost
 import android.Manifest
 import android.app.Activity
@@ -45,13 +46,7 @@ abstract class ProductTestSupport {
             """{"Id":1,"CountryID":1,"Country":{"Id":1,"Code":"965","ISOCode":"KW","Currency":"KD","CurrencyAr":"د.ك","CurrencyISO":"KWD","DecimalNumber":3}}""",
             ListOfDataItemResponse::class.java
         ))
-        FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
-            override val priority = TEST_PRIORITY
-            override fun considerFeature(feature: Feature) = feature in flags
-            override fun isFeatureEnabled(feature: Feature) = flags[feature] as Boolean
-            override fun getRemoteInt(feature: Feature) = flags[feature] as Int
-            override fun getRemoteString(feature: Feature) = flags[feature] as String
-        })
+        AppHost.addTestFlags(flags)
     }
 
     fun flag(feature: Feature, value: Any) = flags.put(feature, value)
@@ -100,12 +95,3 @@ fun waitUntil(millis: Long) {
     waitUntil { System.currentTimeMillis() >= end }
 }
 
-/** Runs the main looper (and its clock) until [done], while the network answers. */
-fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "condition not met in time" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-}
