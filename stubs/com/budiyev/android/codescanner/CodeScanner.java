@@ -3,13 +3,15 @@ package com.budiyev.android.codescanner;
 
 import android.content.Context;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Holds the scanner's settings and callbacks. A camera is a device: this stand-in opens none and
- * decodes nothing, so its callbacks are never called by it.
+ * Holds the scanner's settings and callbacks. A camera is a device: this stand-in opens none; the
+ * code in front of it is the JVM property {@code device.scan} (its text), read when the preview
+ * starts. With none set nothing is decoded.
  */
 public final class CodeScanner {
     public static final int CAMERA_BACK = -1;
@@ -45,8 +47,12 @@ public final class CodeScanner {
     public ErrorCallback getErrorCallback() { return errorCallback; }
     public void setErrorCallback(ErrorCallback callback) { errorCallback = callback; }
 
-    /** No camera to open: no frames arrive, so nothing is decoded. */
+    /** Decodes the set code once (single scan mode) and reports it from the decoder's thread. */
     public void startPreview() {
+        String code = System.getProperty("device.scan");
+        DecodeCallback callback = decodeCallback;
+        if (code == null || callback == null) return;
+        new Thread(() -> callback.onDecoded(new Result(code, null, null, BarcodeFormat.QR_CODE)), "CodeScanner decoder").start();
     }
 
     public void releaseResources() {

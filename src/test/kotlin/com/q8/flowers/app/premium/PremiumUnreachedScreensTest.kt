@@ -2,14 +2,12 @@ package com.q8.flowers.app.premium
 
 import android.app.Activity
 import androidx.viewpager.widget.ViewPager
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.budiyev.android.codescanner.CodeScanner
 import com.q8.flowers.app.R
 import com.q8.flowers.app.premium.customviews.LinePageIndicator
 import com.q8.flowers.app.premium.customviews.PremiumCustomBottmSheetDOEImageList
 import com.q8.flowers.app.premium.customviews.QRScannerVC
 import com.q8.flowers.app.premium.customviews.QRScannerVCContract
+import com.q8.flowers.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,11 +34,14 @@ class PremiumUnreachedScreensTest : PremiumTestSupport() {
     @Test
     fun `a scanned code is handed back as text, and a cancelled scan as an empty one`() {
         val contract = QRScannerVCContract()
-        val scanner = Robolectric.buildActivity(QRScannerVC::class.java, contract.createIntent(app, null)).setup().get()
-        // The stand-in camera decodes nothing; this plays the decoded frame the scanner would report.
-        val codeScanner = QRScannerVC::class.java.getDeclaredField("codeScanner").apply { isAccessible = true }.get(scanner) as CodeScanner
-        codeScanner.decodeCallback.onDecoded(Result("https://shop.example/card/1", null, null, BarcodeFormat.QR_CODE))
-        idle(100)
+        // The code held in front of the camera stand-in
+        System.setProperty("device.scan", "https://shop.example/card/1")
+        val scanner = try {
+            Robolectric.buildActivity(QRScannerVC::class.java, contract.createIntent(app, null)).setup().get()
+        } finally {
+            System.clearProperty("device.scan")
+        }
+        waitUntil { scanner.isFinishing }
 
         assertEquals("https://shop.example/card/1", contract.parseResult(shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent))
         assertEquals("", contract.parseResult(Activity.RESULT_CANCELED, null))
