@@ -3,6 +3,8 @@ package com.q8.flowers.app.location
 import com.q8.flowers.app.AppHost
 import androidx.test.core.app.ApplicationProvider
 import android.app.Activity
+import android.location.Address
+import android.location.Geocoder
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +19,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import standin.backend.BackendStandIn
 import java.time.Duration
 
@@ -66,3 +70,21 @@ fun ViewGroup.rowWithText(text: String): View? = children.firstOrNull { it.hasTe
 
 private fun View.hasText(text: String): Boolean =
     (this is TextView && this.text.toString() == text) || (this is ViewGroup && children.any { it.hasText(text) })
+
+/**
+ * The device's geocoder (a system service there): answers every point with the [address] a test
+ * hands it, or with nothing, and keeps the point it was [asked].
+ */
+@Implements(Geocoder::class)
+class HandedGeocoder {
+    @Implementation
+    fun getFromLocation(lat: Double, lng: Double, max: Int, listener: Geocoder.GeocodeListener) {
+        asked = lat to lng
+        listener.onGeocode(listOfNotNull(address))
+    }
+
+    companion object {
+        var address: Address? = null
+        var asked: Pair<Double, Double>? = null
+    }
+}

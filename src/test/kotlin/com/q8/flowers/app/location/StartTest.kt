@@ -2,6 +2,7 @@ package com.q8.flowers.app.location
 
 import com.q8.flowers.app.waitUntil
 import android.content.Intent
+import android.location.Address
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +11,7 @@ import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.home.HomeScreen
 import com.q8.flowers.app.presentation.locationPicker.OnboardingActivity
 import com.q8.flowers.app.presentation.splash.SplashScreen
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,24 +20,38 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Locale
 
 /** J01: the first launch detects the country and routes by what it finds. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HandedGeocoder::class])
 class StartTest : LocationTestSupport() {
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    /** Plays the splash with the new picker on, denies location, and returns the screen started. */
-    private fun launchWithNetworkCountry(iso: String): Intent {
+    @After
+    fun locationOff() {
+        System.clearProperty("device.location")
+        HandedGeocoder.address = null
+        HandedGeocoder.asked = null
+    }
+
+    /** Plays the splash with the new picker on, answers the location prompt, and returns the screen started. */
+    private fun launchWithNetworkCountry(iso: String, allowLocation: Boolean = false): Intent {
         flag(FeatureFlag.ENABLE_NEW_LOCATION_PICKER, true)
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso(iso)
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get().apply { showWindow() }
         waitUntil { shadowOf(splash).lastRequestedPermission != null }
         val request = shadowOf(splash).lastRequestedPermission
+        // Allowing grants what was asked, as the system does when the user taps Allow.
+        if (allowLocation) shadowOf(app).grantPermissions(*request.requestedPermissions)
         @Suppress("DEPRECATION")
         splash.onRequestPermissionsResult(
             request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+            IntArray(request.requestedPermissions.size) {
+                if (allowLocation) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            }
         )
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.also { next = it } != null }
@@ -48,6 +64,19 @@ class StartTest : LocationTestSupport() {
 
         assertEquals(HomeScreen::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("IS_OPS_AUTOMATICALLY_SELECTED", false))
+        assertEquals(1, Preferences.getCity().id)
+        assertEquals("KD", Preferences.currency)
+    }
+
+    @Test
+    fun `location allowed - the device's place picks the country, whatever the network says`() {
+        System.setProperty("device.location", "29.3759,47.9774")
+        HandedGeocoder.address = Address(Locale.UK).apply { countryCode = "KW"; locality = "Kuwait City" }
+
+        val next = launchWithNetworkCountry("fr", allowLocation = true)
+
+        assertEquals(29.3759 to 47.9774, HandedGeocoder.asked)
+        assertEquals(HomeScreen::class.java.name, next.component?.className)
         assertEquals(1, Preferences.getCity().id)
         assertEquals("KD", Preferences.currency)
     }
