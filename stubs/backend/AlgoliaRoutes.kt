@@ -7,10 +7,11 @@ import java.util.UUID
  * Algolia's search and insights APIs, where the app's Algolia client is sent under `backend.url`:
  * an index query answers the listed products whose name matches the query text and that pass its
  * `filters`, a page at a time, with value counts for the `facets` it asks (the index name is not
- * read); insights events are taken and dropped.
+ * read) and its User-Agent is kept; insights events are taken and dropped.
  */
 fun Routes.algolia() {
     post("algolia/1/indexes/{index}/query") {
+        store.algoliaAgents += header("User-Agent").orEmpty()
         val text = str("query").orEmpty()
         val perPage = int("hitsPerPage") ?: 20
         val page = int("page") ?: 0

@@ -149,6 +149,8 @@ class Store {
     val socialAccounts = HashMap<String, String>()
     /** Days the shop delivers on no slot at all (a holiday). */
     val closedDays = mutableSetOf<LocalDate>()
+    /** The User-Agent of each Algolia search, as it arrived. */
+    val algoliaAgents = mutableListOf<String>()
     /** Payments stay unpaid (declined at the bank page) unless test code sets this. */
     var approvePayments = false
     private var nextId = 5000

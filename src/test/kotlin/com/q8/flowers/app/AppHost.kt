@@ -29,8 +29,9 @@ import java.util.concurrent.CompletableFuture
 
 /**
  * The host's part of a process start, which Robolectric's one long process does only once:
- * the permissions granted at install, and the start-up initializers that androidx.startup runs
- * once per process (its registry outlives each test's application here).
+ * the permissions granted at install, and the start-up initializers the screens rest on, which the
+ * manifest's InitializationProvider runs on a device (Robolectric creates no manifest provider, and
+ * androidx.startup's registry would outlive each test's application here).
  */
 object AppHost {
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -90,23 +91,13 @@ class SdkTest : HomeTestSupport() {
     @Test
     fun `a product page's view reaches Segment's track with the product's id`() {
         flag(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER, true)
-        val tracked = CopyOnWriteArrayList<TrackPayload>()
-        val client = Analytics.with(app)
-        val middleware = Analytics::class.java.getDeclaredField("sourceMiddleware").apply { isAccessible = true }
-        val kept = middleware.get(client)
-        middleware.set(client, listOf(Middleware { chain ->
-            (chain.payload() as? TrackPayload)?.let(tracked::add)
-            chain.proceed(chain.payload())
-        }))
-        try {
+        segmentTracks(app) { tracked ->
             home().rowShowing("Red Rose Bouquet").tap()
             val page = nextProductPage()
             launch(ProductDetailsActivity::class.java, page)
 
             val viewed = poll(20_000) { tracked.firstOrNull { it.event() == "Product Viewed" } }
             assertEquals(productOf(page).toString(), viewed!!.properties().getString("product_id"))
-        } finally {
-            middleware.set(client, kept)
         }
     }
 
@@ -183,5 +174,22 @@ class SdkTest : HomeTestSupport() {
         assertEquals(HomeScreen::class.java.name, intake.component?.className)
         launch(HomeScreen::class.java, intake)
         assertEquals(1002, productOf(nextProductPage()))
+    }
+}
+
+/** Runs [block] with each event the app tracks through Segment also put in the list it is given. */
+fun <T> segmentTracks(app: Context, block: (List<TrackPayload>) -> T): T {
+    val tracked = CopyOnWriteArrayList<TrackPayload>()
+    val client = Analytics.with(app)
+    val middleware = Analytics::class.java.getDeclaredField("sourceMiddleware").apply { isAccessible = true }
+    val kept = middleware.get(client)
+    middleware.set(client, listOf(Middleware { chain ->
+        (chain.payload() as? TrackPayload)?.let(tracked::add)
+        chain.proceed(chain.payload())
+    }))
+    try {
+        return block(tracked)
+    } finally {
+        middleware.set(client, kept)
     }
 }
