@@ -6,8 +6,10 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.LatLng
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.StoreLocationActivity
+import com.q8.flowers.app.checkout.googleMap
 import com.q8.flowers.app.checkout.shownText
 import com.q8.flowers.app.waitUntil
 import com.q8.flowers.app.customViews.uikit.CustomBottomSheetCustomerCare
@@ -78,8 +80,11 @@ class ThankYouTest : AfterOrderTestSupport() {
         val intent = screen.nextIntent()
         assertEquals(StoreLocationActivity::class.java.name, intent.component?.className)
         val map = open(StoreLocationActivity::class.java, intent)
+        // The map centres on the store, the stored city's position, and Google Maps is given the same point.
+        val camera = map.googleMap(R.id.mapView).cameraPosition
+        assertEquals(LatLng(29.3759, 47.9774) to 16f, camera.target to camera.zoom)
         map.findViewById<View>(R.id.btnViewInGMap).performClick()
-        assertTrue(map.nextIntent().dataString!!.startsWith("http://maps.google.com/maps?q="))
+        assertEquals("http://maps.google.com/maps?q=29.3759,47.9774", map.nextIntent().dataString)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.location.Geocoder
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -16,6 +17,9 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.data.response.home.ListOfDataItemResponse
@@ -41,6 +45,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import standin.backend.Address
@@ -88,6 +94,7 @@ abstract class CheckoutTestSupport {
     @After
     fun resetApp() {
         AppHost.end()
+        AnsweringGeocoder.answer = null
     }
 
     /** Signs the test user in the way a log-in leaves it: token, user and the logged-in flag. */
@@ -204,4 +211,38 @@ fun FragmentActivity.pickTomorrowsFirstSlot() {
     waitUntil { slots.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.busyTxt)?.isShown == false }
     slots.tap(0)
     view.findViewById<View>(R.id.confirmBtn).performClick()
+}
+
+/** The map of the map fragment [id], as the fragment hands it to getMapAsync. */
+fun FragmentActivity.googleMap(id: Int): GoogleMap {
+    var map: GoogleMap? = null
+    (supportFragmentManager.findFragmentById(id) as SupportMapFragment).getMapAsync { map = it }
+    waitUntil { map != null }
+    return map!!
+}
+
+/** A finger dragged by ([dx], [dy]) pixels over the map fragment [id], as a user pans the map. */
+fun FragmentActivity.dragMap(id: Int, dx: Float, dy: Float) {
+    val view = supportFragmentManager.findFragmentById(id)!!.requireView()
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 1f, MotionEvent.ACTION_UP to 1f)
+        .forEach { (action, part) -> view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 100 + dx * part, 100 + dy * part, 0)) }
+}
+
+/**
+ * The host's geocoder answering every reverse lookup with [answer], for a test that names it in
+ * its shadows (Robolectric's own answers per Geocoder, and the app makes one for each lookup).
+ */
+@Implements(Geocoder::class)
+class AnsweringGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<android.location.Address> {
+        asked = LatLng(latitude, longitude)
+        return listOfNotNull(answer).take(maxResults)
+    }
+
+    companion object {
+        var answer: android.location.Address? = null
+        var asked: LatLng? = null
+    }
 }

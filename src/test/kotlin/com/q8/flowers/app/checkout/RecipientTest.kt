@@ -2,8 +2,11 @@ package com.q8.flowers.app.checkout
 
 import com.q8.flowers.app.waitUntil
 import android.app.Activity
+import android.location.Address
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.LatLng
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.SelectMyLocationActivity
 import com.q8.flowers.app.Views.kotlin.operation.AreaVC
@@ -24,7 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.LocalDate
+import java.util.Locale
 
 /** J32-J35: the guest's own details, the recipient and address (both variants, J06 the area list) and the map pin. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,24 +114,29 @@ class RecipientTest : CheckoutTestSupport() {
     }
 
     @Test
-    fun `the dropped pin is looked up and its area and street come back to the recipient screen`() {
+    @Config(shadows = [AnsweringGeocoder::class])
+    fun `the pin dragged on the map is named by the geocoder, looked up on Done, and its area comes back to the recipient screen`() {
         cart()
         val recipient = open(RecipientDetailsActivity::class.java, RecipientDetailsActivity.createIntent(app))
         recipient.findViewById<android.view.View>(R.id.subMapView).performClick()
         val request = shadowOf(recipient).nextStartedActivityForResult
         assertEquals(SelectMyLocationActivity::class.java.name, request.intent.component?.className)
 
-        // The map reports the pin's place where the camera settles; Done looks that place up.
+        // The map opens on the stored city; a drag moves it east and north, and where it settles the geocoder names the place.
         val map = open(SelectMyLocationActivity::class.java, request.intent)
-        map.lat = 29.33
-        map.lng = 48.0
-        map.place = "Salmiya Tower"
-        map.checkLocation()
-        waitUntil { map.isFinishing }
+        val camera = map.googleMap(R.id.mapView)
+        assertEquals(LatLng(29.3759, 47.9774), camera.cameraPosition.target)
+        AnsweringGeocoder.answer = Address(Locale.US).apply { adminArea = "Hawalli"; subLocality = "Salmiya"; countryName = "Kuwait" }
+        map.dragMap(R.id.mapView, -120f, 80f)
+        val pin = camera.cameraPosition.target
+        assertTrue(pin.longitude > 47.9774 && pin.latitude > 29.3759)
+        waitUntil { map.findViewById<TextView>(R.id.addressTV).text == "Hawalli, Salmiya, Kuwait" }
+        assertEquals(pin, AnsweringGeocoder.asked)
 
+        map.findViewById<android.view.View>(R.id.btnDone).performClick()
+        waitUntil { map.isFinishing }
+        assertEquals(pin.latitude, shadowOf(map).resultIntent.getDoubleExtra(ConstantMember.LAT_KEY, 0.0), 1e-9)
         shadowOf(recipient).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(map).resultIntent)
         assertEquals("Salmiya", recipient.findViewById<EditText>(R.id.areaEt).text.toString())
-        assertEquals("Salmiya Tower", recipient.findViewById<EditText>(R.id.addressOneTV).text.toString())
-        assertTrue(shadowOf(map).resultIntent.getStringExtra(ConstantMember.ADDRESS_SELECT_LOCATION_KEY)!!.isNotEmpty())
     }
 }

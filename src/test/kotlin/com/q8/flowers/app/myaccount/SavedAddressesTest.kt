@@ -3,6 +3,7 @@ package com.q8.flowers.app.myaccount
 import com.q8.flowers.app.waitUntil
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -93,6 +94,8 @@ class SavedAddressesTest : MyAccountTestSupport() {
         cacheAreas()
         list.findViewById<View>(R.id.addNewAddressBtn).performClick()
         val add = open(AddressDetailsVC::class.java, nextScreen())
+        // Its map, once ready, asks for the location permission; the picker was opened before that.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(add).nextStartedActivityForResult.intent.action)
         val map = shadowOf(add).nextStartedActivityForResult.intent
         assertEquals(SelectMyLocationActivity::class.java.name, map.component?.className)
 
