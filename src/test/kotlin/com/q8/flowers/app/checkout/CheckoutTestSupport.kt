@@ -6,7 +6,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.location.Geocoder
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.data.response.home.ListOfDataItemResponse
@@ -32,6 +30,7 @@ import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.FeatureFlagProvider
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
+import com.q8.flowers.app.location.HandedGeocoder
 import com.q8.flowers.app.helper.DataHelper
 import com.q8.flowers.app.initializers.KoinInitializer
 import com.q8.flowers.app.initializers.SharedPreferencesInitializer
@@ -45,8 +44,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import standin.backend.Address
@@ -94,7 +91,7 @@ abstract class CheckoutTestSupport {
     @After
     fun resetApp() {
         AppHost.end()
-        AnsweringGeocoder.answer = null
+        HandedGeocoder.address = null
     }
 
     /** Signs the test user in the way a log-in leaves it: token, user and the logged-in flag. */
@@ -229,20 +226,3 @@ fun FragmentActivity.dragMap(id: Int, dx: Float, dy: Float) {
         .forEach { (action, part) -> view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 100 + dx * part, 100 + dy * part, 0)) }
 }
 
-/**
- * The host's geocoder answering every reverse lookup with [answer], for a test that names it in
- * its shadows (Robolectric's own answers per Geocoder, and the app makes one for each lookup).
- */
-@Implements(Geocoder::class)
-class AnsweringGeocoder {
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<android.location.Address> {
-        asked = LatLng(latitude, longitude)
-        return listOfNotNull(answer).take(maxResults)
-    }
-
-    companion object {
-        var answer: android.location.Address? = null
-        var asked: LatLng? = null
-    }
-}

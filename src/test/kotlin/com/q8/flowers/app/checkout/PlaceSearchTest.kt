@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Filter
 import android.widget.ListView
+import com.google.android.gms.maps.model.LatLng
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.SelectMyLocationActivity
 import com.q8.flowers.app.location.showWindow
@@ -46,6 +47,7 @@ class PlaceSearchTest : CheckoutTestSupport() {
 
         assertEquals("Souq Al-Mubarakiya, Mubarak Al-Kabeer Street, Kuwait City", search.text.toString())
         waitUntil { map.lat == 29.3657 && map.lng == 47.9738 }
+        assertEquals(LatLng(29.3657, 47.9738), map.googleMap(R.id.mapView).cameraPosition.target)
     }
 }
 

@@ -13,6 +13,7 @@ import com.q8.flowers.app.Views.kotlin.operation.AreaVC
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.helper.DataHelper
+import com.q8.flowers.app.location.HandedGeocoder
 import com.q8.flowers.app.location.rowWithText
 import com.q8.flowers.app.presentation.address.AddressScreen
 import com.q8.flowers.app.presentation.address.RecipientDetailsActivity
@@ -114,7 +115,7 @@ class RecipientTest : CheckoutTestSupport() {
     }
 
     @Test
-    @Config(shadows = [AnsweringGeocoder::class])
+    @Config(shadows = [HandedGeocoder::class])
     fun `the pin dragged on the map is named by the geocoder, looked up on Done, and its area comes back to the recipient screen`() {
         cart()
         val recipient = open(RecipientDetailsActivity::class.java, RecipientDetailsActivity.createIntent(app))
@@ -126,12 +127,12 @@ class RecipientTest : CheckoutTestSupport() {
         val map = open(SelectMyLocationActivity::class.java, request.intent)
         val camera = map.googleMap(R.id.mapView)
         assertEquals(LatLng(29.3759, 47.9774), camera.cameraPosition.target)
-        AnsweringGeocoder.answer = Address(Locale.US).apply { adminArea = "Hawalli"; subLocality = "Salmiya"; countryName = "Kuwait" }
+        HandedGeocoder.address = Address(Locale.US).apply { adminArea = "Hawalli"; subLocality = "Salmiya"; countryName = "Kuwait" }
         map.dragMap(R.id.mapView, -120f, 80f)
         val pin = camera.cameraPosition.target
         assertTrue(pin.longitude > 47.9774 && pin.latitude > 29.3759)
         waitUntil { map.findViewById<TextView>(R.id.addressTV).text == "Hawalli, Salmiya, Kuwait" }
-        assertEquals(pin, AnsweringGeocoder.asked)
+        assertEquals(pin.latitude to pin.longitude, HandedGeocoder.asked)
 
         map.findViewById<android.view.View>(R.id.btnDone).performClick()
         waitUntil { map.isFinishing }

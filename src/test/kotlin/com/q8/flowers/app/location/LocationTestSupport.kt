@@ -83,6 +83,12 @@ class HandedGeocoder {
         listener.onGeocode(listOfNotNull(address))
     }
 
+    @Implementation
+    fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> {
+        asked = lat to lng
+        return listOfNotNull(address).take(max)
+    }
+
     companion object {
         var address: Address? = null
         var asked: Pair<Double, Double>? = null
