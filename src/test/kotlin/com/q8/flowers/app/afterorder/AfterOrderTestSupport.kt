@@ -1,6 +1,5 @@
 package com.q8.flowers.app.afterorder
 
-import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -10,7 +9,6 @@ import com.q8.flowers.app.waitUntil
 import com.q8.flowers.app.helper.DataHelper
 import org.junit.After
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.backend.Order
 import standin.backend.OrderState
@@ -50,13 +48,6 @@ abstract class AfterOrderTestSupport : CheckoutTestSupport() {
         val screen = Robolectric.buildActivity(ThankYouActivity::class.java, intent).setup().also { screens += it }.get()
         waitUntil { screen.skeletonScreen == null }
         return screen
-    }
-
-    /** The next screen [this] started, waiting for it. */
-    fun Activity.nextIntent(): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(this).nextStartedActivity?.also { next = it } != null }
-        return next!!
     }
 }
 

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.afterorder
 
+import com.q8.flowers.app.nextScreen
 import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
@@ -114,7 +115,7 @@ class OrderRatingTest : AfterOrderTestSupport() {
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         val requested = (0L..2L).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it).uri.toString() }
         assertEquals(List(2) { "https://media.example/${order.token}.jpg" }, requested)
-        val share = screen.nextIntent().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val share = nextScreen().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("com.q8.flowers.app.fileprovider", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
     }

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.afterorder
 
+import com.q8.flowers.app.nextScreen
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
@@ -50,7 +51,7 @@ class ThankYouTest : AfterOrderTestSupport() {
         val options = screen.shownSheet<CustomBottomSheetCustomerCare>().requireView().findViewById<RecyclerView>(R.id.itemRV)
         waitUntil { options.findViewHolderForAdapterPosition(2) != null }
         options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val call = screen.nextIntent()
+        val call = nextScreen()
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:+9651800000", call.dataString)
     }
@@ -77,14 +78,14 @@ class ThankYouTest : AfterOrderTestSupport() {
         assertEquals(screen.getString(R.string.pickup_in_store), track.text)
 
         track.performClick()
-        val intent = screen.nextIntent()
+        val intent = nextScreen()
         assertEquals(StoreLocationActivity::class.java.name, intent.component?.className)
         val map = open(StoreLocationActivity::class.java, intent)
         // The map centres on the store, the stored city's position, and Google Maps is given the same point.
         val camera = map.googleMap(R.id.mapView).cameraPosition
         assertEquals(LatLng(29.3759, 47.9774) to 16f, camera.target to camera.zoom)
         map.findViewById<View>(R.id.btnViewInGMap).performClick()
-        assertEquals("http://maps.google.com/maps?q=29.3759,47.9774", map.nextIntent().dataString)
+        assertEquals("http://maps.google.com/maps?q=29.3759,47.9774", nextScreen().dataString)
     }
 
     @Test
@@ -93,7 +94,7 @@ class ThankYouTest : AfterOrderTestSupport() {
         val screen = thankYouFromCheckout(order)
         waitUntil { screen.helpLinkUrl.isNotEmpty() }
         screen.findViewById<View>(R.id.helpLayout).performClick()
-        val intent = screen.nextIntent()
+        val intent = nextScreen()
         assertEquals("https://store.example/help/${order.token}", intent.getStringExtra("URL"))
 
         val help = open(HelpCenterActivity::class.java, intent)
@@ -104,9 +105,9 @@ class ThankYouTest : AfterOrderTestSupport() {
         assertFalse(order.token in web.lastEvaluatedJavascript)
 
         web.webViewClient.onLoadResource(null, "tel:+9651800000")
-        assertEquals("tel:+9651800000", help.nextIntent().dataString)
+        assertEquals("tel:+9651800000", nextScreen().dataString)
         web.webViewClient.onLoadResource(null, "whatsapp://send?phone=9651800000")
-        assertEquals("https://api.whatsapp.com/send?phone=9651800000", help.nextIntent().dataString)
+        assertEquals("https://api.whatsapp.com/send?phone=9651800000", nextScreen().dataString)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.home
 
+import com.q8.flowers.app.nextScreen
 import android.content.Intent
 import android.view.View
 import com.q8.flowers.app.Views.TabBarSetup.ProductList.ProductsListVC

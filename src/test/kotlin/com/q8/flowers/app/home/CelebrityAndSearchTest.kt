@@ -1,5 +1,6 @@
 package com.q8.flowers.app.home
 
+import com.q8.flowers.app.nextScreen
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText

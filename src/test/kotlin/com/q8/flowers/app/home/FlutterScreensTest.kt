@@ -1,5 +1,6 @@
 package com.q8.flowers.app.home
 
+import com.q8.flowers.app.nextScreen
 import android.os.Parcelable
 import androidx.core.view.isVisible
 import com.dralenia.marketinganalytics.segment.models.LandingSource

@@ -92,13 +92,6 @@ abstract class HomeTestSupport {
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
 
-    /** The next screen the app starts, waiting for it. */
-    fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-
     companion object {
         val backend: BackendStandIn by lazy {
             BackendStandIn.start()

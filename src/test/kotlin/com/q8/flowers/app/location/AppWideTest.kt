@@ -1,5 +1,6 @@
 package com.q8.flowers.app.location
 
+import com.q8.flowers.app.nextScreen
 import com.q8.flowers.app.waitUntil
 import android.app.AlertDialog
 import android.content.Intent

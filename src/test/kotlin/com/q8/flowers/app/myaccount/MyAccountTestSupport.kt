@@ -1,5 +1,6 @@
 package com.q8.flowers.app.myaccount
 
+import com.q8.flowers.app.nextScreen
 import com.q8.flowers.app.waitUntil
 import com.q8.flowers.app.AppHost
 import android.app.Activity
@@ -27,7 +28,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 import standin.backend.Order
@@ -89,13 +89,6 @@ abstract class MyAccountTestSupport {
         val settings = open(SettingsVC::class.java)
         settings.findViewById<View>(rowId).performClick()
         return nextScreen()
-    }
-
-    /** The next screen the app starts, waiting for it. */
-    fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.myaccount
 
+import com.q8.flowers.app.nextScreen
 import com.q8.flowers.app.waitUntil
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.myaccount
 
+import com.q8.flowers.app.nextScreen
 import com.q8.flowers.app.waitUntil
 import android.app.Activity
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.sdk
 
+import com.q8.flowers.app.nextScreen
 import android.Manifest
 import android.app.Activity
 import android.app.Notification

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.sdk
 
+import com.q8.flowers.app.nextScreen
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.algolia.search.configuration.clientUserAgent

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.subscription
 
+import com.q8.flowers.app.nextScreen
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
