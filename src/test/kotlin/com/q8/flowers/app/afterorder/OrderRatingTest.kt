@@ -57,7 +57,9 @@ class OrderRatingTest : AfterOrderTestSupport() {
         val sheet = screen.ratingSheet()
         sheet.star(5)
         sheet.findViewById<EditText>(R.id.otherReasonText).setText("Lovely roses")
-        sheet.findViewById<View>(R.id.sendBtn).performClick()
+        val send = sheet.findViewById<View>(R.id.sendBtn)
+        assertTrue(send.isEnabled)
+        send.performClick()
 
         waitUntil { order.rating != null }
         assertEquals(5 to "Lovely roses", order.rating to order.ratingComment)
@@ -77,6 +79,25 @@ class OrderRatingTest : AfterOrderTestSupport() {
         val reasons = sheet.findViewById<RecyclerView>(R.id.feedbackReasonList)
         waitUntil { reasons.findViewHolderForAdapterPosition(0) != null }
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.reasonItemLayout).performClick()
+        assertTrue(send.isEnabled)
+        send.performClick()
+
+        waitUntil { order.rating != null }
+        assertEquals(2 to listOf(1), order.rating to order.ratingReasons)
+    }
+
+    @Test
+    fun `a star tapped on a delivered order's tracking opens the sheet at that rating, with its reasons`() {
+        flag(FeatureFlag.ENABLE_ORDER_DETAILS_SCREEN_ORDER_RATING, true)
+        val order = placedOrder(OrderState.DELIVERED)
+        val screen = trackingFromHistory(order)
+        screen.findViewById<ViewGroup>(R.id.inAppRatingStarsContainer).getChildAt(1).performClick()
+
+        val sheet = screen.ratingSheet()
+        val reasons = sheet.findViewById<RecyclerView>(R.id.feedbackReasonList)
+        waitUntil { reasons.findViewHolderForAdapterPosition(0) != null }
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.reasonItemLayout).performClick()
+        val send = sheet.findViewById<View>(R.id.sendBtn)
         assertTrue(send.isEnabled)
         send.performClick()
 

@@ -136,7 +136,8 @@ class OrderRatingBottomSheetFragment : BottomSheetDialogFragment() {
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                adjustSendBtnVisibility(false)
+                // Ratings above 3 need no reason, so the comment leaves their Send button as it is.
+                if (binding.ratingView.ratingStar.getCurrentRating().toInt() <= 3) adjustSendBtnVisibility(false)
                 // The counter shows the current length against 80, e.g. "12/80".
                 binding.orderFeedbackView.counterText.text = "${p0?.length}/80"
             }
@@ -211,13 +212,6 @@ class OrderRatingBottomSheetFragment : BottomSheetDialogFragment() {
                 )
             }
         })
-        // Only a positive initial rating is applied. With 0 the sheet stays on the prompt and no
-        // star is selected.
-        arguments?.let {
-            it.getInt(INITIAL_RATING, 0).also { rating ->
-                if (rating > 0) binding.ratingView.ratingStar.setRating(rating.toFloat())
-            }
-        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -437,6 +431,13 @@ class OrderRatingBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         binding.orderFeedbackView.feedbackReasonList.adapter = adapterDelegates
+        // Only a positive initial rating is applied, once the reasons it may show are set. With 0
+        // the sheet stays on the prompt and no star is selected.
+        arguments?.let {
+            it.getInt(INITIAL_RATING, 0).also { rating ->
+                if (rating > 0) binding.ratingView.ratingStar.setRating(rating.toFloat())
+            }
+        }
     }
 
     private fun isOtherSelected(reasonList: List<OrderRatingReason>): Boolean {
