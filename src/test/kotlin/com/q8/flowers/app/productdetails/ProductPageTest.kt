@@ -1,5 +1,6 @@
 package com.q8.flowers.app.productdetails
 
+import com.q8.flowers.app.nextScreen
 import com.q8.flowers.app.waitUntil
 import android.os.Bundle
 import android.view.View
@@ -13,6 +14,7 @@ import com.q8.flowers.app.core.data.response.product.ProductResponse
 import com.q8.flowers.app.core.providers.PreferencesProvider
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.presentation.giftpickup.GiftPickUpActivity
 import com.q8.flowers.app.presentation.productdetails.ProductDetailRedesignActivity
 import com.q8.flowers.app.presentation.productdetails.ProductDetailsActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +35,8 @@ class ProductPageTest : ProductTestSupport() {
     private fun cartCount() = GlobalContext.get().get<PreferencesProvider>().cartCount
 
     @Test
-    fun `redesigned page shows the listed product from the stand-in and adds it to the cart`() {
+    fun `redesigned page shows the listed product from the stand-in, adds it to the cart and offers its gift pick-up`() {
+        flag(FeatureFlag.ENABLE_GIFT_PICKUP, true)
         val page = open(ProductDetailRedesignActivity::class.java, ProductDetailRedesignActivity.createIntent(app, listed(1001), "listing"))
         waitUntil { page.binding.addToCartBtn.visibility == View.VISIBLE }
         assertEquals("Red Rose Bouquet", page.binding.tvProductNameBar.text.toString())
@@ -42,6 +45,7 @@ class ProductPageTest : ProductTestSupport() {
         page.binding.addToCartBtn.performClick()
         waitUntil { cartCount() == 1 }
         assertEquals(listOf(1001), cart()!!.items.map { it.productId })
+        assertEquals(GiftPickUpActivity::class.java.name, nextScreen().component?.className)
     }
 
     @Test

@@ -431,6 +431,7 @@ fun ProductResponseV2.toDomain(): ProductResponse.Product {
         id = id,
         imgURL = images?.coverImage ?: "",
         inStock = productAvailability?.availability ?: 0 > 0,
+        isAvailableForPickUpAndPackage = productAvailability?.isAvailablePickUpAndPackage ?: false,
         listOfImages = images?.productImages?.map { it.toDomain() }?.let { ArrayList(it) },
         name = nameEn ?: "",
         nameAR = nameAr ?: "",
