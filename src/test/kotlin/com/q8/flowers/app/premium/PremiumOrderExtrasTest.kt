@@ -2,6 +2,9 @@ package com.q8.flowers.app.premium
 
 import com.q8.flowers.app.waitUntil
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -28,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.backend.parseDate
+import java.time.LocalDate
 
 /** J89-J91: the card message, its preview and the gift collection on the premium order. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,7 +105,7 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
     }
 
     @Test
-    fun `a gift to collect is placed on the map, photographed, described and saved on the order`() {
+    fun `a gift to collect is placed on the map, photographed, described, dated and saved on the order`() {
         order.click(R.id.addGiftLayout)
         val map = shadowOf(order).nextStartedActivityForResult
         assertEquals(PremiumLocationMapVC::class.java.name, map.intent.component?.className)
@@ -114,10 +119,16 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
         returnWith { shadowOf(order).callOnActivityResult(102, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
         sheet.type(R.id.addressET, "Block 4, Street 2")
         sheet.type(R.id.giftDescET, "A blue box")
+        sheet.findViewById<View>(R.id.dateTimePicker).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2026, 6, 1); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idle(0)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(10, 0); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idle(0)
         sheet.findViewById<View>(R.id.confirmBtn).performClick()
 
         waitUntil { order.shows("A blue box") }
         assertEquals("101", cart().pickup?.fields?.get("AreaId"))
+        assertEquals(LocalDate.of(2026, 7, 1), parseDate(cart().pickup?.fields?.get("CollectionDate")))
         assertEquals(1, cart().pickup?.photos)
     }
 

@@ -523,7 +523,6 @@ public class PremiumCustomBottomSheetCollectGiftVC extends BottomSheetDialogFrag
         // that way.
         try {
             dateTxt = dateTimePicker.getDate().getTime() + "";
-            dateTxt = "1625023860";
         } catch (ParseException e) {
             e.printStackTrace();
         }
