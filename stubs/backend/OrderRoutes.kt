@@ -378,7 +378,7 @@ fun Routes.orders() {
     // Addresses from the map and postcodes
     get("order/api/address/map/drop") {
         val (o, area) = nearestArea(q("lat")?.toDoubleOrNull(), q("lng")?.toDoubleOrNull(), q("placeName"), qi("opsId"))
-        obj("lat" to q("lat")!!.toDouble(), "lng" to q("lng")!!.toDouble(), "addressLineOne" to (q("placeName") ?: area.nameEn), "extraName" to "",
+        obj("lat" to q("lat")!!.toDouble(), "lng" to q("lng")!!.toDouble(), "addressLineOne" to (q("placeName")?.ifBlank { null } ?: area.nameEn), "extraName" to "",
             "areaId" to area.id, "areaName" to text(area.nameEn, area.nameAr), "area" to areaJson(area),
             "areas" to listOf(area.nameEn), "locality" to listOf(o.nameEn))
     }

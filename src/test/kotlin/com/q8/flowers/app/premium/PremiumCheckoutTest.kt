@@ -50,7 +50,8 @@ class PremiumCheckoutTest : PremiumTestSupport() {
     }
 
     @Test
-    fun `a point picked on the map is checked by the backend and goes on to the recipient details`() {
+    fun `a point picked on the map is checked by the backend, and the recipient details go on the order with the area picked`() {
+        Preferences.setAreaList(com.google.gson.Gson().toJson(areas()))
         recipientAddresses().click(R.id.addNewAddressBtn)
         val map = openNext<PremiumLocationMapVC>()
         map.lat = 29.33
@@ -58,7 +59,15 @@ class PremiumCheckoutTest : PremiumTestSupport() {
         map.checkLocation(true)
 
         val details = openNext<PremiumRecipientDetailsVC>()
-        assertTrue(details.findViewById<EditText>(R.id.areaET).text.isNotEmpty())
+        assertEquals("Salmiya", details.findViewById<EditText>(R.id.areaET).text.toString())
+        details.click(R.id.areaET)
+        details.sheet<PremiumCustomBottomSheetAreaList>().root.clickRow("Hawally")
+        details.window.decorView.type(R.id.rNameET, "Mona")
+        details.window.decorView.type(R.id.phonedET, "55501234")
+        details.click(R.id.continueBtn)
+
+        openNext<PremiumDeliveryDateVC>()
+        assertEquals(102, cart().address?.areaId)
     }
 
     @Test

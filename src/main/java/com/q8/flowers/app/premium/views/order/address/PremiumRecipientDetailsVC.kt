@@ -362,10 +362,12 @@ class PremiumRecipientDetailsVC : CoreVC(), OnMapReadyCallback, View.OnClickList
     }
 
     /**
-     * Only the local areaObj and the text change here. deliveryAddress.areaID is left as it was.
+     * Updates both the local areaObj and deliveryAddress.areaID, so the picked area goes out with
+     * the saved address.
      */
     private fun onPassAreaObj(area: AreaObj){
         areaObj = area
+        deliveryAddress.areaID = area.id
         binding.areaET.setText(areaObj.getNameString())
     }
 
