@@ -258,7 +258,7 @@ class PremiumProfileTest : PremiumTestSupport() {
     }
 
     @Test
-    fun `saved addresses open for editing and can be deleted`() {
+    fun `saved addresses open for editing in their area, are saved there, and can be deleted`() {
         signIn()
         saveAddress()
         val screen = fromMenu<PremiumSavedAddressVC>(R.id.savedAddressSection)
@@ -267,6 +267,11 @@ class PremiumProfileTest : PremiumTestSupport() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_content_address).performClick()
         val edit = openNext<PremiumAddNewAddressVC>()
         assertEquals("Mona", edit.findViewById<EditText>(R.id.rNameET).text.toString())
+        waitUntil { edit.findViewById<EditText>(R.id.areaET).text.toString() == "Salmiya" }
+        edit.findViewById<EditText>(R.id.rNameET).setText("Huda")
+        edit.click(R.id.continueBtn)
+        waitUntil { edit.isFinishing }
+        assertEquals("Huda" to 101, backend.store.addresses.single().let { it.recipientName to it.areaId })
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_delete_address).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okBtn).performClick()

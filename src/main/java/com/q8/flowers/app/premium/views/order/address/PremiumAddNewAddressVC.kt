@@ -422,8 +422,8 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
             addressLineOne = binding.addressET.text.toString()
             addressLineTwo = binding.extraAddressET.text.toString()
             // Inside apply, areaId binds to the request's own property, not to the activity's
-            // areaId field. The value sent is areaObj.id, which may be the parent area found by
-            // setArea or the area picked from the list.
+            // areaId field. The value sent is areaObj.id, which may be the area found by setArea
+            // or the area picked from the list.
             areaId = areaObj.id
             countryId = country.id
             // lat and lng come from addressItem, which only the map picker replaces after the
@@ -562,7 +562,7 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
         return object_
     }
 
-    // Returns the parent area whose sub-areas contain the given id
+    // Returns the sub-area with the given id
     private fun getAreaObj(id: Int): AreaObj {
         var object_ = AreaObj()
         for (i in 0..(areaList.size - 1)) {
@@ -570,7 +570,7 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
                 for (j in 0..(areaList[i].subAreas!!.size - 1)) {
                     if (areaList[i].subAreas!!.get(j) != null) {
                         if (areaList[i].subAreas!!.get(j)?.id == id) {
-                            object_ = areaList[i]
+                            object_ = areaList[i].subAreas!!.get(j)!!
                             break
                         }
                     }
