@@ -21,6 +21,7 @@ import com.q8.flowers.app.presentation.checkout.CheckoutActivity
 import com.q8.flowers.app.presentation.recipientaddress.RecipientBasicInfoVC
 import com.q8.flowers.app.util.ConstantMember
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,6 +38,17 @@ import java.util.Locale
 class RecipientTest : CheckoutTestSupport() {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    /** Taps the area field [id], picks [area] in the area list it opens and hands it back. */
+    private fun Activity.pickArea(id: Int, area: String) {
+        findViewById<android.view.View>(id).performClick()
+        val request = shadowOf(this).nextStartedActivityForResult
+        val areas = open(AreaVC::class.java, request.intent)
+        val list = areas.findViewById<RecyclerView>(R.id.list_item)
+        waitUntil { list.rowWithText(area) != null }
+        list.rowWithText(area)!!.performClick()
+        shadowOf(this).receiveResult(request.intent, shadowOf(areas).resultCode, shadowOf(areas).resultIntent)
+    }
 
     @Test
     fun `a guest registers with name, e-mail and phone and goes on to the recipient`() {
@@ -82,13 +94,7 @@ class RecipientTest : CheckoutTestSupport() {
         assertNull(shadowOf(screen).peekNextStartedActivity())
         assertNull(order.address)
 
-        screen.findViewById<android.view.View>(R.id.areaEt).performClick()
-        val request = shadowOf(screen).nextStartedActivityForResult
-        val areas = open(AreaVC::class.java, request.intent)
-        val list = areas.findViewById<RecyclerView>(R.id.list_item)
-        waitUntil { list.rowWithText("Salmiya") != null }
-        list.rowWithText("Salmiya")!!.performClick()
-        shadowOf(screen).receiveResult(request.intent, shadowOf(areas).resultCode, shadowOf(areas).resultIntent)
+        screen.pickArea(R.id.areaEt, "Salmiya")
         screen.findViewById<android.view.View>(R.id.btnContinue).performClick()
 
         waitUntil { order.address != null }
@@ -112,6 +118,24 @@ class RecipientTest : CheckoutTestSupport() {
         assertEquals("Mona", order.address?.recipientName)
         assertEquals(LocalDate.now().plusDays(1), order.deliveryDate)
         assertEquals(1, order.slotId)
+    }
+
+    @Test
+    fun `the old address screen sends the address typed for a new order as typed, with the area picked`() {
+        flag(FeatureFlag.ADDRESS_VARIANTS, 0)
+        val order = cart()
+        // As a backend that writes its nulls sends an order without an address (the stand-in leaves the field out)
+        DataHelper.currentOrder.shippingAddress = null
+        val screen = open(AddressScreen::class.java, AddressScreen.createIntent(app))
+        assertFalse(screen.findViewById<android.widget.CheckBox>(R.id.do_know_address_cb).isChecked)
+        screen.type(R.id.input_recipient_name, "Mona")
+        screen.type(R.id.txtRecipentPhone, "55566677")
+        screen.type(R.id.etManualEntryForAddressOne, "Block 3, Street 5")
+        screen.pickArea(R.id.etManualEntryForArea, "Salmiya")
+        screen.findViewById<android.view.View>(R.id.btnContinueAddress).performClick()
+
+        waitUntil { order.address != null }
+        assertEquals(listOf(101, "Block 3, Street 5"), listOf(order.address!!.areaId, order.address!!.line1))
     }
 
     @Test

@@ -452,7 +452,7 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
         if (FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.UN_KNOWN_CHECK_PLACEMENT_AB_TEST)) setUnknownAddressPosition()
 
         val shippingAddress=orderData.shippingAddress
-        recipientAddress.addressType = shippingAddress?.type ?: AddressType.Unknown.value
+        recipientAddress.addressType = shippingAddress?.type ?: AddressType.House.value
         if(shippingAddress!=null && shippingAddress.type == AddressType.Unknown.value){
             unknownAddressCB.isChecked=true
             addressParentLayout.visibility = View.GONE
