@@ -3,8 +3,12 @@ package com.q8.flowers.app.account
 import com.q8.flowers.app.waitUntil
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import com.facebook.AccessToken
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
@@ -20,9 +24,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** J52-J54: log in from the profile tab with email and password, or with Google and then a phone number. */
+/** J52-J54: log in from the profile tab with email and password, or with Google or Facebook and then a phone number. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FacebookGraph::class])
 class LoginTest : AccountTestSupport() {
 
     private fun LoginActivity.type(email: String, password: String) {
@@ -84,8 +95,30 @@ class LoginTest : AccountTestSupport() {
         assertEquals("55598765", backend.store.users.single { it.email == "lina@example.com" }.phone)
     }
 
+    /** Clicks Facebook and hands back the session [token] as Facebook's log-in screen does. */
+    private fun LoginActivity.facebookHandsBack(token: String) {
+        findViewById<View>(R.id.fbLoginView).performClick()
+        val facebook = shadowOf(this).nextStartedActivityForResult
+        val request = facebook.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val session = AccessToken(token, request.applicationId, "7", request.permissions, null, null, null, null, null, null)
+        shadowOf(this).receiveResult(facebook.intent, Activity.RESULT_OK,
+            Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, session)))
+    }
+
     @Test
-    fun `a Google token the provider does not confirm, or Facebook without a session, signs nobody in`() {
+    fun `a Facebook log-in for email and profile logs the user in once its result is handed back`() {
+        backend.store.socialAccounts["facebook-token"] = "omar@example.com"
+        FacebookGraph.profiles["facebook-token"] = """{"id":"7","name":"Omar","email":"omar@example.com"}"""
+        val login = open(LoginActivity::class.java, LoginActivity.createIntent(app))
+        login.facebookHandsBack("facebook-token")
+        waitUntil { Preferences.isLoggedIn() }
+
+        assertEquals("omar@example.com", Preferences.getUserObj().email)
+        assertTrue(AccessToken.getCurrentAccessToken()!!.permissions.containsAll(listOf("email", "public_profile")))
+    }
+
+    @Test
+    fun `a Google token the provider does not confirm, or a Facebook session Facebook does not know, signs nobody in`() {
         val login = open(LoginActivity::class.java, LoginActivity.createIntent(app))
         login.findViewById<View>(R.id.googleLoginView).performClick()
         val account = GoogleSignInAccount.zab(
@@ -94,8 +127,33 @@ class LoginTest : AccountTestSupport() {
         shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
         waitUntil { onScreen("Sign-in was not confirmed") }
 
-        login.findViewById<View>(R.id.fbLoginView).performClick()
-        waitUntil { onScreen(login.getString(R.string.some_unexpected_error_occurred)) }
+        login.facebookHandsBack("forged")
+        waitUntil { onScreen("Invalid OAuth access token.") }
         assertFalse(Preferences.isLoggedIn())
+    }
+}
+
+/**
+ * Facebook's Graph server, which can't be had here: each request the SDK makes is answered with
+ * the profile the test hands it for the request's access token, or refused as an invalid token.
+ */
+@Implements(className = "com.facebook.GraphRequest\$Companion", isInAndroidSdk = false)
+class FacebookGraph {
+    @Implementation
+    fun createConnection(url: URL): HttpURLConnection = object : HttpURLConnection(url) {
+        private val profile = profiles[Uri.parse(url.toString()).getQueryParameter("access_token")]
+            ?.takeIf { url.path.endsWith("/me") }
+        override fun getResponseCode() = if (profile != null) 200 else 400
+        override fun getInputStream() = profile!!.byteInputStream()
+        override fun getErrorStream() =
+            """{"error":{"message":"Invalid OAuth access token.","type":"OAuthException","code":190}}""".byteInputStream()
+        override fun getOutputStream() = ByteArrayOutputStream()
+        override fun connect() = Unit
+        override fun disconnect() = Unit
+        override fun usingProxy() = false
+    }.apply { setRequestProperty("User-Agent", "FBAndroidSDK") }
+
+    companion object {
+        val profiles = mutableMapOf<String, String>()
     }
 }

@@ -5,14 +5,18 @@ import android.content.Intent
 import android.os.Bundle
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import com.q8.flowers.app.R
 
 /**
- * Facebook sign-in over the Facebook SDK's current session: connect reads the signed-in user's
- * name and email with that session's token. This build has no Facebook login screen, so without
- * a valid session connect reports an error.
+ * Facebook sign-in: connect opens Facebook's log-in for the email and public profile; once its
+ * result comes back through onActivityResult, the signed-in user's name and email are read with
+ * the new session's token. A cancelled log-in reports nothing.
  */
 class FBLoginManager(private val activity: Activity, private val listener: OnFbSignInListener) {
 
@@ -24,12 +28,22 @@ class FBLoginManager(private val activity: Activity, private val listener: OnFbS
 
     private val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
+    init {
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) = readProfile(result.accessToken)
+
+            override fun onCancel() = Unit
+
+            override fun onError(error: FacebookException) =
+                listener.OnFbError(error.message ?: activity.getString(R.string.some_unexpected_error_occurred))
+        })
+    }
+
     fun connect() {
-        val accessToken = AccessToken.getCurrentAccessToken()
-        if (accessToken == null || accessToken.isExpired) {
-            listener.OnFbError(activity.getString(R.string.some_unexpected_error_occurred))
-            return
-        }
+        LoginManager.getInstance().logInWithReadPermissions(activity, listOf("email", "public_profile"))
+    }
+
+    private fun readProfile(accessToken: AccessToken) {
         GraphRequest.newMeRequest(accessToken) { _, response ->
             val error = response?.error
             if (error != null) {
