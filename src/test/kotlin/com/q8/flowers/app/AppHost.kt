@@ -8,15 +8,23 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import android.os.Looper
 import com.q8.flowers.app.featureflag.Feature
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.FeatureFlagProvider
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
+import com.q8.flowers.app.initializers.BrazeInitializer
+import com.q8.flowers.app.initializers.ClevertapInitializer
+import com.q8.flowers.app.initializers.FacebookInitializer
 import com.q8.flowers.app.initializers.FeatureFlagInitializer
 import com.q8.flowers.app.initializers.FirebaseInitializer
+import com.q8.flowers.app.initializers.FlutterStartupInitializer
 import com.q8.flowers.app.initializers.KoinInitializer
+import com.q8.flowers.app.initializers.LottieStartupInitializer
+import com.q8.flowers.app.initializers.NotificationInitializer
+import com.q8.flowers.app.initializers.OneSignalInitializer
 import com.q8.flowers.app.initializers.SharedPreferencesInitializer
 import com.google.firebase.FirebaseApp
 import com.segment.analytics.Analytics
@@ -37,6 +45,9 @@ import java.util.concurrent.CompletableFuture
  */
 object AppHost {
 
+    /** Whether this process has started the SDKs that keep their state for the whole process. */
+    private var sdksStarted = false
+
     /** The screens the tests opened; Robolectric leaves them alive when a test ends. */
     private val opened = mutableListOf<ComponentActivity>()
 
@@ -51,12 +62,25 @@ object AppHost {
         // The manifest declares no Firebase sessions service, so binding to it fails as on a device
         // (the host would otherwise connect it with no binder).
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        // The provider's order (each after what it depends on); what an SDK keeps for the whole
+        // process starts once in it, as in one device process.
         SharedPreferencesInitializer().create(app)
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseInitializer().create(app)
         if (GlobalContext.getOrNull() == null) {
             FeatureFlagInitializer().create(app)
             KoinInitializer().create(app)
         }
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseInitializer().create(app)
+        if (!sdksStarted) {
+            LottieStartupInitializer().create(app)
+            FacebookInitializer().create(app)
+            BrazeInitializer().create(app)
+            ClevertapInitializer().create(app)
+            OneSignalInitializer().create(app)
+            sdksStarted = true
+        }
+        // androidx.startup's registry keeps the warm engine, as the Koin module reads it.
+        AppInitializer.getInstance(app).initializeComponent(FlutterStartupInitializer::class.java)
+        NotificationInitializer().create(app)
         segmentWithoutSettings()
     }
 

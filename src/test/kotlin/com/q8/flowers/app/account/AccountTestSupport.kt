@@ -21,7 +21,6 @@ import com.q8.flowers.app.featureflag.Feature
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.FeatureFlagProvider
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
-import com.q8.flowers.app.initializers.FacebookInitializer
 import com.q8.flowers.app.initializers.FeatureFlagInitializer
 import com.q8.flowers.app.initializers.KoinInitializer
 import com.q8.flowers.app.initializers.SharedPreferencesInitializer
@@ -49,7 +48,6 @@ abstract class AccountTestSupport {
         System.setProperty("backend.url", backend.baseUrl)
         // The host's part; the app counts as opened just now.
         AppHost.start(app)
-        FacebookInitializer().create(app)
         Preferences.saveLong(PreferencesType.appOpenedTime, System.currentTimeMillis())
         AppHost.addTestFlags(flags)
     }
