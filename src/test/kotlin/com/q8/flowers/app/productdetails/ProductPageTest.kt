@@ -1,6 +1,8 @@
 package com.q8.flowers.app.productdetails
 
+import com.q8.flowers.app.nextScreen
 import com.q8.flowers.app.waitUntil
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -26,7 +28,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J19-J21: both product pages against the stand-in (J20 the redesigned one), and the full-screen images they open. */
+/** J19-J21: both product pages against the stand-in (J20 the redesigned one, which shares a short link), and the full-screen images they open. */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest : ProductTestSupport() {
 
@@ -42,6 +44,18 @@ class ProductPageTest : ProductTestSupport() {
         page.binding.addToCartBtn.performClick()
         waitUntil { cartCount() == 1 }
         assertEquals(listOf(1001), cart()!!.items.map { it.productId })
+    }
+
+    @Test
+    fun `share on the redesigned page opens a chooser with the product's short link`() {
+        val page = open(ProductDetailRedesignActivity::class.java, ProductDetailRedesignActivity.createIntent(app, listed(1001), "listing"))
+        waitUntil { page.binding.addToCartBtn.visibility == View.VISIBLE }
+        page.findViewById<View>(R.id.share_button).performClick()
+
+        val chooser = nextScreen()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, Regex("Petalshop it!! https://links\\.petalshop\\.example/[0-9A-Za-z]{4}").matches(text))
     }
 
     @Test
