@@ -128,19 +128,28 @@ class ProfileTabTest : AccountTestSupport() {
     }
 
     @Test
-    fun `customer care offers the stand-in's options and a call option dials its number`() {
+    fun `customer care offers the stand-in's options, a call option dials its number and the email option writes an email`() {
         val tab = profile()
         waitUntil { tab.row(R.id.customerCareSection).hasOnClickListeners() }
-        tab.row(R.id.customerCareSection).performClick()
-        waitUntil { tab.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
-        val sheet = tab.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
-        val options = sheet.findViewById<RecyclerView>(R.id.itemRV)
-        waitUntil { options.childCount == 3 }
-        listOf("Call us", "WhatsApp", "Email").forEach { assertNotNull(sheet.shownText(it)) }
+        fun options(): RecyclerView {
+            tab.row(R.id.customerCareSection).performClick()
+            waitUntil { tab.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+            val sheet = tab.supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
+            return sheet.findViewById<RecyclerView>(R.id.itemRV).also { options ->
+                waitUntil { options.childCount == 3 }
+                listOf("Call us", "WhatsApp", "Email").forEach { assertNotNull(sheet.shownText(it)) }
+            }
+        }
 
-        options.getChildAt(0).performClick()
+        options().getChildAt(0).performClick()
         val dial = tab.started()
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals(Uri.parse("tel:+9651800000"), dial.data)
+
+        waitUntil { tab.supportFragmentManager.fragments.none { it is DialogFragment } }
+        options().getChildAt(2).performClick()
+        val email = tab.started()
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertEquals(Uri.parse("mailto:care@shop.example"), email.data)
     }
 }

@@ -22,8 +22,8 @@ import com.q8.flowers.app.util.viewBinding
 
 /**
  * Ways to reach customer care, passed in the arguments under "myList". Id 1 calls the number in
- * the option's value, id 2 opens a WhatsApp chat with it, and any other option (live chat) opens
- * the value as a link.
+ * the option's value, id 2 opens a WhatsApp chat with it, a live chat option opens the value as a
+ * link, and any other option (email) writes an email to the value's address.
  */
 class CustomBottomSheetCustomerCare : BottomSheetDialogFragment(R.layout.custom_bottom_sheet_customer_care) {
 
@@ -52,7 +52,8 @@ class CustomBottomSheetCustomerCare : BottomSheetDialogFragment(R.layout.custom_
         val intent = when (option.Id) {
             CALL -> Intent(Intent.ACTION_DIAL, Uri.parse("tel:${option.Value}"))
             WHATSAPP -> Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/${option.Value.filter(Char::isDigit)}"))
-            else -> Intent(Intent.ACTION_VIEW, Uri.parse(option.Value))
+            else -> if (option.LiveChat) Intent(Intent.ACTION_VIEW, Uri.parse(option.Value))
+            else Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${option.Value}"))
         }
         startActivity(intent)
         dismiss()
