@@ -4,13 +4,16 @@ import com.q8.flowers.app.waitUntil
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.kotlin.settings.EditProfileVC
+import com.google.android.material.textfield.TextInputLayout
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.presentation.settings.SettingsVC
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,24 +28,33 @@ class EditProfileTest : AccountTestSupport() {
     private fun editScreen(email: String): EditProfileVC {
         signIn(newUser(email).email)
         val tab = open(SettingsVC::class.java)
+        // the countries Home keeps as the app opens, in which a profile's country id is looked up
+        tab.getAllCountryList()
+        waitUntil { Preferences.getCountryList().isNotEmpty() }
         tab.findViewById<View>(R.id.editProfileIV).performClick()
         return tab.follow(EditProfileVC::class.java)
     }
 
     @Test
-    fun `changed details and gender are saved on the stand-in and kept on the device`() {
+    fun `changed details and gender are saved on the stand-in with the user's country and kept on the device`() {
         val edit = editScreen("edit@example.com")
         assertEquals("Omar", edit.findViewById<EditText>(R.id.fNameET).text.toString())
+        assertEquals("+965", edit.findViewById<TextView>(R.id.countryCodeTV).text.toString())
+        val name = edit.findViewById<TextInputLayout>(R.id.fNameTIL)
+        edit.findViewById<EditText>(R.id.fNameET).setText("")
+        edit.findViewById<View>(R.id.saveBtn).performClick()
+        assertEquals(edit.getString(R.string.required), name.error)
         edit.findViewById<EditText>(R.id.fNameET).setText("Omari")
         edit.findViewById<EditText>(R.id.phoneET).setText("55511111")
         edit.findViewById<View>(R.id.genderET).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
         assertEquals(edit.getString(R.string.female), edit.findViewById<EditText>(R.id.genderET).text.toString())
         edit.findViewById<View>(R.id.saveBtn).performClick()
+        assertNull(name.error)
         waitUntil { edit.isFinishing }
 
         val user = backend.store.users.single { it.email == "edit@example.com" }
-        assertEquals(listOf("Omari", "55511111", 1), listOf(user.name, user.phone, user.gender))
+        assertEquals(listOf("Omari", "55511111", 1, 1), listOf(user.name, user.phone, user.gender, user.countryId))
         assertEquals("Omari", Preferences.getUserObj().name)
     }
 

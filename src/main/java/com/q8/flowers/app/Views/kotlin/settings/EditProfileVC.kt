@@ -70,7 +70,7 @@ class EditProfileVC : CoreVC(), View.OnClickListener {
 
     private fun setUserData() {
         userObj = Preferences.getUserObj()
-        country = userObj.country ?: Country()
+        country = Preferences.getCountryList().firstOrNull { it.id == userObj.countryID } ?: userObj.country ?: Country()
         birthDate = userObj.birthDate.orEmpty()
         gender = userObj.gender
         binding.apply {
@@ -156,7 +156,8 @@ class EditProfileVC : CoreVC(), View.OnClickListener {
     }
 
     private fun validateFields() {
-        // Only the first empty field, in this order, is marked.
+        // Only the first empty field, in this order, is marked; marks of mended fields go.
+        listOf(binding.fNameTIL, binding.LNameTIL, binding.emailTIL, binding.phoneTil).forEach { it.error = null }
         when {
             binding.fNameET.text.isNullOrEmpty() -> binding.fNameTIL.error = getString(R.string.required)
             binding.lNameET.text.isNullOrEmpty() -> binding.LNameTIL.error = getString(R.string.required)
