@@ -36,6 +36,7 @@ import com.q8.flowers.app.network.ProductApiV2
 import com.q8.flowers.app.presentation.cardmessagedialogfragment.CustomCardItem
 import com.q8.flowers.app.presentation.searchscreen.data.response.AlgoliaResponseModel
 import io.reactivex.Single
+import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.await
 
@@ -179,8 +180,9 @@ class ProductRemoteDataSourceImpl(
 
     override suspend fun getCustomCardList(): List<CustomCardItem> = gatewayApi.getCustomCardList()
 
-    // The view counter answers with an empty body, so this completes only by throwing.
-    override suspend fun updateProductViews(productId: Int): Void = productApi.updateProductViews(productId).await()
+    // The view counter answers with an empty body.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun updateProductViews(productId: Int): Void? = (productApi.updateProductViews(productId) as Call<Void?>).await()
 
     override suspend fun getProductDetail(productId: Int): ProductResponse = productApi.getProductByID(productId).await()
 

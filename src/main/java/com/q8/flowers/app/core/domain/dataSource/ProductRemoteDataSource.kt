@@ -85,10 +85,10 @@ interface ProductRemoteDataSource {
     suspend fun getAlgoliaIndexName(opsId: Int): String
     suspend fun getCustomCardList(): List<CustomCardItem>
     /**
-     * Void has no instances, so the only meaningful outcome is normal completion or a thrown
-     * exception.
+     * Void has no instances, so the only meaningful outcome is normal completion (null) or a
+     * thrown exception.
      */
-    suspend fun updateProductViews(productId: Int): Void
+    suspend fun updateProductViews(productId: Int): Void?
     suspend fun getProductDetail(productId: Int): ProductResponse
     suspend fun getHomeBrands(): ProductResponse.Product.Category
     suspend fun getHomeDesigners(): ProductResponse.Product.Category
