@@ -495,7 +495,7 @@ class HomeScreen : FlutterEmbedActivity(), OneSignalNotificationCallback {
         openList(
             item.algoliaQueryFromKey, item.title.text, UserOrigin.Occasion,
             LandingSource.FeaturedOccasionHome, item.title.textEn, item.featuredOccasionId.toString()
-        ) {}
+        ) { openCategory(ProductResponse.Product.Category(id = item.collectionId, name = item.title.textEn, nameAR = item.title.textAr), it) }
     }
 
     /**
