@@ -22,8 +22,8 @@ import java.util.ArrayList;
 
 /**
  * Ways to reach customer care, passed in the arguments under "myList". Id 1 calls the number in
- * the option's value, id 2 opens a WhatsApp chat with it, and any other option (live chat) opens
- * the value as a link.
+ * the option's value, id 2 opens a WhatsApp chat with it, a live chat option opens the value as a
+ * link, and any other option (email) writes an email to the value's address.
  */
 public class PremiumCustomBottomSheetCustomerCare extends BottomSheetDialogFragment {
     ArrayList<CustomerCareResponse> options = new ArrayList<>();
@@ -66,8 +66,10 @@ public class PremiumCustomBottomSheetCustomerCare extends BottomSheetDialogFragm
             intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + option.getValue()));
         } else if (option.getId() == 2) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/" + option.getValue().replaceAll("\\D", "")));
-        } else {
+        } else if (option.getLiveChat()) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(option.getValue()));
+        } else {
+            intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + option.getValue()));
         }
         startActivity(intent);
         dismiss();
