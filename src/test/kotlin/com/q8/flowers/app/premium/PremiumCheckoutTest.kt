@@ -178,8 +178,9 @@ class PremiumCheckoutTest : PremiumTestSupport() {
         screen.click(R.id.confirmBtn)
         val thanks = openNext<PremiumThankYouVC>()
 
-        // tapped until the breakdown has come (the arrow shows from the start)
-        waitUntil { thanks.click(R.id.orderStepLayout); thanks.supportFragmentManager.fragments.any { it is PremiumCustomBottomSheetOrderDetails } }
+        // the arrow shows once the breakdown has come
+        waitUntil { thanks.findViewById<View>(R.id.rightArrow).isShown }
+        thanks.click(R.id.orderStepLayout)
         val breakdown = thanks.sheet<PremiumCustomBottomSheetOrderDetails>().root
         waitUntil { breakdown.shownText("Order placed") != null }
     }

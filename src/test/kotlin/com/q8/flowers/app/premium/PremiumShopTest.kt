@@ -1,6 +1,7 @@
 package com.q8.flowers.app.premium
 
 import com.q8.flowers.app.waitUntil
+import android.view.View
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.FeatureFlag
@@ -26,6 +27,9 @@ class PremiumShopTest : PremiumTestSupport() {
         assertTrue(home.shows("Signature Rose Dome"))
         assertTrue(home.shows("Crystal Peony Vase"))
         assertFalse(home.shows("Red Rose Bouquet"))
+        // no cart bar or order tracking until the code shows them
+        assertFalse(home.findViewById<View>(R.id.homeCartView).isShown)
+        assertFalse(home.findViewById<View>(R.id.trackOrderDetails).isShown)
     }
 
     @Test
