@@ -1,8 +1,46 @@
 package standin.backend
 
+import java.security.SecureRandom
 import java.time.LocalDate
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
-// Card tokens (Checkout.com's POST /tokens; its leading slash drops any base path)
+// Card tokens (Checkout.com's POST /tokens; its leading slash drops any base path), and the payment key the backend shares with the app.
+
+/**
+ * The card-token service is one for every backend, as Checkout.com is: a token one stand-in of this process issued can be
+ * charged by another (the app keeps the token service's address from the first backend.url it read).
+ */
+val issuedCardTokens = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+/** The card-token service's public key, which the operation centres hand to the app sealed (CheckoutPK). */
+const val CHECKOUT_PUBLIC_KEY = "pk_sbox_standin"
+
+private fun cipher(mode: Int, iv: ByteArray): Cipher? {
+    val key = System.getProperty("backend.paymentKey") ?: return null
+    return Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(mode, SecretKeySpec(Base64.getDecoder().decode(key), "AES"), IvParameterSpec(iv)) }
+}
+
+/**
+ * [plain] sealed with the payment key the backend shares with the app (the JVM property backend.paymentKey, Base64 AES),
+ * as the app's AESUtils opens it: Base64 of the 16-byte IV and the AES-CBC cipher text; "" when no key is set.
+ */
+fun seal(plain: String): String {
+    val iv = ByteArray(16).also { SecureRandom().nextBytes(it) }
+    val cipher = cipher(Cipher.ENCRYPT_MODE, iv) ?: return ""
+    return Base64.getEncoder().encodeToString(iv + cipher.doFinal(plain.toByteArray()))
+}
+
+/** The text [sealed] holds; null when no key is set or it does not open. */
+fun unseal(sealed: String): String? = runCatching {
+    val data = Base64.getDecoder().decode(sealed)
+    cipher(Cipher.DECRYPT_MODE, data.copyOf(16))?.let { String(it.doFinal(data, 16, data.size - 16)) }
+}.getOrNull()
+
+/** Takes the card token the request pays with (tapToken): as issued, or sealed with the payment key as the premium checkout sends it. */
+fun Call.takeCardToken(): String? = str("tapToken").orEmpty().let { store.cardTokens.remove(it) ?: unseal(it)?.let(store.cardTokens::remove) }
 
 fun Routes.cardTokens() {
     post("tokens") {

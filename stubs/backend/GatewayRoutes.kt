@@ -129,10 +129,11 @@ fun Routes.gateway() {
     }
 
     // Payment and placing the order
-    get("gateway/order/checkout/{orderId}/payment", "gateway/order/checkout/{orderId}/payment-methods") {
+    // The premium screen's list ("payment") carries STC Pay; the classic checkout ("payment-methods") adds its own where the city enables it.
+    fun methods(withStcPay: Boolean): Call.() -> Any? = {
         store.order(path("orderId"), owner)
         val c = store.countryOf(ops)
-        paymentMethods.filter { it.first != 1 && it.first != 0 || c.id == 1 }.map { (id, name, vendor) ->
+        paymentMethods.filter { (it.first !in listOf(0, 1, STC_PAY) || c.id == 1) && (withStcPay || it.third != 100) }.map { (id, name, vendor) ->
             obj("Id" to id, "title" to name, "PaymentMethodString" to name, "paymentVendor" to vendor, "icon" to "", "iconWeb" to "",
                 "defaultMethod" to (id == 4), "savedCard" to false, "allowSaveCardView" to (vendor == 2), "hidden" to false, "requiredTap" to (vendor == 2))
         } + store.savedCards.filter { it.first == user?.id }.mapIndexed { i, (_, last4) ->
@@ -140,8 +141,10 @@ fun Routes.gateway() {
                 "savedCardId" to "card_$last4", "cardID" to i + 1, "expiryDate" to "12/30", "isExpired" to false, "savedCardStatus" to true)
         }
     }
+    get("gateway/order/checkout/{orderId}/payment", h = methods(true))
+    get("gateway/order/checkout/{orderId}/payment-methods", h = methods(false))
     get("gateway/payment/paymentmethods") {
-        paymentMethods.filter { it.first != 1 && it.first != 0 || ops.countryId == 1 }.map { (id, name) -> obj("paymentMethod" to id, "methodName" to name, "icon" to "", "iconAr" to "") }
+        paymentMethods.filter { it.first !in listOf(0, 1, STC_PAY) || ops.countryId == 1 }.map { (id, name) -> obj("paymentMethod" to id, "methodName" to name, "icon" to "", "iconAr" to "") }
     }
     delete("gateway/payment/card/{cardId}") {
         val last4 = pathText("cardId").removePrefix("card_")

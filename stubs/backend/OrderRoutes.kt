@@ -146,8 +146,9 @@ fun Call.slotsJson(date: LocalDate?) = (date ?: fail(400, "Invalid date")).let {
         })
 }
 
-/** (id, name, vendor): cash and K-Net through the default vendor, cards and Google Pay through the card-token service. */
-val paymentMethods = listOf(Triple(0, "Cash on delivery", 0), Triple(1, "KNET", 0), Triple(4, "Credit card", 2), Triple(24, "Google Pay", 2))
+/** (id, name, vendor): cash, K-Net, STC and QPay through the default vendor, cards and Google Pay through the card-token service, STC Pay (100) by phone. */
+val paymentMethods = listOf(Triple(0, "Cash on delivery", 0), Triple(1, "KNET", 0), Triple(4, "Credit card", 2), Triple(24, "Google Pay", 2),
+    Triple(STC_PAY, "STC Pay", 100), Triple(25, "STC", 0), Triple(26, "QPay", 0))
 
 fun Call.addToCart(o: Order, body: com.google.gson.JsonElement?): CartItem {
     val p = store.productOrFail(int("proId", body))
@@ -333,13 +334,13 @@ fun Routes.orders() {
         if (validation(o) != null) fail(400, text("Please reduce the quantity", "يرجى تقليل الكمية"), 181)
         val method = paymentMethods.firstOrNull { it.first == int("paymentType") } ?: fail(400, "This payment method is not supported", 183)
         if (method.first == 0 && ops.countryId != 1) fail(400, "Cash on delivery is not available here", 186)
-        o.note = str("noteForDralenia") ?: o.note
+        o.note = str("noteForDralenia")?.takeIf { it.isNotBlank() } ?: o.note
         o.paidFromWallet = 0.0
         if (bool("paidFromWallet") == true) o.paidFromWallet = minOf(user().wallet, totals(o).grand)
         o.paymentMethod = method.first
         val base = "http://${header("Host")}"
         val pays = totals(o).grand > 0 && method.first != 0
-        if (pays && method.third == 2 && store.cardTokens.remove(str("tapToken")) == null && str("savedCardId").isNullOrEmpty())
+        if (pays && method.third == 2 && takeCardToken() == null && str("savedCardId").isNullOrEmpty())
             fail(400, "The card could not be charged", 183, 2)
         if (pays && !store.approvePayments) {
             o.status = OrderState.AWAITING_PAYMENT

@@ -143,8 +143,8 @@ class Store {
     val fcmTokens = HashMap<Int, String>()
     val uniqueIds = mutableSetOf<String>()
     val savedCards = mutableListOf<Pair<Int, String>>()
-    /** Card tokens handed out by the card-token endpoint, to the last four digits. */
-    val cardTokens = HashMap<String, String>()
+    /** Card tokens handed out by the card-token endpoint, to the last four digits (one service for every stand-in of the process: [issuedCardTokens]). */
+    val cardTokens = issuedCardTokens
     /** Social sign-in tokens the provider would confirm, to their e-mail; only test code adds any. */
     val socialAccounts = HashMap<String, String>()
     /** Days the shop delivers on no slot at all (a holiday). */

@@ -26,9 +26,9 @@ fun Call.countryJson(c: Country, withOps: Boolean = true): Map<String, Any?> = o
 fun Call.opsJson(o: Ops): Map<String, Any?> = obj(
     "Id" to o.id, "CountryID" to o.countryId, "TitleEn" to o.nameEn, "TitleAr" to o.nameAr, "NickName" to o.nameEn,
     "Status" to true, "Active" to true, "Vat" to o.vat, "Lat" to o.lat, "Lng" to o.lng, "CallCenter" to "+${store.country(o.countryId).code}1800000",
-    "Whatsapp" to "+${store.country(o.countryId).code}1800000", "CheckoutPK" to "", "EnableUnknownAddress" to true,
+    "Whatsapp" to "+${store.country(o.countryId).code}1800000", "CheckoutPK" to seal(CHECKOUT_PUBLIC_KEY), "EnableUnknownAddress" to true,
     "FreeDeliveryEnabled" to (o.freeDeliveryAmount > 0), "FreeDeliveryAmount" to o.freeDeliveryAmount, "USDExchangeRate" to 1.0,
-    "EnableGooglePay" to false, "EnableSTCPay" to false, "BraillePrintEnabled" to false, "IconFullPath" to "",
+    "EnableGooglePay" to false, "EnableSTCPay" to (o.countryId == 1), "BraillePrintEnabled" to false, "IconFullPath" to "",
     "Country" to countryJson(store.country(o.countryId), false)
 )
 

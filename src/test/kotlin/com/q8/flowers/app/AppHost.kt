@@ -31,9 +31,10 @@ import java.util.concurrent.CompletableFuture
 
 /**
  * The host's part of a process start, which Robolectric's one long process does only once:
- * the permissions granted at install, and the start-up initializers the screens rest on, which the
- * manifest's InitializationProvider runs on a device (Robolectric creates no manifest provider, and
- * androidx.startup's registry would outlive each test's application here).
+ * the payment key the app shares with its backend, the permissions granted at install, and the
+ * start-up initializers the screens rest on, which the manifest's InitializationProvider runs on a
+ * device (Robolectric creates no manifest provider, and androidx.startup's registry would outlive
+ * each test's application here).
  */
 object AppHost {
 
@@ -42,6 +43,9 @@ object AppHost {
 
     fun start(app: Application) {
         endScreensOfEarlierTests(app)
+        // The backend's shared payment key (Base64 AES), set as backend.url is; the stand-in reads the same setting.
+        if (System.getProperty("backend.paymentKey") == null)
+            System.setProperty("backend.paymentKey", java.util.Base64.getEncoder().encodeToString(ByteArray(32).also { java.security.SecureRandom().nextBytes(it) }))
         // On the device Retrofit sees the Dalvik VM and answers its callbacks on the main thread.
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")

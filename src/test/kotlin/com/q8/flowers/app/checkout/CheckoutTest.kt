@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.TabBarSetup.PaymentWebActivity
 import com.q8.flowers.app.Views.TabBarSetup.ThankYou.ThankYouActivity
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.core.utilities.PreferencesType
@@ -16,8 +17,6 @@ import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.helper.DataHelper
 import com.q8.flowers.app.presentation.cart.CartActvity
 import com.q8.flowers.app.presentation.checkout.CheckoutActivity
-import com.q8.flowers.app.presentation.checkout.CheckoutFullNameUpdateListener
-import com.q8.flowers.app.presentation.checkout.FullNameUpdatePopup
 import com.q8.flowers.app.presentation.paymenterrors.PaymentErrorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,18 +34,20 @@ import standin.backend.OrderState
 class CheckoutTest : CheckoutTestSupport() {
 
     @Test
-    fun `the order is reviewed, paid cash on delivery and the thank-you page opens`() {
+    fun `the order is reviewed, paid cash on delivery with a note for the team, and the thank-you page opens`() {
         val order = checkoutOrder()
         val checkout = openCheckout()
         assertNotNull(checkout.find("Red Rose Bouquet"))
         assertNotNull(checkout.find(" Mona"))
 
         checkout.choosePayment("Cash on delivery")
+        checkout.findViewById<EditText>(R.id.et_note_check_out).setText("Ring twice")
         checkout.findViewById<View>(R.id.btnPay).performClick()
 
         assertEquals(ThankYouActivity::class.java.name, checkout.nextStarted())
         assertEquals(OrderState.PLACED, order.status)
         assertEquals(0, order.paymentMethod)
+        waitUntil { order.note == "Ring twice" }
     }
 
     @Test
@@ -68,21 +69,21 @@ class CheckoutTest : CheckoutTestSupport() {
     }
 
     @Test
-    fun `a user without a last name gives it in the popup, then the order is submitted`() {
+    fun `a user without a last name paying by STC gives it in the popup, then the order goes on to the bank's page`() {
         val order = checkoutOrder()
         signIn(lastName = "")
         val checkout = openCheckout()
-        checkout.choosePayment("Cash on delivery")
+        checkout.choosePayment("STC")
+        checkout.findViewById<View>(R.id.btnPay).performClick()
 
-        FullNameUpdatePopup(CheckoutFullNameUpdateListener(checkout)).show(checkout.supportFragmentManager, null)
         waitUntil { checkout.view(R.id.last_name_text) != null }
         (checkout.view(R.id.last_name_text) as EditText).setText("Hassan")
         checkout.view(R.id.update_button)!!.performClick()
 
-        assertEquals(ThankYouActivity::class.java.name, checkout.nextStarted())
+        assertEquals(PaymentWebActivity::class.java.name, checkout.nextStarted())
         assertEquals("Hassan", store.users.first { it.id == 1 }.lastName)
         assertEquals("Hassan", Preferences.getUserObj().lastName)
-        assertEquals(OrderState.PLACED, order.status)
+        assertEquals(25, order.paymentMethod)
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.q8.flowers.app.waitUntil
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.PaymentWebActivity
 import com.q8.flowers.app.Views.TabBarSetup.ThankYou.ThankYouActivity
@@ -11,6 +12,7 @@ import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.checkout.CheckoutActivity
 import com.q8.flowers.app.presentation.paymenterrors.PaymentErrorActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,7 +39,7 @@ class PaymentTest : CheckoutTestSupport() {
     }
 
     @Test
-    fun `a new card is tokenised at the stand-in and the order goes on to the bank's page`() {
+    fun `a new card is tokenised at the stand-in and paid through the bank's page to the thank-you screen`() {
         val order = checkoutOrder()
         val checkout = openCheckout()
         checkout.payByCard("4242 4242 4242 4242", "12/30", "123")
@@ -45,6 +47,10 @@ class PaymentTest : CheckoutTestSupport() {
         assertEquals(PaymentWebActivity::class.java.name, checkout.nextStarted())
         assertEquals(OrderState.AWAITING_PAYMENT, order.status)
         assertEquals(4, order.paymentMethod)
+        store.approvePayments = true
+        val (web, _) = openBankPage(order.id)
+        assertEquals(ThankYouActivity::class.java.name, web.nextStarted())
+        assertEquals(OrderState.PLACED, order.status)
     }
 
     @Test
@@ -68,23 +74,19 @@ class PaymentTest : CheckoutTestSupport() {
     }
 
     @Test
-    fun `Google Pay shows its button, and without the stand-in's payment data nothing is submitted`() {
+    fun `Google Pay not ready on the device keeps its button hidden, and the checkout falls back to another method`() {
         flag(FeatureFlag.ENABLE_GPAY, true)
-        val order = checkoutOrder()
+        checkoutOrder()
         val checkout = openCheckout()
         checkout.choosePayment("Google Pay")
-        val googlePay = checkout.findViewById<View>(R.id.googlePayButton)
-        waitUntil { googlePay.isShown }
-        assertTrue(!checkout.findViewById<View>(R.id.btnPay).isShown)
+        waitUntil { checkout.findViewById<TextView>(R.id.tv_payment_option).text != "Google Pay" }
 
-        googlePay.performClick()
-        waitUntil { !googlePay.isClickable }
-        assertNull(shadowOf(checkout).peekNextStartedActivity())
-        assertEquals(0, order.placedAt)
+        assertFalse(checkout.findViewById<View>(R.id.googlePayButton).isShown)
+        assertTrue(checkout.findViewById<View>(R.id.btnPay).isShown)
     }
 
     @Test
-    fun `STC Pay sends the phone number and shows why the stand-in refused it`() {
+    fun `STC Pay sends the phone number, waits at the code step, and the approved payment opens the thank-you screen`() {
         val order = checkoutOrder()
         val checkout = openCheckout()
         checkout.choosePayment("STC Pay")
@@ -93,8 +95,12 @@ class PaymentTest : CheckoutTestSupport() {
         assertEquals("55512345", (checkout.view(R.id.txtPhoneNumber) as EditText).text.toString())
 
         checkout.sheetPay()
-        waitUntil { checkout.find("STC Pay is not available") != null }
-        assertEquals(0, order.placedAt)
+        waitUntil { order.status == OrderState.AWAITING_PAYMENT }
+        assertNull(checkout.view(R.id.contentLayout))
+        assertNotNull(checkout.view(R.id.loadingLayout))
+        store.approvePayments = true
+        assertEquals(ThankYouActivity::class.java.name, checkout.nextStarted())
+        assertEquals(OrderState.PLACED, order.status)
     }
 
     /** The page the bank's redirect ends on, as the WebView would load it. */
@@ -111,16 +117,6 @@ class PaymentTest : CheckoutTestSupport() {
         val page = landingPage(orderId)
         shadowOf(webView).webViewClient.onPageFinished(webView, page)
         return web to page
-    }
-
-    @Test
-    fun `an approved payment's page leads to the thank-you screen`() {
-        val order = checkoutOrder()
-        store.approvePayments = true
-        val (web, _) = openBankPage(order.id)
-
-        assertEquals(ThankYouActivity::class.java.name, web.nextStarted())
-        assertEquals(OrderState.PLACED, order.status)
     }
 
     @Test

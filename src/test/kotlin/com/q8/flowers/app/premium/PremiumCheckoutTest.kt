@@ -116,9 +116,10 @@ class PremiumCheckoutTest : PremiumTestSupport() {
     }
 
     @Test
-    fun `cash on delivery places the order and thanks the user with its number`() {
+    fun `cash on delivery places the order with the note typed for the team and thanks the user with its number`() {
         val screen = payment()
         screen.window.decorView.clickRow("Cash on delivery")
+        screen.findViewById<EditText>(R.id.noteForFlwdTxt).setText("Ring twice")
         screen.click(R.id.confirmBtn)
 
         val thanks = openNext<PremiumThankYouVC>()
@@ -126,6 +127,7 @@ class PremiumCheckoutTest : PremiumTestSupport() {
         assertNotEquals(0L, placed.placedAt)
         assertEquals(0, placed.paymentMethod)
         waitUntil { thanks.findViewById<TextView>(R.id.orderIdTxt).text.endsWith("#${placed.id}") }
+        waitUntil { placed.note == "Ring twice" }
     }
 
     @Test
@@ -133,18 +135,22 @@ class PremiumCheckoutTest : PremiumTestSupport() {
         val screen = payment()
         screen.window.decorView.clickRow("KNET")
         screen.click(R.id.confirmBtn)
-        val redirect = openNext<PaymentRedirectVC>()
-        val bankPage = shadowOf(redirect.findViewById<WebView>(R.id.webkit)).lastLoadedUrl
+        openNext<PaymentRedirectVC>().approvedAtBank()
 
+        assertNotEquals(0L, backend.store.orders.single().placedAt)
+    }
+
+    /** The bank approves the payment this page opened for, and its page leads to the thank-you page. */
+    private fun PaymentRedirectVC.approvedAtBank() {
+        val bankPage = shadowOf(findViewById<WebView>(R.id.webkit)).lastLoadedUrl
         backend.store.approvePayments = true
         try {
             val landed = follow(bankPage)
-            shadowOf(redirect.findViewById<WebView>(R.id.webkit)).webViewClient.onPageFinished(redirect.findViewById(R.id.webkit), landed)
+            shadowOf(findViewById<WebView>(R.id.webkit)).webViewClient.onPageFinished(findViewById(R.id.webkit), landed)
             openNext<PremiumThankYouVC>()
         } finally {
             backend.store.approvePayments = false
         }
-        assertNotEquals(0L, backend.store.orders.single().placedAt)
     }
 
     @Test
@@ -161,14 +167,24 @@ class PremiumCheckoutTest : PremiumTestSupport() {
     }
 
     @Test
-    fun `a card payment first asks for the card and sends nothing before it`() {
+    fun `a new card asked for first is tokenised, sent sealed with the payment key and paid at the bank`() {
         val screen = payment()
         screen.window.decorView.clickRow("Credit card")
         screen.click(R.id.confirmBtn)
 
-        screen.sheet<PremiumCustomBottomSheetCheckoutCardDetails>()
+        val card = screen.sheet<PremiumCustomBottomSheetCheckoutCardDetails>().root
         idle(500)
-        assertEquals(0L, backend.store.orders.single().placedAt)
+        assertEquals(0, backend.store.orders.single().status)
+        card.type(R.id.cardInputText, "4242 4242 4242 4242")
+        card.type(R.id.txtExpDate, "12/30")
+        card.type(R.id.txtCVV, "123")
+        card.findViewById<View>(R.id.btnPay).performClick()
+
+        val redirect = openNext<PaymentRedirectVC>()
+        assertEquals(OrderState.AWAITING_PAYMENT, backend.store.orders.single().status)
+        assertEquals(4, backend.store.orders.single().paymentMethod)
+        redirect.approvedAtBank()
+        assertNotEquals(0L, backend.store.orders.single().placedAt)
     }
 
     @Test

@@ -1874,7 +1874,7 @@ class CheckoutActivity : CoreVC() {
                 paymentsClient?.isReadyToPay(request)
                     ?.addOnCompleteListener {
                         try {
-                            setGooglePayAvailable(true)
+                            setGooglePayAvailable(it.result == true)
                         } catch (exception: Exception) {
                             setGooglePayAvailable(false)
                         }
@@ -1908,7 +1908,8 @@ class CheckoutActivity : CoreVC() {
             // buy from Google Pay button on click
         } else {
             // Falling back runs setPaymentViewWithVariant again, which reselects the default
-            // method through getOrSetFirstPayment.
+            // method through getOrSetFirstPayment; Google Pay, chosen last, is no longer it.
+            paymentMethodsList.firstOrNull { it.id == PaymentMethod.GPay.getValue() }?.defaultMethod = false
             setPaymentViewWithVariant()
             binding.googlePayButton.visibility = View.GONE
             binding.btnPay.visibility = View.VISIBLE

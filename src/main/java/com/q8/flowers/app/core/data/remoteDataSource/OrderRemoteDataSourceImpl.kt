@@ -179,7 +179,11 @@ class OrderRemoteDataSourceImpl(
         orderApi.submitNoteForDralenia(
             orderID,
             SubmitNoteRequest(notes)
-        )
+        ).enqueue(object : Callback<SubmitNoteResponse> {
+            override fun onResponse(call: Call<SubmitNoteResponse>, response: Response<SubmitNoteResponse>) {}
+
+            override fun onFailure(call: Call<SubmitNoteResponse>, t: Throwable) {}
+        })
     }
 
     override suspend fun submitNote(

@@ -8,9 +8,10 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * AES-CBC with the backend's shared key, which the environment carries (Environment.paymentKey,
- * Base64). Cipher data is the 16-byte IV followed by the cipher text. Without a key nothing can
- * be encrypted or decrypted.
+ * AES-CBC with the backend's shared key (Base64): the JVM property backend.paymentKey when set, as
+ * backend.url points the app at another backend, else the environment's (Environment.paymentKey).
+ * Cipher data is the 16-byte IV followed by the cipher text. Without a key nothing can be
+ * encrypted or decrypted.
  */
 object AESUtils {
 
@@ -18,7 +19,7 @@ object AESUtils {
     private const val IV_SIZE = 16
 
     private val key: SecretKeySpec?
-        get() = AppSettings.environment.paymentKey?.let {
+        get() = (System.getProperty("backend.paymentKey") ?: AppSettings.environment.paymentKey)?.let {
             SecretKeySpec(Base64.decode(it, Base64.NO_WRAP), "AES")
         }
 
