@@ -7,11 +7,13 @@ import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.cart.GiftWrapVariants
 import com.q8.flowers.app.presentation.cart.GiftWrapperPreviewPopup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J26: a gift wrap picked for a cart line is added to the cart under that line. */
+/** J26: a gift wrap picked for a cart line is added to the cart under that line; a line that can't be wrapped shows no wrap. */
 @RunWith(RobolectricTestRunner::class)
 class GiftWrapTest : CartTestSupport() {
 
@@ -19,8 +21,12 @@ class GiftWrapTest : CartTestSupport() {
     fun `the wrap chosen in the popup is added under the bouquet and shown on its row`() {
         flag(FeatureFlag.ENABLE_GIFT_WRAP_CART, GiftWrapVariants.GIFT_NO_LIST_VARIANT.variant)
         addToCart(1001)
+        addToCart(1006)
         val cart = openCart()
         waitUntil { cart.row().findViewById<View>(R.id.giftWrapParentLayout).isShown }
+        val chocolates = cart.mBinding.listItem.findViewHolderForAdapterPosition(1)!!.itemView
+        assertNotNull(chocolates.shownText("Milk Chocolates"))
+        assertFalse(chocolates.findViewById<View>(R.id.add_gift_wrap_title_tv).isShown)
 
         cart.row().findViewById<View>(R.id.add_gift_wrapping_layout).performClick()
         waitUntil { cart.supportFragmentManager.findFragmentByTag("Gift wrap dialog")?.view != null }

@@ -4,6 +4,7 @@ import com.q8.flowers.app.nextScreen
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
+import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.Home.list.model.ItemType
@@ -19,6 +20,7 @@ import com.q8.flowers.app.presentation.productdetails.ProductDetailsActivity
 import com.q8.flowers.app.presentation.settings.SettingsVC
 import com.q8.flowers.app.presentation.splash.SplashScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,12 +71,14 @@ class HomeTest : HomeTestSupport() {
         waitUntil { ItemType.LoyaltyBanner in guestHome.sections() }
         assertEquals(listOf(ItemType.LoyaltyBanner, ItemType.ShopByOccasion), guestHome.sections().distinct())
         guestHome.rowShowing("100 " + app.getString(R.string.points))
+        assertFalse(guestHome.findViewById<View>(R.id.loggedInTotalPoints).isShown)
 
         backend.store.users.first().points = 1500
         logIn()
         val userHome = openHome()
         waitUntil { ItemType.LoyaltyBanner in userHome.sections() }
         userHome.rowShowing("1500")
+        assertFalse(userHome.findViewById<View>(R.id.title_signup_earn_points_tv).isShown)
     }
 
     @Test

@@ -13,7 +13,9 @@ import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
 import com.q8.flowers.app.presentation.productdetails.ProductDetailRedesignActivity
 import com.q8.flowers.app.presentation.productdetails.ProductDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,8 @@ class FavouritesAndFloristTest : MyAccountTestSupport() {
 
         val first = list.awaitRows(2).row(0)
         assertNotNull(first.shownText("Red Rose Bouquet"))
+        assertNull(first.shownText(favourites.getString(R.string.out_of_stock)))
+        assertFalse(favourites.findViewById<View>(R.id.noFavMsgTxt).isShown)
         first.findViewById<View>(R.id.likeLayout).performClick()
         waitUntil { store.wishlists[user.id] == setOf(1003) }
 
