@@ -100,7 +100,7 @@ class Store {
         Category(50, "celebrities", "Celebrities", "المشاهير", 6), Category(51, "gift-wraps", "Gift wraps", "تغليف", 7),
         Category(52, "cards", "Cards", "بطاقات", 8)
     )
-    val products = listOf(
+    val products = mutableListOf(
         Product(1001, "FL-1001", "Red Rose Bouquet", "باقة ورد أحمر", 15.0, listOf(1, 10, 11, 21), created = 1, sold = 40,
             descriptionEn = "Twelve red roses, hand-tied."),
         Product(1002, "FL-1002", "White Lily Vase", "مزهرية زنبق أبيض", 22.5, listOf(1, 11, 31), created = 5, sold = 12,

@@ -3,6 +3,8 @@ package com.q8.flowers.app.home
 import com.q8.flowers.app.nextScreen
 import android.content.Intent
 import android.view.View
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.Views.TabBarSetup.ProductList.ProductsListVC
 import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
 import com.q8.flowers.app.core.domain.model.algolia.AlgoliaStatus
@@ -15,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.backend.Product
 
 /** J14 and J15: the catalogue tab, the list each of its items opens, and the native list. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +58,23 @@ class CatalogueTest : HomeTestSupport() {
 
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.q8.flowers.app.R.id.likeLayout).performClick()
         assertEquals(LoginActivity::class.java.name, nextScreen().component?.className)
+    }
+
+    @Test
+    fun `the native list loads its next page when scrolled to its end`() {
+        Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
+        val more = (1..20).map { Product(2000 + it, "FL-${2000 + it}", "Rose $it", "ورد $it", 10.0, listOf(1)) }
+        backend.store.products += more
+        try {
+            val list = open(ProductsListVC::class.java, tapCatalogueItem("Flowers"))
+            val rows = list.findViewById<RecyclerView>(com.q8.flowers.app.R.id.list_item)
+            waitUntil { rows.adapter?.itemCount == 20 }
+
+            val scroll = list.findViewById<NestedScrollView>(com.q8.flowers.app.R.id.nestedScroll)
+            scroll.scrollTo(0, scroll.getChildAt(0).height)
+            waitUntil { (rows.adapter?.itemCount ?: 0) > 20 }
+        } finally {
+            backend.store.products -= more
+        }
     }
 }
