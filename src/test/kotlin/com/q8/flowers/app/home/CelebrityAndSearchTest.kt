@@ -17,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** J16 and J18: the celebrity list Home opens, and the search screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +50,9 @@ class CelebrityAndSearchTest : HomeTestSupport() {
         compose.onNodeWithText("Tulip Box").assertDoesNotExist()
     }
 
+    /** On a phone-sized screen, where the list's second row is in view above the tab bar. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun `an occasion's filter narrows the search list to that occasion's products`() {
         ActivityScenario.launch<SearchActivity>(SearchActivity.createIntent(app, "", "categories.categoryOccasion.key:birthday",
             "Birthday", "", "", "", LandingSource.SearchHome, "birthday", ""))
