@@ -235,7 +235,7 @@ fun Routes.gateway() {
         obj("recipientName" to o.address?.recipientName, "message" to o.reaction, "mediaType" to o.media - 1, "mediaUrl" to url, "thumbnail" to "")
     }
     get("gateway/home/location/pin") {
-        val (o, area) = nearestArea(q("lat")?.toDoubleOrNull(), q("lng")?.toDoubleOrNull(), null, qi("opsId"))
+        val (o, area) = nearestArea(q("lat")?.toDoubleOrNull(), q("lng")?.toDoubleOrNull(), qi("opsId"))
         obj("lat" to q("lat")!!.toDouble(), "lng" to q("lng")!!.toDouble(), "addressLineOne" to area.nameEn, "extraName" to "", "isGeofenced" to true,
             "opsId" to o.id, "areaId" to area.id, "areaName" to text(area.nameEn, area.nameAr), "areas" to listOf(area.nameEn), "locality" to listOf(o.nameEn),
             "area" to obj("name" to area.nameEn, "nameAR" to area.nameAr, "countryID" to area.countryId, "opsID" to o.id, "isActive" to true, "type" to 1))

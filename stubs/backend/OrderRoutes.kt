@@ -203,12 +203,12 @@ fun Call.placeOrder(o: Order, method: Int) {
 
 fun Call.placed(id: Int) = store.order(id, owner).also { if (it.placedAt == 0L) fail(404, "Order not placed") }
 
-fun Call.nearestArea(lat: Double?, lng: Double?, place: String?, opsId: Int?): Pair<Ops, Area> {
+fun Call.nearestArea(lat: Double?, lng: Double?, opsId: Int?): Pair<Ops, Area> {
     val o = store.ops(opsId ?: ops.id)
     val c = store.countryOf(o)
     if (lat == null || lng == null || Math.abs(lat - o.lat.toDouble()) > 1 || Math.abs(lng - o.lng.toDouble()) > 1)
         fail(400, text("We don't deliver to this location", "لا نوصل إلى هذا الموقع"))
-    return o to (c.areas.firstOrNull { place?.contains(it.nameEn, true) == true } ?: c.areas.first())
+    return o to c.areas.minBy { Math.hypot(it.lat - lat, it.lng - lng) }
 }
 
 fun Routes.orders() {
@@ -377,8 +377,8 @@ fun Routes.orders() {
 
     // Addresses from the map and postcodes
     get("order/api/address/map/drop") {
-        val (o, area) = nearestArea(q("lat")?.toDoubleOrNull(), q("lng")?.toDoubleOrNull(), q("placeName"), qi("opsId"))
-        obj("lat" to q("lat")!!.toDouble(), "lng" to q("lng")!!.toDouble(), "addressLineOne" to (q("placeName") ?: area.nameEn), "extraName" to "",
+        val (o, area) = nearestArea(q("lat")?.toDoubleOrNull(), q("lng")?.toDoubleOrNull(), qi("opsId"))
+        obj("lat" to q("lat")!!.toDouble(), "lng" to q("lng")!!.toDouble(), "addressLineOne" to (q("placeName")?.takeIf { it.isNotBlank() } ?: area.nameEn), "extraName" to "",
             "areaId" to area.id, "areaName" to text(area.nameEn, area.nameAr), "area" to areaJson(area),
             "areas" to listOf(area.nameEn), "locality" to listOf(o.nameEn))
     }

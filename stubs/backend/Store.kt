@@ -10,7 +10,8 @@ class Country(val id: Int, val code: String, val iso: String, val nameEn: String
               val currencyAr: String, val currencyIso: String, val decimals: Int, val timeZone: String, val ops: List<Ops>,
               val areas: List<Area>)
 
-class Area(val id: Int, val countryId: Int, val nameEn: String, val nameAr: String, val deliveryCost: Double)
+/** [lat] and [lng] are the area's centre. */
+class Area(val id: Int, val countryId: Int, val nameEn: String, val nameAr: String, val deliveryCost: Double, val lat: Double, val lng: Double)
 
 class Category(val id: Int, val key: String, val nameEn: String, val nameAr: String, val type: Int, val parentId: Int = 0)
 
@@ -85,10 +86,10 @@ class Store {
     val countries = listOf(
         Country(1, "965", "KW", "Kuwait", "الكويت", "KD", "د.ك", "KWD", 3, "Asia/Kuwait",
             listOf(Ops(1, 1, "Kuwait City", "مدينة الكويت", "29.3759", "47.9774", 0.0, 2.0, 20.0)),
-            listOf(Area(101, 1, "Salmiya", "السالمية", 2.0), Area(102, 1, "Hawally", "حولي", 2.0), Area(103, 1, "Jabriya", "الجابرية", 2.5))),
+            listOf(Area(101, 1, "Salmiya", "السالمية", 2.0, 29.3350, 48.0750), Area(102, 1, "Hawally", "حولي", 2.0, 29.3328, 48.0286), Area(103, 1, "Jabriya", "الجابرية", 2.5, 29.3167, 48.0167))),
         Country(8, "44", "GB", "United Kingdom", "المملكة المتحدة", "£", "£", "GBP", 2, "Europe/London",
             listOf(Ops(8, 8, "London", "لندن", "51.5072", "-0.1276", 20.0, 5.0, 60.0)),
-            listOf(Area(801, 8, "Westminster", "وستمنستر", 5.0), Area(802, 8, "Camden", "كامدن", 5.0)))
+            listOf(Area(801, 8, "Westminster", "وستمنستر", 5.0, 51.4975, -0.1357), Area(802, 8, "Camden", "كامدن", 5.0, 51.5390, -0.1426)))
     )
     val categories = listOf(
         Category(1, "flowers", "Flowers", "ورود", 1), Category(2, "plants", "Plants", "نباتات", 1),

@@ -116,7 +116,7 @@ class RecipientTest : CheckoutTestSupport() {
 
     @Test
     @Config(shadows = [HandedGeocoder::class])
-    fun `the pin dragged on the map is named by the geocoder, looked up on Done, and its area comes back to the recipient screen`() {
+    fun `the pin dragged on the map is named by the geocoder, looked up on Done, and the area nearest it comes back to the recipient screen`() {
         cart()
         val recipient = open(RecipientDetailsActivity::class.java, RecipientDetailsActivity.createIntent(app))
         recipient.findViewById<android.view.View>(R.id.subMapView).performClick()
@@ -127,17 +127,18 @@ class RecipientTest : CheckoutTestSupport() {
         val map = open(SelectMyLocationActivity::class.java, request.intent)
         val camera = map.googleMap(R.id.mapView)
         assertEquals(LatLng(29.3759, 47.9774), camera.cameraPosition.target)
-        HandedGeocoder.address = Address(Locale.US).apply { adminArea = "Hawalli"; subLocality = "Salmiya"; countryName = "Kuwait" }
+        HandedGeocoder.address = Address(Locale.US).apply { adminArea = "Capital"; subLocality = "Sharq"; countryName = "Kuwait" }
         map.dragMap(R.id.mapView, -120f, 80f)
         val pin = camera.cameraPosition.target
         assertTrue(pin.longitude > 47.9774 && pin.latitude > 29.3759)
-        waitUntil { map.findViewById<TextView>(R.id.addressTV).text == "Hawalli, Salmiya, Kuwait" }
+        waitUntil { map.findViewById<TextView>(R.id.addressTV).text == "Capital, Sharq, Kuwait" }
         assertEquals(pin.latitude to pin.longitude, HandedGeocoder.asked)
 
         map.findViewById<android.view.View>(R.id.btnDone).performClick()
         waitUntil { map.isFinishing }
         assertEquals(pin.latitude, shadowOf(map).resultIntent.getDoubleExtra(ConstantMember.LAT_KEY, 0.0), 1e-9)
         shadowOf(recipient).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(map).resultIntent)
-        assertEquals("Salmiya", recipient.findViewById<EditText>(R.id.areaEt).text.toString())
+        // the area nearest the pin, whatever the place is called
+        assertEquals("Hawally", recipient.findViewById<EditText>(R.id.areaEt).text.toString())
     }
 }

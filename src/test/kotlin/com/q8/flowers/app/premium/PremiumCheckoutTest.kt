@@ -50,7 +50,7 @@ class PremiumCheckoutTest : PremiumTestSupport() {
     }
 
     @Test
-    fun `a point picked on the map is checked by the backend and goes on to the recipient details`() {
+    fun `a point picked on the map is checked by the backend and goes on through the recipient details to the date`() {
         recipientAddresses().click(R.id.addNewAddressBtn)
         val map = openNext<PremiumLocationMapVC>()
         map.lat = 29.33
@@ -58,7 +58,13 @@ class PremiumCheckoutTest : PremiumTestSupport() {
         map.checkLocation(true)
 
         val details = openNext<PremiumRecipientDetailsVC>()
-        assertTrue(details.findViewById<EditText>(R.id.areaET).text.isNotEmpty())
+        assertEquals("Hawally", details.findViewById<EditText>(R.id.areaET).text.toString())
+        details.window.decorView.type(R.id.rNameET, "Mona")
+        details.window.decorView.type(R.id.phonedET, "55501234")
+        details.click(R.id.continueBtn)
+
+        openNext<PremiumDeliveryDateVC>()
+        assertEquals(102 to "Hawally", cart().address?.run { areaId to line1 })
     }
 
     @Test
