@@ -30,8 +30,14 @@ class Totals(val sub: Double, val vat: Double, val delivery: Double, val discoun
 
 fun Call.round(v: Double): Double = store.countryOf(ops).decimals.let { d -> Math.round(v * Math.pow(10.0, d.toDouble())) / Math.pow(10.0, d.toDouble()) }
 
+/** The subscription sizes (ids 1-3) and what each multiplies the product's price by. */
+val sizes = listOf("Small" to 1.0, "Medium" to 1.5, "Large" to 2.0)
+
+/** A line's unit price before VAT: the product's, times its size's factor. */
+fun Store.unitPrice(i: CartItem) = (product(i.productId)?.price ?: 0.0) * (i.sizeId?.let { sizes[it - 1].second } ?: 1.0)
+
 fun Call.totals(o: Order): Totals {
-    val lines = o.items.map { (store.product(it.productId)?.price ?: 0.0) * it.qty }
+    val lines = o.items.map { store.unitPrice(it) * it.qty }
     val net = lines.sum()
     val sub = round(withVat(net))
     val free = ops.freeDeliveryAmount > 0 && sub >= ops.freeDeliveryAmount
@@ -55,10 +61,10 @@ fun Call.paymentDetails(o: Order): List<Map<String, Any?>> {
 fun Call.cartLineJson(i: CartItem): Map<String, Any?> {
     val p = store.productOrFail(i.productId)
     return obj(
-        "id" to i.id, "proId" to p.id, "name" to text(p.nameEn, p.nameAr), "sku" to p.sku, "qty" to i.qty, "price" to p.price,
-        "priceWithVat" to withVat(p.price), "image" to "", "type" to p.type, "cakeMessage" to i.cakeMessage,
+        "id" to i.id, "proId" to p.id, "name" to text(p.nameEn, p.nameAr), "sku" to p.sku, "qty" to i.qty, "price" to store.unitPrice(i),
+        "priceWithVat" to withVat(store.unitPrice(i)), "image" to "", "type" to p.type, "cakeMessage" to i.cakeMessage,
         "cakeMessageLength" to p.cakeMessageLength, "cakeMessageTitle" to text("Message on the cake", "رسالة على الكيك"), "basket" to i.basket,
-        "parentId" to i.parentId, "subscriptionType" to i.subscriptionType, "orderType" to if (i.subscriptionType != null) 4 else 0, "sizeName" to i.sizeId?.let { listOf("Small", "Medium", "Large")[it - 1] },
+        "parentId" to i.parentId, "subscriptionType" to i.subscriptionType, "orderType" to if (i.subscriptionType != null) 4 else 0, "sizeName" to i.sizeId?.let { sizes[it - 1].first },
         "IsAvailableForPickUpAndPackage" to (p.type == 1), "isEligibleForGiftWrapping" to (p.type == 1)
     )
 }
@@ -256,14 +262,15 @@ fun Routes.orders() {
     post("order/api/delivery/{orderId}/dates") {
         val o = openOrder(path("orderId"))
         setDate(o, parseDate(str("DeliveryDateString")) ?: parseDate(str("DeliveryDate")), int("DeliverySlot"))
-        if (o.type == 4) o.recurring = (int("RecurringType") ?: 1) to (int("Deliveries") ?: 4)
+        if (o.type == 4) o.recurring = (int("RecurringDays") ?: 7) to (int("Deliveries") ?: 4)
         orderReply(o, text("Delivery date saved", "تم حفظ موعد التوصيل"))
     }
     get("order/api/delivery/{orderId}/slots") { store.order(path("orderId"), owner); slotsJson(parseDate(q("dateString") ?: q("date"))) }
     get("order/api/subscription/recurring") {
-        store.order(qi("orderId") ?: 0, owner)
-        obj("recurring" to listOf(obj("id" to 1, "title" to text("Weekly", "أسبوعي")), obj("id" to 2, "title" to text("Every two weeks", "كل أسبوعين"))),
-            "deliveries" to listOf(4, 8, 12).map { obj("id" to it, "title" to text("$it deliveries", "$it توصيلات"), "price" to 0.0) })
+        val o = store.order(qi("orderId") ?: 0, owner)
+        val each = o.items.sumOf { withVat(store.unitPrice(it)) * it.qty }
+        obj("recurring" to listOf(obj("id" to 7, "title" to text("Weekly", "أسبوعي")), obj("id" to 14, "title" to text("Every two weeks", "كل أسبوعين"))),
+            "deliveries" to listOf(4, 8, 12).map { obj("id" to it, "title" to text("$it deliveries", "$it توصيلات"), "price" to round(each * it)) })
     }
 
     // Card message, gift pick-up, note

@@ -11,18 +11,18 @@ fun Routes.subscription() {
         obj("data" to subscriptions().map { o ->
             val p = store.product(o.items.firstOrNull()?.productId)
             val start = o.deliveryDate ?: LocalDate.now()
-            val (type, count) = o.recurring ?: (1 to 4)
-            obj("id" to o.id, "name" to p?.nameEn, "nameAR" to p?.nameAr, "img" to "", "status" to 1, "autoRenew" to false, "frequency" to type,
+            val (days, count) = o.recurring ?: (7 to 4)
+            obj("id" to o.id, "name" to p?.nameEn, "nameAR" to p?.nameAr, "img" to "", "status" to 1, "autoRenew" to false, "frequency" to days,
                 "cost" to totals(o).sub, "grandTotal" to totals(o).grand, "createdDate" to start.iso(), "startDate" to start.iso(),
-                "endDate" to start.plusWeeks(type.toLong() * (count - 1)).iso())
+                "endDate" to start.plusDays(days.toLong() * (count - 1)).iso())
         })
     }
     get("subscription/api/subscription/{subId}/details") {
         val o = subscriptions().firstOrNull { it.id == path("subId") } ?: fail(404, "Subscription not found")
         val start = o.deliveryDate ?: LocalDate.now()
-        val (type, count) = o.recurring ?: (1 to 4)
+        val (days, count) = o.recurring ?: (7 to 4)
         obj("data" to (0 until count).map { i ->
-            val d = start.plusWeeks(type.toLong() * i)
+            val d = start.plusDays(days.toLong() * i)
             obj("id" to i + 1, "deliveryDate" to d.format(DMY), "deliveryTime" to slots.firstOrNull { it.id == o.slotId }?.nameEn,
                 "status" to text(if (d.isBefore(LocalDate.now())) "Delivered" else "Scheduled", if (d.isBefore(LocalDate.now())) "تم التوصيل" else "مجدول"), "stepImageUrl" to "")
         })

@@ -73,7 +73,7 @@ class MyOrdersTest : MyAccountTestSupport() {
 
     @Test
     fun `the subscriptions tab lists owned subscriptions and a tap shows their deliveries`() {
-        val sub = placedOrder(status = OrderState.PLACED, productId = 1010).also { it.type = 4; it.recurring = 1 to 4 }
+        val sub = placedOrder(status = OrderState.PLACED, productId = 1010).also { it.type = 4; it.recurring = 7 to 4 }
         val screen = openMyOrders()
 
         screen.findViewById<View>(R.id.tabMySubscription).performClick()

@@ -1,9 +1,12 @@
 package com.q8.flowers.app.subscription
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
+import com.q8.flowers.app.core.utilities.Utilities
 import com.q8.flowers.app.helper.DataHelper
+import com.q8.flowers.app.home.waitUntil
 import com.q8.flowers.app.presentation.subscription.SubscriptionArrangementFragment
 import com.q8.flowers.app.presentation.subscription.SubscriptionCustomFavoriteFlowerListFragment
 import com.q8.flowers.app.presentation.subscription.SubscriptionDetailsFragment
@@ -20,20 +23,34 @@ import org.robolectric.RobolectricTestRunner
 class CustomSubscriptionTest : SubscriptionTestSupport() {
 
     @Test
-    fun `a custom subscription reaches the cart with its size and flowers`() {
+    fun `a custom subscription reaches the cart with its size and flowers, and its plan is priced and stored as chosen`() {
         val main = openLanding()
         val landing = main.screen<SubscriptionLandingFragment>().requireView()
         landing.findViewById<RecyclerView>(R.id.rv_pre_prepared_product_list).row(0)
         landing.findViewById<View>(R.id.cv_customize_container).performClick()
         main.screen<SubscriptionArrangementFragment>().requireView().pick(R.id.rv_arrangement_data, 0, R.id.ll_container_arrangement)
-        main.screen<SubscriptionSizesFragment>().requireView().pick(R.id.rv_sizes, 1, R.id.cl_size_subscription)
+        main.screen<SubscriptionSizesFragment>().requireView().pick(R.id.rv_sizes, 2, R.id.cl_size_subscription)
         val flowers = main.screen<SubscriptionCustomFavoriteFlowerListFragment>().requireView()
         flowers.pick(R.id.rv_fav_flower_list, 0, R.id.cl_container_views)
         flowers.findViewById<View>(R.id.continueBtn).performClick()
 
-        main.screen<SubscriptionDetailsFragment>()
-        val line = backend.store.orders.single { it.id == DataHelper.currentOrder.id }.items.single()
-        assertEquals(listOf(1010, 2, 1), listOf(line.productId, line.sizeId, line.subscriptionType))
+        val plan = main.screen<SubscriptionDetailsFragment>().requireView()
+        val order = backend.store.orders.single { it.id == DataHelper.currentOrder.id }
+        val line = order.items.single()
+        assertEquals(listOf(1010, 3, 1), listOf(line.productId, line.sizeId, line.subscriptionType))
         assertTrue(line.basket!!.contains("1001"))
+
+        // Large, every two weeks, four deliveries from tomorrow
+        plan.pick(R.id.rv_first_option, 0, R.id.cl_container_all_views_option)
+        plan.pick(R.id.rv_duration_deliver_flower, 1, R.id.cl_container_all_views_duration)
+        plan.pick(R.id.rv_when_would_you_like_your_first_order, 0, R.id.cl_price_delivery_view_container)
+        plan.pick(R.id.rv_date_first_deliver_flower, 1, R.id.cl_container_all_views_date)
+        plan.pick(R.id.rv_available_time_slots, 0, R.id.cl_container_all_views_time)
+        val summary = plan.findViewById<TextView>(R.id.tv_description_one).text
+        assertTrue(summary.contains("Every two weeks") && summary.contains(Utilities.PriceWithCurrency(app, 4 * 20.0)))
+        assertTrue(plan.findViewById<TextView>(R.id.tv_charge_for_delivery).text.startsWith(Utilities.PriceWithCurrency(app, 20.0)))
+        plan.findViewById<View>(R.id.tv_submit_subscription_request).performClick()
+        waitUntil { order.recurring != null }
+        assertEquals(14 to 4, order.recurring)
     }
 }

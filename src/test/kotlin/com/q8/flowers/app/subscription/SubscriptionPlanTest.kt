@@ -38,7 +38,7 @@ class SubscriptionPlanTest : SubscriptionTestSupport() {
         assertEquals(LoginActivity::class.java.name, nextScreen().component?.className)
         val order = backend.store.orders.single { it.id == DataHelper.currentOrder.id }
         assertEquals(LocalDate.now().plusDays(1) to 1, order.deliveryDate to order.slotId)
-        assertEquals(1 to 4, order.recurring)
+        assertEquals(7 to 4, order.recurring)
     }
 
     @Test
