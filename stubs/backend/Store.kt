@@ -24,9 +24,11 @@ class Product(val id: Int, val sku: String, val nameEn: String, val nameAr: Stri
 /** One group of a basket product: the most items it takes (0 = no limit of its own) and the products to pick from. */
 class BasketGroup(val id: Int, val titleEn: String, val maxQty: Int, val productIds: List<Int>)
 
+/** [tier] is the loyalty tier (1 = VIP); [communityMember]: a member of the florist community. */
 class User(val id: Int, var name: String, var lastName: String, var email: String, var phone: String, var password: String,
            var countryId: Int, var gender: Int = 0, var birthDate: String = "", var wallet: Double = 0.0,
-           var points: Int = 0, var image: String = "", val uuid: String = UUID.randomUUID().toString())
+           var points: Int = 0, var image: String = "", val uuid: String = UUID.randomUUID().toString(),
+           var tier: Int = 0, var communityMember: Boolean = false)
 
 class Address(val id: Int, val userId: Int, var name: String, var recipientName: String, var recipientPhone: String,
               var recipientCountryId: Int, var line1: String, var line2: String, var lat: String, var lng: String,

@@ -126,8 +126,8 @@ fun Call.addressJson(a: Address): Map<String, Any?> {
 fun userJson(u: User) = obj(
     "Id" to u.id, "Name" to u.name, "LastName" to u.lastName, "Email" to u.email, "Phone" to u.phone, "CountryID" to u.countryId,
     "Gender" to u.gender, "BirthDate" to u.birthDate, "BirthDateSeted" to u.birthDate.isNotEmpty(), "IsActive" to true,
-    "IsGuest" to u.password.isEmpty(), "Status" to 1, "uuid" to u.uuid, "profileImage" to u.image, "userTier" to 0,
-    "LoyaltyRegistered" to true, "isCommunityMember" to false
+    "IsGuest" to u.password.isEmpty(), "Status" to 1, "uuid" to u.uuid, "profileImage" to u.image, "userTier" to u.tier,
+    "LoyaltyRegistered" to true, "isCommunityMember" to u.communityMember
 )
 
 fun loginJson(u: User, token: String) =

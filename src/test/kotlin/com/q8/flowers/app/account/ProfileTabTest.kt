@@ -25,6 +25,7 @@ import com.q8.flowers.app.presentation.settings.SettingsVC
 import com.q8.flowers.app.presentation.settings.helper.DeleteAccountWebViewClientImpl
 import com.q8.flowers.app.presentation.splash.SplashScreen
 import com.q8.flowers.app.util.ConstantMember
+import com.q8.flowers.app.util.UserTier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -58,17 +59,20 @@ class ProfileTabTest : AccountTestSupport() {
     }
 
     @Test
-    fun `each row of a logged-in user opens its screen`() {
+    fun `each row of a logged-in user opens its screen, and a VIP's VIP row too`() {
         flag(FeatureFlag.SHOW_INVOICE, true)
         flag(FeatureFlag.SHOW_LOYALTY, true)
-        signIn()
+        flag(FeatureFlag.SHOW_LOYALTY_POINTS_IN_HOME, true)
+        val sara = backend.store.users.first { it.email == "sara@example.com" }
+        sara.tier = UserTier.VIP.value
+        try { signIn() } finally { sara.tier = 0 }
         val tab = profile()
         assertNotNull(tab.window.decorView.shownText("Sara Ali"))
         mapOf(
             R.id.editProfileIV to EditProfileVC::class.java, R.id.myOrderSection to MyOrderVC::class.java,
             R.id.myOccasionSection to MyOccasionVC::class.java, R.id.myFavoriteSection to MyFavoriteVC::class.java,
             R.id.flwWalletSection to MyWalletVC::class.java, R.id.flwGardenSection to DraleNiaPointsActivity::class.java,
-            R.id.invoiceSection to InvoiceListVC::class.java
+            R.id.invoiceSection to InvoiceListVC::class.java, R.id.flwVipSection to DraleNiaPointsActivity::class.java
         ).forEach { (row, screen) ->
             tab.row(row).performClick()
             assertEquals(screen.name, tab.started().component?.className)
