@@ -201,7 +201,7 @@ fun Call.redeem(o: Order) {
 
 fun Call.placeOrder(o: Order, method: Int) {
     o.items.forEach { i -> store.product(i.productId)?.let { it.stock -= i.qty; it.sold += i.qty } }
-    user?.let { u -> u.wallet = round(u.wallet - o.paidFromWallet) }
+    store.users.firstOrNull { "u${it.id}" == o.owner }?.let { u -> u.wallet = round(u.wallet - o.paidFromWallet) }
     o.paymentMethod = method
     o.status = OrderState.PLACED
     o.placedAt = System.currentTimeMillis()

@@ -37,14 +37,23 @@ class PaymentTest : CheckoutTestSupport() {
     }
 
     @Test
-    fun `a new card is tokenised at the stand-in and the order goes on to the bank's page`() {
+    fun `a new card is tokenised at the stand-in, the order goes on to the bank's page, and its approval takes the wallet part`() {
         val order = checkoutOrder()
+        val sara = store.users.first { it.email == "sara@example.com" }.apply { wallet = 5.0 }
         val checkout = openCheckout()
+        waitUntil { checkout.findViewById<View>(R.id.cl_wallet_section_container_check_out).isShown }
+        checkout.findViewById<View>(R.id.cb_wallet_selector).performClick()
         checkout.payByCard("4242 4242 4242 4242", "12/30", "123")
 
         assertEquals(PaymentWebActivity::class.java.name, checkout.nextStarted())
         assertEquals(OrderState.AWAITING_PAYMENT, order.status)
         assertEquals(4, order.paymentMethod)
+        assertEquals(5.0, sara.wallet, 0.0)
+
+        store.approvePayments = true
+        landingPage(order.id)
+        assertEquals(OrderState.PLACED, order.status)
+        assertEquals(5.0 to 0.0, order.paidFromWallet to sara.wallet)
     }
 
     @Test
