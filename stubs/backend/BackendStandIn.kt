@@ -135,7 +135,8 @@ class Router(routes: List<Route>, private val store: Store) {
             status = 500
             mapOf("message" to (e.message ?: e.javaClass.simpleName))
         }
-        val bytes = gson.toJson(body).toByteArray()
+        // A body built as JSON is written as it is, its nulls included; other bodies leave null fields out.
+        val bytes = (if (body is JsonElement) body.toString() else gson.toJson(body)).toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         ex.responseHeaders.add("Cache-Control", "no-store")
         ex.sendResponseHeaders(status, bytes.size.toLong())

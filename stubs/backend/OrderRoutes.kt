@@ -310,12 +310,15 @@ fun Routes.orders() {
         obj("success" to true, "status" to true, "result" to "OK", "message" to text("We will collect your gift", "سنستلم هديتك"))
     }
     get("order/api/CollectionItems/{orderId}") {
-        val g = store.order(path("orderId"), owner).pickup ?: return@get obj("orderId" to path("orderId"))
+        // None yet: lat and lng come as null, so the app takes the delivery address's map point, not its own "" defaults.
+        val g = store.order(path("orderId"), owner).pickup ?: return@get com.google.gson.JsonObject().apply {
+            addProperty("orderId", path("orderId")); add("lat", com.google.gson.JsonNull.INSTANCE); add("lng", com.google.gson.JsonNull.INSTANCE) }
         val area = store.area(g.fields["AreaId"]?.toIntOrNull())
         val slot = slots.firstOrNull { it.id == g.fields["PickupSlotId"]?.toIntOrNull() }
         obj("orderId" to path("orderId"), "addressDetails" to g.fields["AddressDetails"], "itemsDescription" to g.fields["ItemsDescription"],
             "lat" to g.fields["Lat"], "lng" to g.fields["Lng"], "areaId" to area?.id, "areaName" to area?.nameEn, "areaNameAR" to area?.nameAr,
-            "collectionDate" to parseDate(g.fields["CollectionDate"])?.let { it.toEpochDay() * 86_400 }, "pickupSlotId" to slot?.id,
+            // As the app sent it: the classic screens send and read seconds, premium milliseconds.
+            "collectionDate" to g.fields["CollectionDate"]?.toLongOrNull(), "pickupSlotId" to slot?.id,
             "pickupSlotName" to slot?.let { text(it.nameEn, it.nameAr) }, "attachments" to (1..g.photos).map { obj("id" to it, "url" to "") })
     }
     delete("order/api/CollectionItems/{orderId}/item") { openOrder(path("orderId")).pickup = null; obj("message" to "Removed") }

@@ -5,6 +5,7 @@ import com.q8.flowers.app.AppHost
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -122,9 +123,12 @@ fun openCart(): CartActvity {
 
 fun CartActvity.row(): View = mBinding.listItem.findViewHolderForAdapterPosition(0)!!.itemView
 
-/** Waits until this activity has started [screen], passing over what it started before. */
-fun Activity.waitForStart(screen: Class<out Activity>) =
-    waitUntil { shadowOf(this).nextStartedActivity?.component?.className == screen.name }
+/** Waits until this activity has started [screen], passing over what it started before; gives its Intent. */
+fun Activity.waitForStart(screen: Class<out Activity>): Intent {
+    var started: Intent? = null
+    waitUntil { shadowOf(this).nextStartedActivity?.also { started = it }?.component?.className == screen.name }
+    return started!!
+}
 
 /** The first shown view under this one that is a text view reading [text]. */
 fun View.shownText(text: String): TextView? = when {

@@ -11,6 +11,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -91,13 +92,15 @@ class GiftPickUpTest : CartTestSupport() {
         waitUntil { slots.childCount > 0 && !slots.getChildAt(0).findViewById<View>(R.id.busyTxt).isShown }
         slots.tapFirstRow()
         sheet.findViewById<View>(R.id.confirmBtn).performClick()
+        val chosen = screen.findViewById<TextView>(R.id.delivery_slot_value).text.toString()
 
         screen.findViewById<View>(R.id.confirm_btn).performClick()
         waitUntil { backendOrder().pickup != null }
         val pickup = backendOrder().pickup!!
         assertEquals(listOf("101", "A wrapped box of chocolates", "1"), listOf(pickup.fields["AreaId"], pickup.fields["ItemsDescription"], pickup.fields["PickupSlotId"]))
         assertEquals(1, pickup.photos)
-        screen.waitForStart(CartGifPickUpActivity::class.java)
+        val cart = Robolectric.buildActivity(CartGifPickUpActivity::class.java, screen.waitForStart(CartGifPickUpActivity::class.java)).setup().get()
+        waitUntil { cart.findViewById<TextView>(R.id.date_time_tv).text.toString() == chosen }
     }
 
     private fun dateSheet(screen: GiftPickUpActivity) = screen.supportFragmentManager

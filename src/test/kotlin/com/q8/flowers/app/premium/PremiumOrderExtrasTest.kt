@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.models.api.AreaObj
 import com.q8.flowers.app.premium.customviews.PremCustomBottomSheetPremCardMessageVC
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.backend.GiftPickup
 
 /** J89-J91: the card message, its preview and the gift collection on the premium order. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,7 +106,7 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
         order.click(R.id.addGiftLayout)
         val map = shadowOf(order).nextStartedActivityForResult
         assertEquals(PremiumLocationMapVC::class.java.name, map.intent.component?.className)
-        val picked = AddressResponse.AddressItem(addressLineOne = "Block 4", areaObj = AreaObj(id = 101, name = "Salmiya"))
+        val picked = AddressResponse.AddressItem(addressLineOne = "Block 4", areaObj = AreaObj(id = 101, name = "Salmiya"), lat = "29.33", lng = "48.02")
         returnWith { shadowOf(order).receiveResult(map.intent, Activity.RESULT_OK, Intent().putExtra("ADDRESS_ITEM_RESULT", picked)) }
 
         val sheet = order.sheet<PremiumCustomBottomSheetCollectGiftVC>().root
@@ -117,8 +119,18 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
         sheet.findViewById<View>(R.id.confirmBtn).performClick()
 
         waitUntil { order.shows("A blue box") }
-        assertEquals("101", cart().pickup?.fields?.get("AreaId"))
+        assertEquals(listOf("101", "29.33", "48.02"), listOf("AreaId", "Lat", "Lng").map { cart().pickup?.fields?.get(it) })
         assertEquals(1, cart().pickup?.photos)
+    }
+
+    @Test
+    fun `a saved gift to collect shows on the order with its date`() {
+        // in milliseconds, as the collect-gift sheet sends it: 1 July 2026, 12:00 UTC
+        cart().pickup = GiftPickup(mapOf("AddressDetails" to "Block 4", "ItemsDescription" to "A blue box", "CollectionDate" to "1782907200000"), 1)
+        val reopened = Robolectric.buildActivity(PremiumOrderDetailsVC::class.java, order.intent).setup().get()
+
+        waitUntil { reopened.shows("A blue box") }
+        assertTrue(reopened.findViewById<TextView>(R.id.giftDeliveryTxt).text.startsWith("01-07-2026 "))
     }
 
     @Test

@@ -1,11 +1,12 @@
 package com.q8.flowers.app.core.utilities
 
 import android.util.Base64
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 object Converter {
 
-    private val gson = Gson()
+    /** Keeps null fields, so a copy read back with fromJSON has the nulls, not the model's defaults. */
+    private val gson = GsonBuilder().serializeNulls().create()
 
     @JvmStatic
     fun toJSON(value: Any?): String = gson.toJson(value)
