@@ -30,8 +30,14 @@ class Totals(val sub: Double, val vat: Double, val delivery: Double, val discoun
 
 fun Call.round(v: Double): Double = store.countryOf(ops).decimals.let { d -> Math.round(v * Math.pow(10.0, d.toDouble())) / Math.pow(10.0, d.toDouble()) }
 
+/** The subscription sizes (ids 1-3) and what each multiplies the product's price by. */
+val sizes = listOf("Small" to 1.0, "Medium" to 1.5, "Large" to 2.0)
+
+/** A line's unit price before VAT: the product's, times its size's factor. */
+fun Store.unitPrice(i: CartItem) = (product(i.productId)?.price ?: 0.0) * (i.sizeId?.let { sizes[it - 1].second } ?: 1.0)
+
 fun Call.totals(o: Order): Totals {
-    val lines = o.items.map { (store.product(it.productId)?.price ?: 0.0) * it.qty }
+    val lines = o.items.map { store.unitPrice(it) * it.qty }
     val net = lines.sum()
     val sub = round(withVat(net))
     val free = ops.freeDeliveryAmount > 0 && sub >= ops.freeDeliveryAmount
@@ -55,10 +61,10 @@ fun Call.paymentDetails(o: Order): List<Map<String, Any?>> {
 fun Call.cartLineJson(i: CartItem): Map<String, Any?> {
     val p = store.productOrFail(i.productId)
     return obj(
-        "id" to i.id, "proId" to p.id, "name" to text(p.nameEn, p.nameAr), "sku" to p.sku, "qty" to i.qty, "price" to p.price,
-        "priceWithVat" to withVat(p.price), "image" to "", "type" to p.type, "cakeMessage" to i.cakeMessage,
+        "id" to i.id, "proId" to p.id, "name" to text(p.nameEn, p.nameAr), "sku" to p.sku, "qty" to i.qty, "price" to store.unitPrice(i),
+        "priceWithVat" to withVat(store.unitPrice(i)), "image" to "", "type" to p.type, "cakeMessage" to i.cakeMessage,
         "cakeMessageLength" to p.cakeMessageLength, "cakeMessageTitle" to text("Message on the cake", "رسالة على الكيك"), "basket" to i.basket,
-        "parentId" to i.parentId, "subscriptionType" to i.subscriptionType, "orderType" to if (i.subscriptionType != null) 4 else 0, "sizeName" to i.sizeId?.let { listOf("Small", "Medium", "Large")[it - 1] },
+        "parentId" to i.parentId, "subscriptionType" to i.subscriptionType, "orderType" to if (i.subscriptionType != null) 4 else 0, "sizeName" to i.sizeId?.let { sizes[it - 1].first },
         "IsAvailableForPickUpAndPackage" to (p.type == 1), "isEligibleForGiftWrapping" to (p.type == 1)
     )
 }
@@ -196,7 +202,7 @@ fun Call.redeem(o: Order) {
 
 fun Call.placeOrder(o: Order, method: Int) {
     o.items.forEach { i -> store.product(i.productId)?.let { it.stock -= i.qty; it.sold += i.qty } }
-    user?.let { u -> u.wallet = round(u.wallet - o.paidFromWallet) }
+    store.users.firstOrNull { "u${it.id}" == o.owner }?.let { u -> u.wallet = round(u.wallet - o.paidFromWallet) }
     o.paymentMethod = method
     o.status = OrderState.PLACED
     o.placedAt = System.currentTimeMillis()
@@ -204,12 +210,12 @@ fun Call.placeOrder(o: Order, method: Int) {
 
 fun Call.placed(id: Int) = store.order(id, owner).also { if (it.placedAt == 0L) fail(404, "Order not placed") }
 
-fun Call.nearestArea(lat: Double?, lng: Double?, place: String?, opsId: Int?): Pair<Ops, Area> {
+fun Call.nearestArea(lat: Double?, lng: Double?, opsId: Int?): Pair<Ops, Area> {
     val o = store.ops(opsId ?: ops.id)
     val c = store.countryOf(o)
     if (lat == null || lng == null || Math.abs(lat - o.lat.toDouble()) > 1 || Math.abs(lng - o.lng.toDouble()) > 1)
         fail(400, text("We don't deliver to this location", "لا نوصل إلى هذا الموقع"))
-    return o to (c.areas.firstOrNull { place?.contains(it.nameEn, true) == true } ?: c.areas.first())
+    return o to c.areas.minBy { Math.hypot(it.lat - lat, it.lng - lng) }
 }
 
 fun Routes.orders() {
@@ -257,14 +263,15 @@ fun Routes.orders() {
     post("order/api/delivery/{orderId}/dates") {
         val o = openOrder(path("orderId"))
         setDate(o, parseDate(str("DeliveryDateString")) ?: parseDate(str("DeliveryDate")), int("DeliverySlot"))
-        if (o.type == 4) o.recurring = (int("RecurringType") ?: 1) to (int("Deliveries") ?: 4)
+        if (o.type == 4) o.recurring = (int("RecurringDays") ?: 7) to (int("Deliveries") ?: 4)
         orderReply(o, text("Delivery date saved", "تم حفظ موعد التوصيل"))
     }
     get("order/api/delivery/{orderId}/slots") { store.order(path("orderId"), owner); slotsJson(parseDate(q("dateString") ?: q("date"))) }
     get("order/api/subscription/recurring") {
-        store.order(qi("orderId") ?: 0, owner)
-        obj("recurring" to listOf(obj("id" to 1, "title" to text("Weekly", "أسبوعي")), obj("id" to 2, "title" to text("Every two weeks", "كل أسبوعين"))),
-            "deliveries" to listOf(4, 8, 12).map { obj("id" to it, "title" to text("$it deliveries", "$it توصيلات"), "price" to 0.0) })
+        val o = store.order(qi("orderId") ?: 0, owner)
+        val each = o.items.sumOf { withVat(store.unitPrice(it)) * it.qty }
+        obj("recurring" to listOf(obj("id" to 7, "title" to text("Weekly", "أسبوعي")), obj("id" to 14, "title" to text("Every two weeks", "كل أسبوعين"))),
+            "deliveries" to listOf(4, 8, 12).map { obj("id" to it, "title" to text("$it deliveries", "$it توصيلات"), "price" to round(each * it)) })
     }
 
     // Card message, gift pick-up, note
@@ -304,12 +311,15 @@ fun Routes.orders() {
         obj("success" to true, "status" to true, "result" to "OK", "message" to text("We will collect your gift", "سنستلم هديتك"))
     }
     get("order/api/CollectionItems/{orderId}") {
-        val g = store.order(path("orderId"), owner).pickup ?: return@get obj("orderId" to path("orderId"))
+        // None yet: lat and lng come as null, so the app takes the delivery address's map point, not its own "" defaults.
+        val g = store.order(path("orderId"), owner).pickup ?: return@get com.google.gson.JsonObject().apply {
+            addProperty("orderId", path("orderId")); add("lat", com.google.gson.JsonNull.INSTANCE); add("lng", com.google.gson.JsonNull.INSTANCE) }
         val area = store.area(g.fields["AreaId"]?.toIntOrNull())
         val slot = slots.firstOrNull { it.id == g.fields["PickupSlotId"]?.toIntOrNull() }
         obj("orderId" to path("orderId"), "addressDetails" to g.fields["AddressDetails"], "itemsDescription" to g.fields["ItemsDescription"],
             "lat" to g.fields["Lat"], "lng" to g.fields["Lng"], "areaId" to area?.id, "areaName" to area?.nameEn, "areaNameAR" to area?.nameAr,
-            "collectionDate" to parseDate(g.fields["CollectionDate"])?.let { it.toEpochDay() * 86_400 }, "pickupSlotId" to slot?.id,
+            // As the app sent it: the classic screens send and read seconds, premium milliseconds.
+            "collectionDate" to g.fields["CollectionDate"]?.toLongOrNull(), "pickupSlotId" to slot?.id,
             "pickupSlotName" to slot?.let { text(it.nameEn, it.nameAr) }, "attachments" to (1..g.photos).map { obj("id" to it, "url" to "") })
     }
     delete("order/api/CollectionItems/{orderId}/item") { openOrder(path("orderId")).pickup = null; obj("message" to "Removed") }
@@ -378,8 +388,8 @@ fun Routes.orders() {
 
     // Addresses from the map and postcodes
     get("order/api/address/map/drop") {
-        val (o, area) = nearestArea(q("lat")?.toDoubleOrNull(), q("lng")?.toDoubleOrNull(), q("placeName"), qi("opsId"))
-        obj("lat" to q("lat")!!.toDouble(), "lng" to q("lng")!!.toDouble(), "addressLineOne" to (q("placeName")?.ifBlank { null } ?: area.nameEn), "extraName" to "",
+        val (o, area) = nearestArea(q("lat")?.toDoubleOrNull(), q("lng")?.toDoubleOrNull(), qi("opsId"))
+        obj("lat" to q("lat")!!.toDouble(), "lng" to q("lng")!!.toDouble(), "addressLineOne" to (q("placeName")?.takeIf { it.isNotBlank() } ?: area.nameEn), "extraName" to "",
             "areaId" to area.id, "areaName" to text(area.nameEn, area.nameAr), "area" to areaJson(area),
             "areas" to listOf(area.nameEn), "locality" to listOf(o.nameEn))
     }

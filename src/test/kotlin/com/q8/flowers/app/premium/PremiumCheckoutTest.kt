@@ -50,7 +50,7 @@ class PremiumCheckoutTest : PremiumTestSupport() {
     }
 
     @Test
-    fun `a point picked on the map is checked by the backend, and the recipient details go on the order with the area picked`() {
+    fun `a point picked on the map is checked by the backend, and the recipient details go on through to the date with the area picked`() {
         Preferences.setAreaList(com.google.gson.Gson().toJson(areas()))
         recipientAddresses().click(R.id.addNewAddressBtn)
         val map = openNext<PremiumLocationMapVC>()
@@ -59,15 +59,15 @@ class PremiumCheckoutTest : PremiumTestSupport() {
         map.checkLocation(true)
 
         val details = openNext<PremiumRecipientDetailsVC>()
-        assertEquals("Salmiya", details.findViewById<EditText>(R.id.areaET).text.toString())
+        assertEquals("Hawally", details.findViewById<EditText>(R.id.areaET).text.toString())
         details.click(R.id.areaET)
-        details.sheet<PremiumCustomBottomSheetAreaList>().root.clickRow("Hawally")
+        details.sheet<PremiumCustomBottomSheetAreaList>().root.clickRow("Salmiya")
         details.window.decorView.type(R.id.rNameET, "Mona")
         details.window.decorView.type(R.id.phonedET, "55501234")
         details.click(R.id.continueBtn)
 
         openNext<PremiumDeliveryDateVC>()
-        assertEquals(102, cart().address?.areaId)
+        assertEquals(101 to "Hawally", cart().address?.run { areaId to line1 })
     }
 
     @Test
