@@ -135,8 +135,9 @@ class Router(routes: List<Route>, private val store: Store) {
             status = 500
             mapOf("message" to (e.message ?: e.javaClass.simpleName))
         }
-        val bytes = gson.toJson(body).toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        // Bytes are a picture (the images route); everything else goes as JSON
+        val bytes = body as? ByteArray ?: gson.toJson(body).toByteArray()
+        ex.responseHeaders.add("Content-Type", if (body is ByteArray) "image/png" else "application/json; charset=utf-8")
         ex.responseHeaders.add("Cache-Control", "no-store")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }

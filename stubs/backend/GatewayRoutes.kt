@@ -205,7 +205,8 @@ fun Routes.gateway() {
                 "invoiceDate" to LocalDate.now().iso(), "createdAt" to LocalDate.now().iso(), "link" to "https://invoices.example/${o.token}", "filePath" to "")
         }))
     }
-    get("gateway/catalog/products/algolia-status") { obj("algoliaStatus" to 1) }
+    // 0 is working (1 not): this stand-in answers the Algolia clients' queries itself (AlgoliaRoutes.kt)
+    get("gateway/catalog/products/algolia-status") { obj("algoliaStatus" to 0) }
     get("gateway/catalog/algolia/v2/indexName/{opsId}") { "products_${store.ops(path("opsId")).id}" }
     get("gateway/home/setting") {
         obj("AndroidCurrentAppVersion" to "1.0", "AndroidMandatoryAppVersion" to "1.0", "AndroidMandatoryType" to 0, "AndroidUpdateActive" to false,

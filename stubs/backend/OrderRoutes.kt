@@ -88,7 +88,7 @@ fun Call.orderJson(o: Order): Map<String, Any?> {
     val c = store.countryOf(store.ops(o.opsId))
     val slot = slots.firstOrNull { it.id == o.slotId }
     return obj(
-        "id" to o.id, "token" to o.token, "opsId" to o.opsId, "fulfillmentOps" to o.opsId, "fulfillmentType" to 1, "type" to o.type,
+        "id" to o.id, "token" to o.token, "opsId" to o.opsId, "fulfillmentOps" to o.opsId, "fulfillmentType" to o.fulfillmentType, "type" to o.type,
         "status" to o.status, "orderStatusString" to orderStatusText(o), "userId" to (o.owner.removePrefix("u").toIntOrNull() ?: 0),
         "cart" to o.items.map { cartLineJson(it) }, "cartCount" to o.items.sumOf { it.qty }, "subTotal" to t.sub, "vat" to ops.vat,
         "vatAmount" to t.vat, "deliveryCost" to t.delivery, "grandTotal" to t.grand, "usdGrandTotal" to t.grand, "usdExchangeRate" to 1.0,
@@ -155,9 +155,10 @@ fun Call.addToCart(o: Order, body: com.google.gson.JsonElement?): CartItem {
     if (p.stock < qty + o.items.filter { it.productId == p.id }.sumOf { it.qty }) fail(400, text("Sorry, this product is out of stock", "عذرا، المنتج غير متوفر"), 181)
     val cake = str("cakeMessage", body)?.takeIf { it.isNotBlank() }
     if (cake != null && cake.length > p.cakeMessageLength) fail(400, "The cake message is longer than ${p.cakeMessageLength} letters")
+    int("fulfillmentType", body)?.let { o.fulfillmentType = it }
     val same = o.items.firstOrNull { it.productId == p.id && it.cakeMessage == cake && it.parentId == int("parentId", body) && it.sizeId == null }
     if (same != null) return same.also { it.qty += qty }
-    if (p.type == 3) o.items.removeAll { store.product(it.productId)?.type == 3 }
+    if (51 in p.categories) o.items.removeAll { 51 in store.product(it.productId)?.categories.orEmpty() }
     return CartItem(store.id(), p.id, qty, cake, str("basketItems", body), int("parentId", body)).also { o.items += it }
 }
 
@@ -202,6 +203,9 @@ fun Call.placeOrder(o: Order, method: Int) {
 }
 
 fun Call.placed(id: Int) = store.order(id, owner).also { if (it.placedAt == 0L) fail(404, "Order not placed") }
+
+/** Where a card's uploaded video is kept: a card message whose link is this has a video (valueType 2), any other link is a link (0). */
+fun videoLink(o: Order) = "https://video.example/${o.token}"
 
 fun Call.nearestArea(lat: Double?, lng: Double?, place: String?, opsId: Int?): Pair<Ops, Area> {
     val o = store.ops(opsId ?: ops.id)
@@ -272,7 +276,8 @@ fun Routes.orders() {
         val c = o.card
         obj("editable" to (o.placedAt == 0L), "data" to obj("id" to if (c == null) 0 else o.id, "orderId" to o.id, "messageFrom" to c?.from.orEmpty(),
             "messageTo" to c?.to.orEmpty(), "messageText" to c?.text.orEmpty(), "feelingLink" to c?.link.orEmpty(), "cardId" to c?.cardId,
-            "isBraillePrint" to (c?.braille == true), "type" to if (c?.link.isNullOrEmpty()) 1 else 2, "valueType" to 1, "editable" to (o.placedAt == 0L)))
+            "isBraillePrint" to (c?.braille == true), "type" to if (c?.link.isNullOrEmpty()) 1 else 2,
+            "valueType" to if (c?.link == videoLink(o)) 2 else 0, "editable" to (o.placedAt == 0L)))
     }
     post("order/api/Card/{orderId}") {
         val o = openOrder(path("orderId"))
@@ -290,7 +295,7 @@ fun Routes.orders() {
     post("order/api/feelings/{orderId}/upload") {
         val o = openOrder(path("orderId"))
         if (files == 0) fail(400, "No video in the request")
-        val link = "https://video.example/${o.token}"
+        val link = videoLink(o)
         o.card = (o.card ?: CardMessage("", "", "", "", false, null, false)).also { it.link = link }
         obj("value" to link)
     }
@@ -325,7 +330,7 @@ fun Routes.orders() {
         if (o.placedAt != 0L) fail(400, text("This order is already confirmed", "تم تأكيد هذا الطلب"), 182)
         user()
         if (o.items.isEmpty()) fail(400, text("Your cart is empty", "سلتك فارغة"), 188)
-        if (o.items.all { (store.product(it.productId)?.type ?: 1) in 2..4 }) fail(400, text("Please add a gift, add-ons can't be ordered alone", "لا يمكن طلب الإضافات وحدها"), 187)
+        if (o.items.all { (store.product(it.productId)?.type ?: 1) in 3..4 }) fail(400, text("Please add a gift, add-ons can't be ordered alone", "لا يمكن طلب الإضافات وحدها"), 187)
         if (o.address == null) fail(400, text("Please add the delivery address", "يرجى إضافة عنوان التوصيل"))
         val date = o.deliveryDate
         val slot = slots.firstOrNull { it.id == o.slotId }

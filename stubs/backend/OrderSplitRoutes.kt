@@ -6,7 +6,7 @@ fun Routes.orderSplit() {
     // The wraps each line can take, keyed by its cart line id (flowers only)
     get("gateway/catalog/products/gift-wraps/order/{orderId}") {
         val o = store.order(path("orderId"), owner)
-        val wraps = store.products.filter { it.type == 3 }.map {
+        val wraps = store.products.filter { 51 in it.categories }.map {
             obj("productId" to it.id, "sku" to it.sku, "nameEn" to it.nameEn, "nameAr" to it.nameAr, "imageUrl" to "", "priceWithVat" to withVat(it.price))
         }
         o.items.filter { store.product(it.productId)?.type == 1 && it.parentId == null }.associate { it.id.toString() to wraps }

@@ -47,9 +47,13 @@ fun Routes.products() {
     get("product/api/search/{proID}") { obj("success" to true, "product" to productJson(store.productOrFail(path("proID")))) }
     get("product/api/search/ProductList") {
         val page = qi("page") ?: 1
+        // Occasions (and the catalogue's items) come as category keys, colours as their filter value ids, a celebrity as its id
+        val keys = q("occasions")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
+        val colours = q("filter")?.split(',')?.mapNotNull { it.trim().toIntOrNull() }.orEmpty()
+        val celebrity = qi("celebrity")?.takeIf { it > 0 }
         val found = pricedBetween(listed(qi("catId") ?: 0, q("searchKey")).filter { p ->
-            val occasions = q("occasions")?.split(',')?.mapNotNull { it.trim().toIntOrNull() }.orEmpty()
-            occasions.isEmpty() || occasions.any { it in p.categories }
+            (keys.isEmpty() || store.categories.any { it.key in keys && it.id in p.categories }) &&
+                (colours.isEmpty() || p.colour in colours) && (celebrity == null || celebrity in p.categories)
         }.filter { it.type == 1 || it.type == 5 }, q("priceRang"))
         productListJson(sorted(found, qi("sortBy")), page, catId = qi("catId") ?: 0, searchKey = q("searchKey").orEmpty())
     }
@@ -57,7 +61,7 @@ fun Routes.products() {
     get("product/api/search/topselling") { productListJson(listed().filter { it.type == 1 }, 1) }
     get("product/api/search/subscriptions") { productListJson(listed().filter { it.type == 5 }, 1) }
     get("product/api/search/Addons") {
-        val addons = listed(qi("catId")?.takeIf { it > 0 } ?: 40, q("searchKey")).filter { it.type == 2 }
+        val addons = listed(qi("catId")?.takeIf { it > 0 } ?: 40, q("searchKey")).filter { it.type == 3 }
         productListJson(sorted(addons, qi("sortBy")), qi("page") ?: 1, qi("pageSize") ?: 20, qi("catId") ?: 40)
     }
     get("product/api/search/filterlist") {
@@ -66,6 +70,8 @@ fun Routes.products() {
                 obj("Id" to i + 1, "AttID" to 1, "Name" to en, "NameAR" to ar, "Value" to en.lowercase(), "IsActive" to true)
             }))
     }
+    // The products' pictures: plain placeholders shipped beside the stand-in (stubs/backend/images)
+    get("images/{file}") { Store::class.java.getResourceAsStream("/backend/images/${pathText("file")}")?.use { it.readBytes() } ?: fail(404, "No such image") }
     put("product/api/Product/views/{pid}") { store.productOrFail(path("pid")).views++; Unit }
     get("product/api/product/{productId}/message") { store.productOrFail(path("productId")); obj("message" to null) }
     get("product/api/product/{productId}/avilablepayments") { store.productOrFail(path("productId")); emptyList<Any>() }
@@ -77,7 +83,7 @@ fun Routes.products() {
     // Premium line
     fun Call.premiumJson(p: Product) = obj("id" to p.id, "name" to p.nameEn, "nameAr" to p.nameAr, "sku" to p.sku, "slug" to p.sku.lowercase(),
         "description" to p.descriptionEn, "descriptionAr" to p.nameAr, "price" to withVat(p.price), "availableQTY" to p.stock, "qty" to 1,
-        "coverImage" to "", "coverImageFullPath" to "", "images" to emptyList<Any>(), "width" to 20.0, "height" to 30.0,
+        "coverImage" to "${p.id}.png", "coverImageFullPath" to imageUrl(p), "images" to listOf(imageJson(p)), "width" to 20.0, "height" to 30.0,
         "operation" to store.countryOf(ops).let { obj("opsId" to ops.id, "currency" to it.currency, "currencyAr" to it.currencyAr,
             "currencyISO" to it.currencyIso, "decimalNumber" to it.decimals, "vat" to ops.vat, "nickName" to ops.nameEn) })
     get("product/api/premium") {
@@ -103,14 +109,15 @@ fun Routes.products() {
         if (store.wishlists[user().id]?.remove(path("pid")) != true) fail(404, "Not in your wish list")
         obj("id" to path("pid"), "Message" to text("Removed from your wish list", "حذف من قائمة أمنياتك"))
     }
-    fun Call.notifyJson(pid: Int) = obj("productId" to pid, "status" to (store.notify[user().id]?.contains(pid) == true),
+    // status: the product offers notify-me (it is out of stock), which the page shows as its Notify me button
+    fun Call.notifyJson(p: Product) = obj("productId" to p.id, "status" to (p.stock <= 0),
         "message" to text("We will tell you when it is back", "سنخبرك عند توفره"))
-    get("product/api/notify/{pid}") { notifyJson(store.productOrFail(path("pid")).id) }
+    get("product/api/notify/{pid}") { user(); notifyJson(store.productOrFail(path("pid"))) }
     post("product/api/notify/{pid}") {
         val p = store.productOrFail(path("pid"))
         if (p.stock > 0) fail(400, "This product is in stock")
         store.notify.getOrPut(user().id) { mutableSetOf() } += p.id
-        notifyJson(p.id)
+        notifyJson(p)
     }
     // A product's earliest delivery: the first day with an open slot, or the day asked for
     get("product/api/Delivery", "product/api/DeliverySlots") {

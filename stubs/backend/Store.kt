@@ -14,11 +14,15 @@ class Area(val id: Int, val countryId: Int, val nameEn: String, val nameAr: Stri
 
 class Category(val id: Int, val key: String, val nameEn: String, val nameAr: String, val type: Int, val parentId: Int = 0)
 
-/** [price] is before VAT; [categories] name the category ids it is listed in. */
+/**
+ * [price] is before VAT; [categories] name the category ids it is listed in (a celebrity's picks are in the celebrity's own
+ * id); [colour] is the id of its value in the filter list's colours (1 red, 2 white, 3 pink), 0 for none. Its picture is
+ * images/<id>.png.
+ */
 class Product(val id: Int, val sku: String, val nameEn: String, val nameAr: String, val price: Double, val categories: List<Int>,
               var stock: Int = 50, val type: Int = 1, val cakeMessageLength: Int = 0, val premium: Boolean = false,
               val descriptionEn: String = "", val created: Int = 0, var views: Int = 0, var sold: Int = 0,
-              val basketMinQty: Int = 0, val basketMaxQty: Int = 0)
+              val basketMinQty: Int = 0, val basketMaxQty: Int = 0, val colour: Int = 0)
 
 /** One group of a basket product: the most items it takes (0 = no limit of its own) and the products to pick from. */
 class BasketGroup(val id: Int, val titleEn: String, val maxQty: Int, val productIds: List<Int>)
@@ -58,6 +62,8 @@ class Order(val id: Int, var owner: String, val opsId: Int) {
     var paidFromWallet = 0.0
     var placedAt = 0L
     var hidden = false
+    /** 1 = picked up at the store, else delivered: as the last add-to-cart sent it. */
+    var fulfillmentType = 0
     var rating: Int? = null
     var ratingReasons = emptyList<Int>()
     var ratingComment = ""
@@ -101,18 +107,18 @@ class Store {
         Category(52, "cards", "Cards", "بطاقات", 8)
     )
     val products = listOf(
-        Product(1001, "FL-1001", "Red Rose Bouquet", "باقة ورد أحمر", 15.0, listOf(1, 10, 11, 21), created = 1, sold = 40,
-            descriptionEn = "Twelve red roses, hand-tied."),
-        Product(1002, "FL-1002", "White Lily Vase", "مزهرية زنبق أبيض", 22.5, listOf(1, 11, 31), created = 5, sold = 12,
+        Product(1001, "FL-1001", "Red Rose Bouquet", "باقة ورد أحمر", 15.0, listOf(1, 10, 11, 21, 50), created = 1, sold = 40,
+            colour = 1, descriptionEn = "Twelve red roses, hand-tied."),
+        Product(1002, "FL-1002", "White Lily Vase", "مزهرية زنبق أبيض", 22.5, listOf(1, 11, 31), created = 5, sold = 12, colour = 2,
             descriptionEn = "White lilies in a glass vase."),
-        Product(1003, "FL-1003", "Tulip Box", "صندوق توليب", 18.0, listOf(1, 10), created = 9, sold = 25,
+        Product(1003, "FL-1003", "Tulip Box", "صندوق توليب", 18.0, listOf(1, 10), created = 9, sold = 25, colour = 3,
             descriptionEn = "Pink tulips in a round box."),
-        Product(1004, "PL-1004", "Orchid Pot", "أصيص أوركيد", 25.0, listOf(2, 11), created = 7, sold = 8, stock = 0,
+        Product(1004, "PL-1004", "Orchid Pot", "أصيص أوركيد", 25.0, listOf(2, 11), created = 7, sold = 8, stock = 0, colour = 2,
             descriptionEn = "A white orchid in a ceramic pot."),
         Product(1005, "CK-1005", "Chocolate Cake", "كيكة شوكولاتة", 12.0, listOf(3, 10), cakeMessageLength = 30, created = 3, sold = 30,
             descriptionEn = "Round chocolate cake with a written message."),
-        Product(1006, "AD-1006", "Milk Chocolates", "شوكولاتة بالحليب", 6.0, listOf(40, 41), type = 2, created = 2, sold = 50),
-        Product(1007, "AD-1007", "Happy Birthday Balloon", "بالون عيد ميلاد", 3.5, listOf(40, 42), type = 2, created = 4, sold = 20),
+        Product(1006, "AD-1006", "Milk Chocolates", "شوكولاتة بالحليب", 6.0, listOf(40, 41), type = 3, created = 2, sold = 50),
+        Product(1007, "AD-1007", "Happy Birthday Balloon", "بالون عيد ميلاد", 3.5, listOf(40, 42), type = 3, created = 4, sold = 20),
         Product(1008, "GW-1008", "Satin Gift Wrap", "تغليف ساتان", 1.5, listOf(51), type = 3),
         Product(1009, "CD-1009", "Printed Card", "بطاقة مطبوعة", 1.0, listOf(52), type = 4),
         Product(1010, "SB-1010", "Weekly Flowers", "ورود أسبوعية", 10.0, listOf(1), type = 5,

@@ -48,6 +48,11 @@ fun categoryV2Json(c: Category) = obj(
     "imageEn" to "", "imageAr" to "", "appImageEn" to "", "appImageAr" to ""
 )
 
+/** The picture of a product, which the stand-in serves itself (ProductRoutes.kt): a plain placeholder. */
+fun Call.imageUrl(p: Product) = "http://${header("Host")}/images/${p.id}.png"
+
+fun Call.imageJson(p: Product) = obj("id" to p.id, "imgName" to "${p.id}.png", "type" to 1, "imgNameFullPath" to imageUrl(p), "thumImageFullPath" to imageUrl(p))
+
 /** A product as ProductResponse.Product reads it. */
 fun Call.productJson(p: Product): Map<String, Any?> {
     val cats = p.categories.mapNotNull { store.category(it) }
@@ -58,7 +63,7 @@ fun Call.productJson(p: Product): Map<String, Any?> {
         "description" to p.descriptionEn, "descriptionAr" to p.nameAr, "shortDescription" to p.descriptionEn, "shortDescriptionAr" to p.nameAr,
         "price" to p.price, "priceWithVat" to priceWithVat, "discountPrice" to 0.0, "discountPriceWithVat" to 0.0, "discountPercentage" to 0.0,
         "pricing" to obj("price" to p.price, "priceWithVat" to priceWithVat, "discount" to 0.0, "discountPriceWithVat" to 0.0),
-        "imgUrl" to "", "coverImage" to "", "images" to emptyList<Any>(), "availableQTY" to p.stock, "inStock" to (p.stock > 0),
+        "imgUrl" to imageUrl(p), "coverImage" to imageUrl(p), "images" to listOf(imageJson(p)), "availableQTY" to p.stock, "inStock" to (p.stock > 0),
         "enableNotifyMe" to (p.stock == 0), "category" to cats.firstOrNull()?.let { categoryJson(it) }, "categories" to cats.map { categoryJson(it) },
         "inMyWishList" to wished, "hasBasketItems" to (p.type == 7), "basketItems" to emptyList<Any>(),
         "basketMinQty" to p.basketMinQty, "basketMaxQty" to p.basketMaxQty, "isNew" to (p.created >= 5),
@@ -76,7 +81,7 @@ fun Call.productV2Json(p: Product): Map<String, Any?> {
     return obj(
         "id" to p.id, "nameEn" to p.nameEn, "nameAr" to p.nameAr, "sku" to p.sku, "slug" to p.sku.lowercase(), "type" to p.type,
         "description" to p.descriptionEn, "descriptionAr" to p.nameAr, "shortDescription" to p.descriptionEn, "shortDescriptionAr" to p.nameAr,
-        "images" to obj("coverImage" to "", "productImages" to emptyList<String>()), "categories" to cats.map { categoryV2Json(it) },
+        "images" to obj("coverImage" to imageUrl(p), "productImages" to listOf(imageUrl(p))), "categories" to cats.map { categoryV2Json(it) },
         "brand" to cats.firstOrNull { it.type == 3 }?.let { categoryV2Json(it) }, "designer" to cats.firstOrNull { it.type == 4 }?.let { categoryV2Json(it) },
         "cakeMessageLength" to p.cakeMessageLength, "hasCakeMessage" to (p.cakeMessageLength > 0), "customizable" to (p.cakeMessageLength > 0),
         "cakeMessageTitleEn" to "Message on the cake", "cakeMessageTitleAr" to "رسالة على الكيك", "basketMinQty" to p.basketMinQty, "basketMaxQty" to p.basketMaxQty,
@@ -93,7 +98,7 @@ fun Call.productV2Json(p: Product): Map<String, Any?> {
 fun Call.hitJson(p: Product) = obj(
     "objectID" to p.id.toString(), "sku" to p.sku, "nameEn" to p.nameEn, "nameAr" to p.nameAr, "type" to p.type,
     "description" to p.descriptionEn, "descriptionAr" to p.nameAr, "shortDescription" to p.descriptionEn, "shortDescriptionAr" to p.nameAr,
-    "images" to obj("coverImage" to "", "productImages" to emptyList<String>()), "deliveryDaysDuration" to 0, "uiTags" to emptyList<Any>(),
+    "images" to obj("coverImage" to imageUrl(p), "productImages" to listOf(imageUrl(p))), "deliveryDaysDuration" to 0, "uiTags" to emptyList<Any>(),
     "productAvailability" to store.countries.flatMap { it.ops }.associate { o ->
         o.id.toString() to obj("opsId" to o.id, "countryId" to o.countryId, "availability" to p.stock, "listed" to true, "price" to p.price,
             "priceWithVat" to Math.round(p.price * (100 + o.vat) * 1000) / 100_000.0, "vat" to o.vat, "rank" to p.sold, "expressDelivery" to true)

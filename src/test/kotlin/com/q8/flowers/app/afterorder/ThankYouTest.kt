@@ -41,6 +41,8 @@ class ThankYouTest : AfterOrderTestSupport() {
 
         assertEquals("Order number : # ${order.id}", screen.findViewById<TextView>(R.id.txtOrderId).text.toString())
         assertEquals(screen.getString(R.string.order_status_confirmed), screen.findViewById<TextView>(R.id.orderStatusTxt).text)
+        // A delivery: where it goes, not the store pick-up
+        assertEquals("Block 3, Street 5, Salmiya", screen.findViewById<TextView>(R.id.deliveryAddressText).text.toString())
         val eta = screen.findViewById<TextView>(R.id.etaText)
         waitUntil { eta.text.startsWith(LocalDate.now().plusDays(1).format(DMY)) }
 
@@ -73,7 +75,7 @@ class ThankYouTest : AfterOrderTestSupport() {
 
     @Test
     fun `a pickup on its way opens the store on the map, and from there Google Maps`() {
-        val screen = trackingFromHistory(placedOrder(OrderState.ON_THE_WAY))
+        val screen = trackingFromHistory(placedOrder(OrderState.ON_THE_WAY).also { it.fulfillmentType = 1 })
         val track = screen.findViewById<TextView>(R.id.trackBtn)
         assertEquals(screen.getString(R.string.pickup_in_store), track.text)
 

@@ -64,8 +64,9 @@ class CardMessageTest : CartTestSupport() {
     }
 
     @Test
-    fun `the message written in the dialog is saved on the order and previewed in the cart`() {
+    fun `the message written in the dialog is saved on the order and previewed in the cart, with its link`() {
         val dialog = openMessageDialog()
+        dialog.confirmLink("${backend.baseUrl}/feelings/1")
         dialog.type(R.id.txtFrom, "Sara")
         dialog.type(R.id.txtTo, "Omar")
         dialog.type(R.id.msgTxt, "Happy birthday")
@@ -75,6 +76,8 @@ class CardMessageTest : CartTestSupport() {
         val card = backendOrder().card!!
         assertEquals(listOf("Sara", "Omar", "Happy birthday"), listOf(card.from, card.to, card.text))
         assertEquals(View.VISIBLE, cart.mBinding.llMessageContentPreview.visibility)
+        assertEquals(cart.getString(R.string.you_shared_your_feelings_with_a_link_cart_screen), cart.mBinding.tvFeeelingText.text.toString())
+        assertTrue(cart.mBinding.llShareFeelingContainer.isShown)
     }
 
     @Test

@@ -28,10 +28,11 @@ class CartTest : CartTestSupport() {
     @Test
     fun `the cart shows what was added and a guest goes on through login to the recipient`() {
         addToCart(1001)
+        addToCart(1007)
         val cart = openCart()
 
         assertNotNull(cart.row().shownText("Red Rose Bouquet"))
-        assertEquals(cart.price(17.0), cart.total()) // 15 and 2 for delivery
+        assertEquals(cart.price(20.5), cart.total()) // 15, 3.5 for the add-on and 2 for delivery
 
         cart.mBinding.btnCheckout.performClick()
         val login = shadowOf(cart).nextStartedActivityForResult

@@ -11,6 +11,9 @@ import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.catalogue.CatalogueActivity
 import com.q8.flowers.app.presentation.productlist.ProductListFlutterContainerActivity
 import com.q8.flowers.app.presentation.searchscreen.SearchActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.q8.flowers.app.Adapters.AdapterProducts
+import com.q8.flowers.app.customViews.uikit.CustomBottomSheetFilterHome
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,15 +48,42 @@ class CatalogueTest : HomeTestSupport() {
         assertEquals(ProductsListVC::class.java.name, tapCatalogueItem("Flowers").component?.className)
     }
 
+    /** The names the native list holds once it has loaded. */
+    private fun RecyclerView.names(): List<String> {
+        waitUntil { adapter is AdapterProducts && adapter!!.itemCount > 0 }
+        return (adapter as AdapterProducts).dataList.map { it.name }
+    }
+
     @Test
-    fun `the native list shows the stand-in's products, and its heart asks a guest to log in`() {
+    fun `the native list shows the stand-in's products of the item, and its heart asks a guest to log in`() {
         Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
         val list = open(ProductsListVC::class.java, tapCatalogueItem("Flowers"))
-        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(com.q8.flowers.app.R.id.list_item)
+        val rows = list.findViewById<RecyclerView>(com.q8.flowers.app.R.id.list_item)
+        assertEquals(listOf("Red Rose Bouquet", "Tulip Box", "White Lily Vase", "Weekly Flowers"), rows.names())
         waitUntil { rows.shownText("Red Rose Bouquet") != null }
         forgetStarted()
 
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.q8.flowers.app.R.id.likeLayout).performClick()
         assertEquals(LoginActivity::class.java.name, nextScreen().component?.className)
     }
+
+    @Test
+    fun `a colour ticked in the native list's filter leaves that colour's products`() {
+        Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
+        val list = open(ProductsListVC::class.java, tapCatalogueItem("Flowers"))
+        val rows = list.findViewById<RecyclerView>(com.q8.flowers.app.R.id.list_item)
+        rows.names()
+        list.findViewById<View>(com.q8.flowers.app.R.id.filterCardiew).performClick()
+        waitUntil { sheet(list) != null }
+
+        val sheet = sheet(list)!!
+        sheet.shownText("Colour")!!.tap()
+        waitUntil { sheet.shownText("Red") != null }
+        sheet.shownText("Red")!!.tap()
+        repeat(2) { sheet.findViewById<View>(com.q8.flowers.app.R.id.doneLayout).performClick() }
+        waitUntil { rows.names() == listOf("Red Rose Bouquet") }
+    }
+
+    private fun sheet(list: ProductsListVC) =
+        list.supportFragmentManager.fragments.filterIsInstance<CustomBottomSheetFilterHome>().firstOrNull()?.view
 }

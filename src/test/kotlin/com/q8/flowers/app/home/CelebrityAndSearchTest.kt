@@ -38,6 +38,7 @@ class CelebrityAndSearchTest : HomeTestSupport() {
         assertEquals(CelebrityProductLIst::class.java.name, next.component?.className)
         val products = open(CelebrityProductLIst::class.java, next).findViewById<RecyclerView>(R.id.productListRV)
         waitUntil { products.shownText("Red Rose Bouquet") != null }
+        assertEquals(1, products.adapter!!.itemCount) // the celebrity's one pick
     }
 
     @Test

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.recyclerview.widget.RecyclerView
+import com.q8.flowers.app.Adapters.AdapterProducts
 import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.TabBarSetup.ProductList.ProductsListVC
 import com.q8.flowers.app.Views.TabBarSetup.Home.list.model.ItemType
 import com.q8.flowers.app.core.data.response.product.ProductResponse
 import com.q8.flowers.app.core.domain.model.algolia.AlgoliaStatus
@@ -52,13 +55,19 @@ class HomeTest : HomeTestSupport() {
     }
 
     @Test
-    fun `with Algolia down the categories move above the occasions`() {
+    fun `with Algolia down the categories move above the occasions, and an occasion opens the list of its products`() {
         Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
         val home = openHome()
 
         waitUntil { ItemType.ShopByCategory in home.sections() && ItemType.ShopByOccasion in home.sections() }
         val sections = home.sections()
         assertTrue(sections.indexOf(ItemType.ShopByCategory) < sections.indexOf(ItemType.ShopByOccasion))
+
+        forgetStarted()
+        home.rowShowing("Birthday").tap()
+        val rows = open(ProductsListVC::class.java, nextScreen()).findViewById<RecyclerView>(R.id.list_item)
+        waitUntil { rows.adapter is AdapterProducts && rows.adapter!!.itemCount > 0 }
+        assertEquals(listOf("Red Rose Bouquet", "Chocolate Cake", "Tulip Box"), (rows.adapter as AdapterProducts).dataList.map { it.name })
     }
 
     @Test

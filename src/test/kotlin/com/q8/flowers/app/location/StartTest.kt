@@ -7,7 +7,9 @@ import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
 import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.Views.TabBarSetup.Home.list.model.ItemType
 import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.home.sections
 import com.q8.flowers.app.presentation.home.HomeScreen
 import com.q8.flowers.app.presentation.locationPicker.OnboardingActivity
 import com.q8.flowers.app.presentation.splash.SplashScreen
@@ -59,13 +61,17 @@ class StartTest : LocationTestSupport() {
     }
 
     @Test
-    fun `location denied falls back to the network country and goes home with it`() {
+    fun `location denied falls back to the network country and goes home with it, with the sections Algolia serves`() {
+        flag(FeatureFlag.ENABLE_POST_ALGOLIA_VALIDATED_HOME_FLOW, true)
         val next = launchWithNetworkCountry("kw")
 
         assertEquals(HomeScreen::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("IS_OPS_AUTOMATICALLY_SELECTED", false))
         assertEquals(1, Preferences.getCity().id)
         assertEquals("KD", Preferences.currency)
+        // The splash stored the stand-in's Algolia status, which Home's best sellers wait on
+        val home = Robolectric.buildActivity(HomeScreen::class.java, next).setup().get()
+        waitUntil { ItemType.MostSelling in home.sections() }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.q8.flowers.app.productdetails
 
 import com.q8.flowers.app.waitUntil
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -17,6 +18,7 @@ import com.q8.flowers.app.presentation.productdetails.ProductDetailRedesignActiv
 import com.q8.flowers.app.presentation.productdetails.ProductDetailsActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.presentation.productdetails.adapter.AdapterAddedBasketItem
+import com.synnapps.carouselview.CarouselView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -70,7 +72,7 @@ class ProductPageTest : ProductTestSupport() {
     }
 
     @Test
-    fun `an out-of-stock product offers no add to cart on either page`() {
+    fun `an out-of-stock product offers no add to cart on either page, the legacy one notify-me in its place`() {
         val redesigned = open(ProductDetailRedesignActivity::class.java, ProductDetailRedesignActivity.createIntent(app, listed(1004), "listing"))
         waitUntil { redesigned.binding.btnOutOfStock.visibility == View.VISIBLE }
         assertEquals(View.GONE, redesigned.binding.addToCartBtn.visibility)
@@ -79,10 +81,12 @@ class ProductPageTest : ProductTestSupport() {
         Preferences.setUserToken(backend.store.signIn(backend.store.users.first()))
         Preferences.setLogin(true)
         val legacy = open(ProductDetailsActivity::class.java, ProductDetailsActivity.createIntent(app, listed(1004), "listing", null, null, null))
-        waitUntil { legacy.binding.productLoader.visibility == View.GONE }
-        waitUntil(500)
-        assertEquals(View.VISIBLE, legacy.binding.btnOutOfStock.visibility)
+        waitUntil { legacy.binding.btnNotifyMe.visibility == View.VISIBLE }
+        assertEquals(View.GONE, legacy.binding.btnOutOfStock.visibility)
         assertEquals(View.GONE, legacy.binding.addToCartBtn.visibility)
+
+        legacy.binding.btnNotifyMe.performClick()
+        waitUntil { backend.store.notify[1]?.contains(1004) == true }
     }
 
     @Test
@@ -94,6 +98,25 @@ class ProductPageTest : ProductTestSupport() {
         page.binding.addToCartBtn.performClick()
         waitUntil { cart()?.items?.isNotEmpty() == true }
         assertEquals("Happy birthday Sara", cart()!!.items.single().cakeMessage)
+    }
+
+    @Test
+    fun `either page opens the product's pictures full screen`() {
+        fun CarouselView.tapFirst() = containerViewPager.let { pages -> waitUntil { pages.childCount > 0 }; pages.getChildAt(0).performClick() }
+        val picture = "${backend.baseUrl}/images/1001.png"
+        val redesigned = open(ProductDetailRedesignActivity::class.java, ProductDetailRedesignActivity.createIntent(app, listed(1001), "listing"))
+        redesigned.findViewById<CarouselView>(R.id.carouselView).tapFirst()
+        val full = shadowOf(app).nextStartedActivity
+        assertEquals(ProductImageFullViewRedesignActivity::class.java.name, full.component?.className)
+        assertEquals(picture, full.getParcelableArrayListExtra<ProductResponse.Product.ProductImage>("PRO_IMG")!!.single().imgNameFullPath)
+
+        flag(FeatureFlag.ENABLE_PDP_REDESIGN_ELEMENTS, false)
+        val legacy = open(ProductDetailsActivity::class.java, ProductDetailsActivity.createIntent(app, listed(1001), "listing", null, null, null))
+        legacy.binding.carouselView.tapFirst()
+        val viewer = open(ProductImageFullViewActivity::class.java, shadowOf(app).nextStartedActivity)
+        assertEquals(picture, viewer.proImageArrayList.single().imgNameFullPath)
+        // The picture the stand-in serves, in place of the placeholder (a vector)
+        waitUntil { viewer.adapter.imgDisplay?.drawable is BitmapDrawable }
     }
 
     @Test

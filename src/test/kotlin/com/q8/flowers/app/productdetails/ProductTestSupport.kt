@@ -86,7 +86,7 @@ fun startApp(app: Application) {
     // Opened a moment ago: Segment's client lives once per process, which here outlasts the app
     Preferences.saveLong(PreferencesType.appOpenedTime, System.currentTimeMillis())
     // What the splash stores from the stand-in's Algolia status
-    Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
+    Preferences.algoliaStatus = AlgoliaStatus.WORKING
 }
 
 /** Lets the app run for [millis] (for checking that nothing happens). */
