@@ -54,7 +54,7 @@ class ProductImageViewAdapterKot(context: Context, dataList: ArrayList<PremImage
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        super.destroyItem(container, position, `object`)
+        container.removeView(`object` as View)
     }
 
     @SuppressLint("ResourceType")
