@@ -12,7 +12,6 @@ import com.q8.flowers.app.presentation.catalogue.CatalogueActivity
 import com.q8.flowers.app.presentation.productlist.ProductListFlutterContainerActivity
 import com.q8.flowers.app.presentation.searchscreen.SearchActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.q8.flowers.app.Adapters.AdapterProducts
 import com.q8.flowers.app.customViews.uikit.CustomBottomSheetFilterHome
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,12 +45,6 @@ class CatalogueTest : HomeTestSupport() {
 
         Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
         assertEquals(ProductsListVC::class.java.name, tapCatalogueItem("Flowers").component?.className)
-    }
-
-    /** The names the native list holds once it has loaded. */
-    private fun RecyclerView.names(): List<String> {
-        waitUntil { adapter is AdapterProducts && adapter!!.itemCount > 0 }
-        return (adapter as AdapterProducts).dataList.map { it.name }
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Parcelable
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
-import com.q8.flowers.app.Adapters.AdapterProducts
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.ProductList.ProductsListVC
 import com.q8.flowers.app.Views.TabBarSetup.Home.list.model.ItemType
@@ -66,8 +65,7 @@ class HomeTest : HomeTestSupport() {
         forgetStarted()
         home.rowShowing("Birthday").tap()
         val rows = open(ProductsListVC::class.java, nextScreen()).findViewById<RecyclerView>(R.id.list_item)
-        waitUntil { rows.adapter is AdapterProducts && rows.adapter!!.itemCount > 0 }
-        assertEquals(listOf("Red Rose Bouquet", "Chocolate Cake", "Tulip Box"), (rows.adapter as AdapterProducts).dataList.map { it.name })
+        assertEquals(listOf("Red Rose Bouquet", "Chocolate Cake", "Tulip Box"), rows.names())
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.q8.flowers.app.Adapters.AdapterProducts
 import androidx.test.core.app.ApplicationProvider
 import com.q8.flowers.app.Views.TabBarSetup.Home.list.HomeScreenAdapter
 import com.q8.flowers.app.Views.TabBarSetup.Home.list.model.InnerListItem
@@ -154,6 +156,12 @@ fun HomeScreen.sectionEntry(type: ItemType): View {
     list.scrollToPosition(position)
     return poll(5_000) { (list.findViewHolderForAdapterPosition(position)?.itemView as? ViewGroup)?.getChildAt(0) }
         ?: error("the $type section shows nothing")
+}
+
+/** The names the native product list holds once it has loaded. */
+fun RecyclerView.names(): List<String> {
+    waitUntil { adapter is AdapterProducts && adapter!!.itemCount > 0 }
+    return (adapter as AdapterProducts).dataList.map { it.name }
 }
 
 /** Taps this view the way a finger would: through the nearest view that listens for clicks. */
