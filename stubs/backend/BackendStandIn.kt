@@ -135,9 +135,10 @@ class Router(routes: List<Route>, private val store: Store) {
             status = 500
             mapOf("message" to (e.message ?: e.javaClass.simpleName))
         }
-        // A body built as JSON is written as it is, its nulls included; other bodies leave null fields out.
-        val bytes = (if (body is JsonElement) body.toString() else gson.toJson(body)).toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        // Bytes are a picture (the images route); a body built as JSON is written as it is, its nulls
+        // included; other bodies go as JSON with null fields left out.
+        val bytes = body as? ByteArray ?: (if (body is JsonElement) body.toString() else gson.toJson(body)).toByteArray()
+        ex.responseHeaders.add("Content-Type", if (body is ByteArray) "image/png" else "application/json; charset=utf-8")
         ex.responseHeaders.add("Cache-Control", "no-store")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }

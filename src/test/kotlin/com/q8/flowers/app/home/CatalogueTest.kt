@@ -13,6 +13,7 @@ import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.catalogue.CatalogueActivity
 import com.q8.flowers.app.presentation.productlist.ProductListFlutterContainerActivity
 import com.q8.flowers.app.presentation.searchscreen.SearchActivity
+import com.q8.flowers.app.customViews.uikit.CustomBottomSheetFilterHome
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,10 +50,11 @@ class CatalogueTest : HomeTestSupport() {
     }
 
     @Test
-    fun `the native list shows the stand-in's products, and its heart asks a guest to log in`() {
+    fun `the native list shows the stand-in's products of the item, and its heart asks a guest to log in`() {
         Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
         val list = open(ProductsListVC::class.java, tapCatalogueItem("Flowers"))
-        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(com.q8.flowers.app.R.id.list_item)
+        val rows = list.findViewById<RecyclerView>(com.q8.flowers.app.R.id.list_item)
+        assertEquals(listOf("Red Rose Bouquet", "Tulip Box", "White Lily Vase", "Weekly Flowers"), rows.names())
         waitUntil { rows.shownText("Red Rose Bouquet") != null }
         forgetStarted()
 
@@ -77,4 +79,23 @@ class CatalogueTest : HomeTestSupport() {
             backend.store.products -= more
         }
     }
+
+    fun `a colour ticked in the native list's filter leaves that colour's products`() {
+        Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
+        val list = open(ProductsListVC::class.java, tapCatalogueItem("Flowers"))
+        val rows = list.findViewById<RecyclerView>(com.q8.flowers.app.R.id.list_item)
+        rows.names()
+        list.findViewById<View>(com.q8.flowers.app.R.id.filterCardiew).performClick()
+        waitUntil { sheet(list) != null }
+
+        val sheet = sheet(list)!!
+        sheet.shownText("Colour")!!.tap()
+        waitUntil { sheet.shownText("Red") != null }
+        sheet.shownText("Red")!!.tap()
+        repeat(2) { sheet.findViewById<View>(com.q8.flowers.app.R.id.doneLayout).performClick() }
+        waitUntil { rows.names() == listOf("Red Rose Bouquet") }
+    }
+
+    private fun sheet(list: ProductsListVC) =
+        list.supportFragmentManager.fragments.filterIsInstance<CustomBottomSheetFilterHome>().firstOrNull()?.view
 }
