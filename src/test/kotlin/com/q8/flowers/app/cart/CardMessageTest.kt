@@ -66,7 +66,9 @@ class CardMessageTest : CartTestSupport() {
     @Test
     fun `the message written in the dialog is saved on the order and previewed in the cart, with its link`() {
         val dialog = openMessageDialog()
-        dialog.confirmLink("${backend.baseUrl}/feelings/1")
+        // A page the stand-in serves, so the dialog's preview of the link can load
+        dialog.confirmLink("${backend.baseUrl}/images/1001.png")
+        waitUntil { dialog.findViewById<View>(R.id.previewLayout).isShown }
         dialog.type(R.id.txtFrom, "Sara")
         dialog.type(R.id.txtTo, "Omar")
         dialog.type(R.id.msgTxt, "Happy birthday")
