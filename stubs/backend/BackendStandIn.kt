@@ -1,6 +1,7 @@
 package standin.backend
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -135,12 +136,19 @@ class Router(routes: List<Route>, private val store: Store) {
             status = 500
             mapOf("message" to (e.message ?: e.javaClass.simpleName))
         }
-        // Bytes are a picture (the images route); a body built as JSON is written as it is, its nulls
-        // included; other bodies go as JSON with null fields left out.
-        val bytes = body as? ByteArray ?: (if (body is JsonElement) body.toString() else gson.toJson(body)).toByteArray()
+        // Bytes are a picture (the images route); a part built as JSON is written as it is, its nulls
+        // included; the other parts go as JSON with null fields left out.
+        val bytes = body as? ByteArray ?: tree(body).toString().toByteArray()
         ex.responseHeaders.add("Content-Type", if (body is ByteArray) "image/png" else "application/json; charset=utf-8")
         ex.responseHeaders.add("Cache-Control", "no-store")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
+    }
+
+    private fun tree(body: Any?): JsonElement = when (body) {
+        is JsonElement -> body
+        is Map<*, *> -> JsonObject().apply { body.forEach { (k, v) -> if (v != null) add(k.toString(), tree(v)) } }
+        is List<*> -> JsonArray().apply { body.forEach { add(tree(it)) } }
+        else -> gson.toJsonTree(body)
     }
 }

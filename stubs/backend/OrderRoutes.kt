@@ -102,7 +102,7 @@ fun Call.orderJson(o: Order): Map<String, Any?> {
         "paymentMethodString" to paymentMethods.firstOrNull { it.first == o.paymentMethod }?.second.orEmpty(),
         "deliveryDate" to o.deliveryDate?.iso(), "deliveryDateString" to o.deliveryDate?.format(DMY),
         "deliveryTimeName" to slot?.let { text(it.nameEn, it.nameAr) }, "expressDelivery" to false, "isAnyItemExpress" to false,
-        "shippingAddress" to shippingJson(o), "leaveLocation" to o.leaveLocation, "shareNamewithRecipient" to o.shareName,
+        "shippingAddress" to (shippingJson(o) ?: com.google.gson.JsonNull.INSTANCE), "leaveLocation" to o.leaveLocation, "shareNamewithRecipient" to o.shareName,
         "operation" to obj("id" to o.opsId, "vat" to ops.vat, "currency" to c.currency, "currencyAr" to c.currencyAr, "decimalNumber" to c.decimals),
         "isCardMessgeEditable" to (o.placedAt == 0L), "isPreOrder" to false, "isSeasonalOccasion" to false, "mapUUID" to o.token,
         "hasRecipientEngagement" to (o.media > 0), "userRating" to o.rating, "showCartPopup" to false, "celebrityId" to 0, "cStep" to stepOf(o),

@@ -123,9 +123,8 @@ class RecipientTest : CheckoutTestSupport() {
     @Test
     fun `the old address screen sends the address typed for a new order as typed, with the area picked`() {
         flag(FeatureFlag.ADDRESS_VARIANTS, 0)
+        // The order, as the app fetched it, has no address yet: its shippingAddress is null.
         val order = cart()
-        // As a backend that writes its nulls sends an order without an address (the stand-in leaves the field out)
-        DataHelper.currentOrder.shippingAddress = null
         val screen = open(AddressScreen::class.java, AddressScreen.createIntent(app))
         assertFalse(screen.findViewById<android.widget.CheckBox>(R.id.do_know_address_cb).isChecked)
         screen.type(R.id.input_recipient_name, "Mona")
