@@ -21,6 +21,7 @@ import com.q8.flowers.app.presentation.home.HomeScreen
 import com.q8.flowers.app.presentation.productdetails.ProductDetailsActivity
 import com.q8.flowers.app.presentation.settings.SettingsVC
 import com.q8.flowers.app.presentation.splash.SplashScreen
+import com.q8.flowers.app.util.UserTier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -71,7 +72,7 @@ class HomeTest : HomeTestSupport() {
     }
 
     @Test
-    fun `a remote view config picks the sections, and the loyalty card differs for guests and users`() {
+    fun `a remote view config picks the sections, the loyalty card differs for guests and users, and a VIP sees the VIP badge`() {
         flag(FeatureFlag.HOME_SCREEN_VIEW_CONFIG, """{"VIPBanner":1,"ShopByOccasion":2}""")
         flag(FeatureFlag.SHOW_LOYALTY_POINTS_IN_HOME, true)
         val guestHome = openHome()
@@ -80,12 +81,15 @@ class HomeTest : HomeTestSupport() {
         guestHome.rowShowing("100 " + app.getString(R.string.points))
         assertFalse(guestHome.findViewById<View>(R.id.loggedInTotalPoints).isShown)
 
-        backend.store.users.first().points = 1500
+        val user = backend.store.users.first().apply { points = 1500; tier = UserTier.VIP.value }
         logIn()
-        val userHome = openHome()
-        waitUntil { ItemType.LoyaltyBanner in userHome.sections() }
-        userHome.rowShowing("1500")
-        assertFalse(userHome.findViewById<View>(R.id.title_signup_earn_points_tv).isShown)
+        try {
+            val userHome = openHome()
+            waitUntil { ItemType.LoyaltyBanner in userHome.sections() }
+            userHome.rowShowing("1500")
+            assertFalse(userHome.findViewById<View>(R.id.title_signup_earn_points_tv).isShown)
+            assertTrue(userHome.binding.homeToolbar.vipLayout.isShown)
+        } finally { user.tier = 0 }
     }
 
     @Test
