@@ -46,7 +46,7 @@ fun Routes.gateway() {
         val from = int("offset") ?: 0
         obj("totalSize" to found.size, "facets" to emptyList<Any>(), "results" to found.drop(from).take(int("pageSize") ?: 20).map { p ->
             obj("id" to p.id.toString(), "matchingVariantCount" to 1, "product" to obj("id" to p.id.toString(), "title" to text(p.nameEn, p.nameAr),
-                "name" to p.sku, "description" to p.descriptionEn, "images" to emptyList<Any>(), "availability" to if (p.stock > 0) 1 else 2,
+                "name" to p.sku, "description" to p.descriptionEn, "images" to listOf(obj("uri" to imageUrl(p), "width" to 160, "height" to 160)), "availability" to if (p.stock > 0) 1 else 2,
                 "priceInfo" to obj("currencyCode" to store.countryOf(ops).currencyIso, "price" to withVat(p.price), "originalPrice" to withVat(p.price))))
         })
     }
@@ -54,7 +54,7 @@ fun Routes.gateway() {
     // Subscription catalogue: the subscription products, their sizes and flowers
     fun Call.subscriptionProductJson(p: Product) = obj("id" to p.id, "name" to text(p.nameEn, p.nameAr), "sku" to p.sku, "productType" to 1,
         "subscriptionType" to 1, "description" to p.descriptionEn, "shortDescription" to p.descriptionEn, "startingPrice" to withVat(p.price),
-        "currency" to store.countryOf(ops).currency, "coverImage" to "", "images" to listOf("a", "b").map { obj("fullImage" to "/img/${p.sku}-$it.jpg", "thumbnail" to "/img/${p.sku}-$it.jpg") })
+        "currency" to store.countryOf(ops).currency, "coverImage" to imageUrl(p), "images" to listOf(obj("fullImage" to imageUrl(p), "thumbnail" to imageUrl(p))))
     fun Call.subscriptionProduct() = store.products.firstOrNull { it.type == 5 && it.id == (path("productId")) } ?: fail(404, "Product not found")
     get("gateway/catalog/subscription/products") {
         val all = store.products.filter { it.type == 5 }

@@ -26,7 +26,7 @@ class PrePreparedSubscriptionTest : SubscriptionTestSupport() {
         val page = main.screen<PrePreparedProductDetailFragment>().requireView()
         page.findViewById<RecyclerView>(R.id.rv_flower_care_list).row(0)
         assertEquals("Weekly Flowers", page.findViewById<TextView>(R.id.tv_sub_product_name).text.toString())
-        assertEquals(2, page.findViewById<CarouselView>(R.id.subCarouselView).pageCount)
+        assertEquals(1, page.findViewById<CarouselView>(R.id.subCarouselView).pageCount)
         page.findViewById<View>(R.id.tv_subscribe).performClick()
 
         main.screen<SubscriptionDetailsFragment>()
