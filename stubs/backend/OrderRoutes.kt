@@ -135,7 +135,9 @@ fun Call.orderStatusText(o: Order) = when (o.status) {
 
 fun Call.datesJson(o: Order?): List<Map<String, Any?>> {
     val today = LocalDate.now()
-    fun day(id: Int, d: LocalDate, en: String, ar: String) = obj("id" to id, "title" to en, "titleAr" to ar, "date" to d.iso(),
+    // A subscription's rows are titled by their date: its plan summary reads the first delivery date from the title (dd/MM/yyyy).
+    fun day(id: Int, d: LocalDate, en: String, ar: String) = obj("id" to id, "title" to if (o?.type == 4) d.format(DMY) else en,
+        "titleAr" to if (o?.type == 4) d.format(DMY) else ar, "date" to d.iso(),
         "dateString" to d.format(DMY), "dateUnix" to d.toEpochDay() * 86_400, "todayNotAvailable" to slots.none { open(it, d) },
         "isSelected" to (o?.deliveryDate == d), "picker" to false, "expressAvailable" to false)
     val other = today.plusDays(2)

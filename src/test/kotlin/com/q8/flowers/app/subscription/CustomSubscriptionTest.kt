@@ -17,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** J82: arrangement, size and favourite flowers put a custom subscription in the cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,8 @@ class CustomSubscriptionTest : SubscriptionTestSupport() {
         plan.pick(R.id.rv_available_time_slots, 0, R.id.cl_container_all_views_time)
         val summary = plan.findViewById<TextView>(R.id.tv_description_one).text
         assertTrue(summary.contains("Every two weeks") && summary.contains(Utilities.PriceWithCurrency(app, 4 * 20.0)))
+        // the last delivery, as the plan counts it: 4 x 14 days after the first
+        assertTrue(summary.contains(LocalDate.now().plusDays(1 + 4 * 14).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))))
         assertTrue(plan.findViewById<TextView>(R.id.tv_charge_for_delivery).text.startsWith(Utilities.PriceWithCurrency(app, 20.0)))
         plan.findViewById<View>(R.id.tv_submit_subscription_request).performClick()
         waitUntil { order.recurring != null }
