@@ -108,6 +108,8 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
 
     @Test
     fun `a gift to collect is placed on the map, photographed, described, dated and saved on the order`() {
+        // The order's gift answer has come (the screen starts with a default, orderId -1)
+        waitUntil { order.collectGiftData.orderId != -1 }
         order.click(R.id.addGiftLayout)
         val map = shadowOf(order).nextStartedActivityForResult
         assertEquals(PremiumLocationMapVC::class.java.name, map.intent.component?.className)
