@@ -64,7 +64,7 @@ fun Routes.gateway() {
     get("gateway/catalog/subscription/products/{productId}") { subscriptionProductJson(subscriptionProduct()) }
     get("gateway/catalog/subscription/products/{productId}/sizes") {
         val p = subscriptionProduct()
-        listOf("Small" to 1.0, "Medium" to 1.5, "Large" to 2.0).mapIndexed { i, (name, factor) ->
+        sizes.mapIndexed { i, (name, factor) ->
             obj("sizeId" to i + 1, "size" to i + 1, "name" to name, "productId" to p.id, "width" to 20.0 * factor, "height" to 30.0 * factor,
                 "image" to "", "pricing" to obj("id" to i + 1, "price" to withVat(p.price * factor), "discountPrice" to 0.0))
         }
