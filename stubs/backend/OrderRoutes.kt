@@ -203,6 +203,13 @@ fun Call.redeem(o: Order) {
     o.discount = 0.10
 }
 
+/** What a payment request (checkout's submit, STC Pay's phone step) carries for the order: its note (a blank one keeps the saved note) and the wallet part. */
+fun Call.takePaymentRequest(o: Order) {
+    o.note = str("noteForDralenia")?.takeIf { it.isNotBlank() } ?: o.note
+    o.paidFromWallet = 0.0
+    if (bool("paidFromWallet") == true) o.paidFromWallet = minOf(user().wallet, totals(o).grand)
+}
+
 fun Call.placeOrder(o: Order, method: Int) {
     o.items.forEach { i -> store.product(i.productId)?.let { it.stock -= i.qty; it.sold += i.qty } }
     store.users.firstOrNull { "u${it.id}" == o.owner }?.let { u -> u.wallet = round(u.wallet - o.paidFromWallet) }
@@ -351,9 +358,7 @@ fun Routes.orders() {
         if (validation(o) != null) fail(400, text("Please reduce the quantity", "يرجى تقليل الكمية"), 181)
         val method = paymentMethods.firstOrNull { it.first == int("paymentType") } ?: fail(400, "This payment method is not supported", 183)
         if (method.first == 0 && ops.countryId != 1) fail(400, "Cash on delivery is not available here", 186)
-        o.note = str("noteForDralenia")?.takeIf { it.isNotBlank() } ?: o.note
-        o.paidFromWallet = 0.0
-        if (bool("paidFromWallet") == true) o.paidFromWallet = minOf(user().wallet, totals(o).grand)
+        takePaymentRequest(o)
         o.paymentMethod = method.first
         val base = "http://${header("Host")}"
         val pays = totals(o).grand > 0 && method.first != 0

@@ -28,9 +28,7 @@ fun Routes.payment() {
         val phone = str("phone").orEmpty().trim().removePrefix("+")
         if (phone.isEmpty()) fail(400, "Please enter your phone number")
         if (phone.length !in 8..15 || !phone.all(Char::isDigit)) fail(400, text("Please enter a valid mobile number", "يرجى إدخال رقم جوال صحيح"))
-        o.note = str("noteForDralenia")?.takeIf { it.isNotBlank() } ?: o.note
-        o.paidFromWallet = 0.0
-        if (bool("paidFromWallet") == true) o.paidFromWallet = minOf(user().wallet, totals(o).grand)
+        takePaymentRequest(o)
         o.paymentMethod = STC_PAY
         o.status = OrderState.AWAITING_PAYMENT
         obj("status" to true, "message" to text("Enter the code STC Pay sent to $phone", "أدخل الرمز المرسل من STC Pay إلى $phone"))
