@@ -83,8 +83,9 @@ class MyOrderFragment : BaseFragment(R.layout.fragment_my_order) {
         pageCount = 1
         rowCount = 1
         // The list must be cleared first because each response is appended to the current list.
-        // Without this, reloaded pages would show twice.
-        getOrderListAdapter()?.submitList(arrayListOf())
+        // Without this, reloaded pages would show twice. Null clears it at once; an empty list
+        // would be diffed in the background and could land after the first page's answer.
+        getOrderListAdapter()?.submitList(null)
         fetchOrderData(true)
         if (binding.myOrderRefreshView.isRefreshing) {
             binding.myOrderRefreshView.isRefreshing = false
