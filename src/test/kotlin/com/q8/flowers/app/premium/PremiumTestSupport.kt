@@ -226,8 +226,9 @@ fun View.clickRow(text: String) {
 
 val DialogFragment.root: View get() = dialog!!.window!!.decorView
 
-/** Lets the main looper and the network run for [millis]. */
+/** Lets the main looper and the network run for [millis], turning the looper at least once (idle(0) runs what is due). */
 fun idle(millis: Long) {
     val end = System.currentTimeMillis() + millis
+    shadowOf(android.os.Looper.getMainLooper()).idle()
     waitUntil { System.currentTimeMillis() > end }
 }
