@@ -57,7 +57,7 @@ class PremiumProfileTest : PremiumTestSupport() {
     fun restoreUser() {
         backend.store.users.retainAll { it.id == 1 }
         backend.store.socialAccounts.clear()
-        backend.store.users[0].apply { name = "Sara"; password = "secret123"; phone = "55512345"; image = ""; wallet = 0.0 }
+        backend.store.users[0].apply { name = "Sara"; password = "secret123"; phone = "55512345"; image = ""; wallet = 0.0; birthDate = "" }
     }
 
     private inline fun <reified T : Activity> open(intent: Intent = Intent(app, T::class.java)): T =
@@ -189,10 +189,15 @@ class PremiumProfileTest : PremiumTestSupport() {
     }
 
     @Test
-    fun `editing the profile saves the new name and uploads a picked photo`() {
+    fun `editing the profile saves the new name and uploads a picked photo, keeping the user's birth date and country`() {
+        backend.store.users[0].birthDate = "1990-03-05T00:00:00"
         signIn()
-        menu().click(R.id.editProfileIV)
+        val menu = menu()
+        // the countries the home keeps as it opens, in which the profile's country id is looked up
+        waitUntil { Preferences.getCountryList().isNotEmpty() }
+        menu.click(R.id.editProfileIV)
         val edit = openNext<PremiumEditProfileVC>()
+        assertEquals("965", edit.findViewById<TextView>(R.id.countryCodeTV).text.toString())
         edit.click(R.id.profileIV)
         edit.sheet<PremiumCustomBottomSheetOpenGallery>().root.findViewById<View>(R.id.galleryPick).performClick()
         val photo = picture("photo.png")
@@ -203,7 +208,7 @@ class PremiumProfileTest : PremiumTestSupport() {
         edit.type(R.id.fNameET, "Sarah")
         edit.click(R.id.saveBtn)
         waitUntil { edit.isFinishing }
-        assertEquals("Sarah", backend.store.users[0].name)
+        assertEquals("Sarah" to "1990-03-05T00:00:00", backend.store.users[0].let { it.name to it.birthDate })
     }
 
     @Test

@@ -131,6 +131,8 @@ class PremiumEditProfileVC : CoreVC(), View.OnClickListener {
 
     private fun setUserData() {
         userObj = Preferences.getUserObj()
+        birthDate = userObj.birthDate.orEmpty()
+        onPassCountry(Preferences.getCountryList().firstOrNull { it.id == userObj.countryID } ?: userObj.country ?: Country())
         binding.apply {
             fNameET.setText(userObj.name)
             lNameET.setText(userObj.lastName)
@@ -307,11 +309,8 @@ class PremiumEditProfileVC : CoreVC(), View.OnClickListener {
                 lastName = binding.lNameET.text.toString()
                 email = binding.emailET.text.toString()
                 phone = binding.phoneET.text.toString()
-                // Until a country is picked from the bottom sheet, this is the id of a freshly
-                // constructed Country().
+                // The user's own country and birth date unless others were picked on this screen.
                 countryID = this@PremiumEditProfileVC.country.id
-                // birthDate is only set by the date picker. If no date was picked on this screen,
-                // the empty string is written here.
                 birthDate = this@PremiumEditProfileVC.birthDate
             }
             updateMyAccount()
