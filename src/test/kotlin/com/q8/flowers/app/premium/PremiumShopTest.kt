@@ -2,11 +2,13 @@ package com.q8.flowers.app.premium
 
 import com.q8.flowers.app.waitUntil
 import android.view.View
+import android.widget.TextView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.premium.customviews.PremiumCustomBottomSheetOpsSelection
 import com.q8.flowers.app.premium.views.home.PremiumHomeVC
+import com.q8.flowers.app.premium.views.order.PremiumOrderDetailsVC
 import com.q8.flowers.app.premium.views.profile.PremiumLoginVC
 import com.q8.flowers.app.presentation.splash.SplashScreen
 import org.junit.Assert.assertEquals
@@ -27,9 +29,21 @@ class PremiumShopTest : PremiumTestSupport() {
         assertTrue(home.shows("Signature Rose Dome"))
         assertTrue(home.shows("Crystal Peony Vase"))
         assertFalse(home.shows("Red Rose Bouquet"))
-        // no cart bar or order tracking until the code shows them
+        // no cart bar for a guest without a cart, and no order tracking
         assertFalse(home.findViewById<View>(R.id.homeCartView).isShown)
         assertFalse(home.findViewById<View>(R.id.trackOrderDetails).isShown)
+    }
+
+    @Test
+    fun `a cart with items shows its bar on the home, and a tap opens that order`() {
+        signIn()
+        cartWith(1011)
+        val home = home()
+        waitUntil { home.findViewById<View>(R.id.homeCartView).isShown }
+        assertEquals("Signature Rose Dome", home.findViewById<TextView>(R.id.cartItemNameTV).text.toString())
+
+        home.click(R.id.homeCartView)
+        assertTrue(openNext<PremiumOrderDetailsVC>().shows("Signature Rose Dome"))
     }
 
     @Test

@@ -20,12 +20,14 @@ import com.q8.flowers.app.core.data.response.country.Country
 import com.q8.flowers.app.core.data.response.order.OrderResponse
 import com.q8.flowers.app.core.data.response.product.PremiumProductResponse
 import com.q8.flowers.app.core.domain.dataSource.HomeRemoteDataSource
+import com.q8.flowers.app.core.domain.dataSource.OrderRemoteDataSource
 import com.q8.flowers.app.core.domain.dataSource.ProductRemoteDataSource
 import com.q8.flowers.app.core.utilities.Converter
 import com.q8.flowers.app.core.utilities.CoreVC
 import com.q8.flowers.app.core.utilities.ImageUtility
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.core.utilities.ScalableVideoView
+import com.q8.flowers.app.core.utilities.Utilities
 import com.q8.flowers.app.databinding.PreActivityHomeVcBinding
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
@@ -52,6 +54,7 @@ class PremiumHomeVC : CoreVC(), AdapterPremProductList.ItemClickListner, View.On
     var mediaControls: MediaController?=null
     private val productRemoteDataSource: ProductRemoteDataSource by inject()
     private val homeRemoteDataSource: HomeRemoteDataSource by inject()
+    private val orderRemoteDataSource: OrderRemoteDataSource by inject()
     var adapterPremiumProductList: AdapterPremProductList? = null
     var premAdapterOrderSteps: PremiumHomeAdapterOrderSteps? = null
     /**
@@ -232,6 +235,30 @@ class PremiumHomeVC : CoreVC(), AdapterPremProductList.ItemClickListner, View.On
             // setVideoView has already started.
             binding.videoViewHome.start()
         }
+        getCurrentOrder()
+    }
+
+    /**
+     * The user's open order: a cart with items fills the cart bar with its first item and shows
+     * it. A tap on the bar opens this order.
+     */
+    private fun getCurrentOrder() {
+        orderRemoteDataSource.getCurrentOrder(object : Callback<OrderResponse> {
+            override fun onResponse(call: Call<OrderResponse>, response: retrofit2.Response<OrderResponse>) {
+                val order = response.body() ?: return
+                if (order.cart.isNotEmpty()) {
+                    orderData = order
+                    binding.cartItemNameTV.text = order.cart[0].name
+                    binding.itemPriceTV.text = Utilities.PriceWithCurrencyNoZero(this@PremiumHomeVC, order.cart[0].price)
+                    GlideHelper.showImageWithCenterCropAndRequestOptions(
+                        this@PremiumHomeVC, ImageUtility.bannerImagePlaceholder, order.cart[0].image, binding.cartItemIV
+                    )
+                    animateBtn()
+                }
+            }
+
+            override fun onFailure(call: Call<OrderResponse>, t: Throwable) {}
+        })
     }
 
     private fun setVideoView() {
