@@ -45,6 +45,9 @@ class Fail(val status: Int, message: String, val errorCode: Int = status, val ca
 fun fail(status: Int, message: String, errorCode: Int = status, category: Int = 0): Nothing =
     throw Fail(status, message, errorCode, category)
 
+/** A file the app uploaded, kept as it came (its type and bytes) and served back as it is. */
+class Upload(val type: String, val bytes: ByteArray)
+
 /** A body sent with a status other than 200. */
 class Reply(val status: Int, val body: Any?, val location: String? = null)
 
@@ -74,9 +77,10 @@ class Call(private val ex: HttpExchange, private val path: Map<String, String>, 
         if (isMultipart) null else String(bytes).takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) }
     }
     private val isMultipart get() = header("Content-Type")?.startsWith("multipart/") == true
-    /** Text parts of a multipart body by name, and the number of file parts. */
+    /** Text parts of a multipart body by name, its file parts, and their number. */
     val parts: Map<String, String> by lazy { multipart().first }
-    val files: Int by lazy { multipart().second }
+    val uploads: List<Upload> by lazy { multipart().second }
+    val files: Int get() = uploads.size
 
     fun header(name: String): String? = ex.requestHeaders.getFirst(name)
     fun path(name: String): Int = path[name]?.toIntOrNull() ?: fail(400, "Invalid $name")
@@ -96,17 +100,18 @@ class Call(private val ex: HttpExchange, private val path: Map<String, String>, 
     val owner: String get() = user?.let { "u${it.id}" } ?: "g${header("uniqID").orEmpty()}"
     val ops: Ops get() = store.ops(header("opsId")?.toIntOrNull())
 
-    private fun multipart(): Pair<Map<String, String>, Int> {
+    private fun multipart(): Pair<Map<String, String>, List<Upload>> {
         val boundary = header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
-        if (boundary.isNullOrEmpty()) return emptyMap<String, String>() to 0
+        if (boundary.isNullOrEmpty()) return emptyMap<String, String>() to emptyList()
         val text = String(bytes, Charsets.ISO_8859_1)
         val fields = HashMap<String, String>()
-        var files = 0
+        val files = mutableListOf<Upload>()
         for (part in text.split("--$boundary").drop(1).dropLast(1)) {
             val head = part.substringBefore("\r\n\r\n")
             val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
-            if ("filename=" in head) files++
-            else fields[name] = String(part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+            val body = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+            if ("filename=" in head) files += Upload(Regex("Content-Type: *([^\r\n]+)", RegexOption.IGNORE_CASE).find(head)?.groupValues?.get(1) ?: "application/octet-stream", body)
+            else fields[name] = String(body)
         }
         return fields to files
     }
@@ -136,10 +141,10 @@ class Router(routes: List<Route>, private val store: Store) {
             status = 500
             mapOf("message" to (e.message ?: e.javaClass.simpleName))
         }
-        // Bytes are a picture (the images route); a part built as JSON is written as it is, its nulls
-        // included; the other parts go as JSON with null fields left out.
-        val bytes = body as? ByteArray ?: tree(body).toString().toByteArray()
-        ex.responseHeaders.add("Content-Type", if (body is ByteArray) "image/png" else "application/json; charset=utf-8")
+        // Bytes are a picture (the images route), an upload goes back as it came; a part built as JSON is written as
+        // it is, its nulls included; the other parts go as JSON with null fields left out.
+        val bytes = (body as? Upload)?.bytes ?: body as? ByteArray ?: tree(body).toString().toByteArray()
+        ex.responseHeaders.add("Content-Type", (body as? Upload)?.type ?: if (body is ByteArray) "image/png" else "application/json; charset=utf-8")
         ex.responseHeaders.add("Cache-Control", "no-store")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }

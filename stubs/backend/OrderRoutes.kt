@@ -220,8 +220,11 @@ fun Call.placeOrder(o: Order, method: Int) {
 
 fun Call.placed(id: Int) = store.order(id, owner).also { if (it.placedAt == 0L) fail(404, "Order not placed") }
 
-/** Where a card's uploaded video is kept: a card message whose link is this has a video (valueType 2), any other link is a link (0). */
-fun videoLink(o: Order) = "https://video.example/${o.token}"
+/** Where the stand-in serves an uploaded file it keeps in [Store.uploads]. */
+fun Call.uploadUrl(name: String) = "http://${header("Host")}/uploads/$name"
+
+/** Where a card's uploaded video is served: a card message whose link is this has a video (valueType 2), any other link is a link (0). */
+fun Call.videoLink(o: Order) = uploadUrl(o.token)
 
 fun Call.nearestArea(lat: Double?, lng: Double?, opsId: Int?): Pair<Ops, Area> {
     val o = store.ops(opsId ?: ops.id)
@@ -311,17 +314,18 @@ fun Routes.orders() {
     }
     post("order/api/feelings/{orderId}/upload") {
         val o = openOrder(path("orderId"))
-        if (files == 0) fail(400, "No video in the request")
+        store.uploads[o.token] = uploads.firstOrNull() ?: fail(400, "No video in the request")
         val link = videoLink(o)
         o.card = (o.card ?: CardMessage("", "", "", "", false, null, false)).also { it.link = link }
         obj("value" to link)
     }
     post("order/api/CollectionItems/{orderId}") {
         val o = openOrder(path("orderId"))
-        if (files == 0) fail(400, text("Please add a photo of the gift", "يرجى إضافة صورة للهدية"))
+        // A repeat sends only the photos the order lacks: those it has stay
+        if (files == 0 && o.pickup?.photos.isNullOrEmpty()) fail(400, text("Please add a photo of the gift", "يرجى إضافة صورة للهدية"))
         if (store.area(parts["AreaId"]?.toIntOrNull()) == null) fail(400, "Please choose an area")
         parseDate(parts["CollectionDate"]) ?: fail(400, "Please choose a collection date")
-        o.pickup = GiftPickup(parts, files)
+        o.pickup = GiftPickup(parts, o.pickup?.photos.orEmpty() + uploads.map { u -> "gift-${store.id()}".also { store.uploads[it] = u } })
         obj("success" to true, "status" to true, "result" to "OK", "message" to text("We will collect your gift", "سنستلم هديتك"))
     }
     get("order/api/CollectionItems/{orderId}") {
@@ -334,8 +338,9 @@ fun Routes.orders() {
             "lat" to g.fields["Lat"], "lng" to g.fields["Lng"], "areaId" to area?.id, "areaName" to area?.nameEn, "areaNameAR" to area?.nameAr,
             // As the app sent it: the classic screens send and read seconds, premium milliseconds.
             "collectionDate" to g.fields["CollectionDate"]?.toLongOrNull(), "pickupSlotId" to slot?.id,
-            "pickupSlotName" to slot?.let { text(it.nameEn, it.nameAr) }, "attachments" to (1..g.photos).map { obj("id" to it, "url" to "") })
+            "pickupSlotName" to slot?.let { text(it.nameEn, it.nameAr) }, "attachments" to g.photos.mapIndexed { i, name -> obj("id" to i + 1, "image" to name, "fullImage" to uploadUrl(name)) })
     }
+    get("uploads/{name}") { store.uploads[pathText("name")] ?: fail(404, "No such file") }
     delete("order/api/CollectionItems/{orderId}/item") { openOrder(path("orderId")).pickup = null; obj("message" to "Removed") }
     put("order/api/order/{orderId}/note") {
         val o = store.order(path("orderId"), owner)

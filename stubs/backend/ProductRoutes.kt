@@ -112,11 +112,13 @@ fun Routes.products() {
     // status: the product offers notify-me (it is out of stock), which the page shows as its Notify me button
     fun Call.notifyJson(p: Product) = obj("productId" to p.id, "status" to (p.stock <= 0),
         "message" to text("We will tell you when it is back", "سنخبرك عند توفره"))
-    get("product/api/notify/{pid}") { user(); notifyJson(store.productOrFail(path("pid"))) }
+    get("product/api/notify/{pid}") { notifyJson(store.productOrFail(path("pid"))) }
+    // A signed-in user is told at their own address (the app sends none); a guest gives one
     post("product/api/notify/{pid}") {
         val p = store.productOrFail(path("pid"))
         if (p.stock > 0) fail(400, "This product is in stock")
-        store.notify.getOrPut(user().id) { mutableSetOf() } += p.id
+        val email = user?.email ?: str("email")?.trim()?.takeIf { it.isNotEmpty() } ?: fail(400, text("Please enter your email", "يرجى إدخال بريدك الإلكتروني"))
+        store.notify.getOrPut(email.lowercase()) { mutableSetOf() } += p.id
         notifyJson(p)
     }
     // A product's earliest delivery: the first day with an open slot, or the day asked for

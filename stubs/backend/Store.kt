@@ -44,7 +44,8 @@ class CartItem(val id: Int, val productId: Int, var qty: Int, var cakeMessage: S
 class CardMessage(var from: String, var to: String, var text: String, var link: String, var braille: Boolean, var cardId: Int?,
                   var shareName: Boolean)
 
-class GiftPickup(val fields: Map<String, String>, val photos: Int)
+/** [photos]: the names the gift's photos are kept under in [Store.uploads]. */
+class GiftPickup(val fields: Map<String, String>, val photos: List<String>)
 
 class Order(val id: Int, var owner: String, val opsId: Int) {
     val items = mutableListOf<CartItem>()
@@ -147,7 +148,10 @@ class Store {
     val addresses = mutableListOf<Address>()
     val orders = mutableListOf<Order>()
     val wishlists = HashMap<Int, MutableSet<Int>>()
-    val notify = HashMap<Int, MutableSet<Int>>()
+    /** Who asked to be told when a product is back: each e-mail address to its products. */
+    val notify = HashMap<String, MutableSet<Int>>()
+    /** Files the app uploaded (a card's video, a gift's photos), by the name they are served under: /uploads/<name>. */
+    val uploads = HashMap<String, Upload>()
     val occasions = mutableListOf<Occasion>()
     val fcmTokens = HashMap<Int, String>()
     val uniqueIds = mutableSetOf<String>()

@@ -114,7 +114,7 @@ class CardMessageTest : CartTestSupport() {
     }
 
     @Test
-    fun `a video recorded through the camera is uploaded and becomes the message's link`() {
+    fun `a video recorded through the camera is uploaded, becomes the message's link and shows in the cart`() {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH,
             ShadowCamcorderProfile.createProfile(10, CamcorderProfile.QUALITY_HIGH, 2, 2, 2_000_000, 30, 1280, 720, 3, 96_000, 44_100, 1))
@@ -135,8 +135,12 @@ class CardMessageTest : CartTestSupport() {
         File(result.getStringExtra(ConstantMember.VIDEO_STRING_PATH)!!).writeBytes(ByteArray(4096))
 
         shadowOf(cart).receiveResult(started.intent, Activity.RESULT_OK, result)
-        waitUntil { backendOrder().card?.link?.isNotEmpty() == true }
-        assertEquals("https://video.example/${backendOrder().token}", backendOrder().card!!.link)
+        // the stand-in serves the video it kept, so the dialog's preview of it loads
+        waitUntil { dialog.findViewById<View>(R.id.previewLayout).isShown }
+        assertEquals("${backend.baseUrl}/uploads/${backendOrder().token}", backendOrder().card!!.link)
+        dialog.findViewById<View>(R.id.confirmBtn).performClick()
+        waitUntil { cart.mBinding.llShareFeelingContainer.isShown }
+        assertEquals(cart.getString(R.string.you_shared_your_feelings_with_a_video_cart_screen), cart.mBinding.tvFeeelingText.text.toString())
     }
 
     @Test

@@ -98,7 +98,7 @@ class GiftPickUpTest : CartTestSupport() {
         waitUntil { backendOrder().pickup != null }
         val pickup = backendOrder().pickup!!
         assertEquals(listOf("101", "A wrapped box of chocolates", "1"), listOf(pickup.fields["AreaId"], pickup.fields["ItemsDescription"], pickup.fields["PickupSlotId"]))
-        assertEquals(1, pickup.photos)
+        assertEquals(1, pickup.photos.size)
         val cart = Robolectric.buildActivity(CartGifPickUpActivity::class.java, screen.waitForStart(CartGifPickUpActivity::class.java)).setup().get()
         waitUntil { cart.findViewById<TextView>(R.id.date_time_tv).text.toString() == chosen }
     }
@@ -110,7 +110,7 @@ class GiftPickUpTest : CartTestSupport() {
     fun `the pick-up cart shows the gift to collect and a guest goes on through login to the old address screen`() {
         flag(FeatureFlag.ADDRESS_VARIANTS, AddressVariants.OLD_ADDRESS.value)
         addToCart(1001)
-        backendOrder().pickup = GiftPickup(mapOf("AreaId" to "101", "AddressDetails" to "Block 2", "ItemsDescription" to "A wrapped box"), 1)
+        backendOrder().pickup = GiftPickup(mapOf("AreaId" to "101", "AddressDetails" to "Block 2", "ItemsDescription" to "A wrapped box"), emptyList())
         val cart = Robolectric.buildActivity(
             CartGifPickUpActivity::class.java, CartGifPickUpActivity.createIntent(app, false, ProductResponse.Product())
         ).setup().get()

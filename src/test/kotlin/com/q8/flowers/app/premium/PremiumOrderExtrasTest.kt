@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.models.api.AreaObj
 import com.q8.flowers.app.premium.customviews.PremCustomBottomSheetPremCardMessageVC
@@ -107,7 +108,7 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
     }
 
     @Test
-    fun `a gift to collect is placed on the map, photographed, described, dated and saved on the order`() {
+    fun `a gift to collect is placed on the map, photographed, described, dated, saved on the order and saved again`() {
         // The order's gift answer has come (the screen starts with a default, orderId -1)
         waitUntil { order.collectGiftData.orderId != -1 }
         order.click(R.id.addGiftLayout)
@@ -133,13 +134,23 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
         waitUntil { order.shows("A blue box") }
         assertEquals(listOf("101", "29.33", "48.02"), listOf("AreaId", "Lat", "Lng").map { cart().pickup?.fields?.get(it) })
         assertEquals(LocalDate.of(2026, 7, 1), parseDate(cart().pickup?.fields?.get("CollectionDate")))
-        assertEquals(1, cart().pickup?.photos)
+        assertEquals(1, cart().pickup?.photos?.size)
+
+        // The order shows the photo the stand-in kept; the sheet opened again fills in with it and saves without new photos
+        waitUntil { order.findViewById<ImageView>(R.id.giftImageView).drawable is BitmapDrawable }
+        order.click(R.id.giftEditBtn)
+        val again = order.sheet<PremiumCustomBottomSheetCollectGiftVC>().root
+        assertEquals(1, again.findViewById<RecyclerView>(R.id.uploadImageList).adapter?.itemCount)
+        again.type(R.id.giftDescET, "A red box")
+        again.findViewById<View>(R.id.confirmBtn).performClick()
+        waitUntil { order.shows("A red box") }
+        assertEquals(1, cart().pickup?.photos?.size)
     }
 
     @Test
     fun `a saved gift to collect shows on the order with its date`() {
         // in milliseconds, as the collect-gift sheet sends it: 1 July 2026, 12:00 UTC
-        cart().pickup = GiftPickup(mapOf("AddressDetails" to "Block 4", "ItemsDescription" to "A blue box", "CollectionDate" to "1782907200000"), 1)
+        cart().pickup = GiftPickup(mapOf("AddressDetails" to "Block 4", "ItemsDescription" to "A blue box", "CollectionDate" to "1782907200000"), emptyList())
         val reopened = Robolectric.buildActivity(PremiumOrderDetailsVC::class.java, order.intent).setup().get()
 
         waitUntil { reopened.shows("A blue box") }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.q8.flowers.app.Adapters.AdapterProducts
 import com.q8.flowers.app.R
@@ -15,6 +16,7 @@ import com.q8.flowers.app.Views.TabBarSetup.ProductList.ProductsListVC
 import com.q8.flowers.app.core.data.response.product.ProductResponse
 import com.q8.flowers.app.core.providers.PreferencesProvider
 import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.customViews.uikit.CustomBottomSheetNotifyPopup
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.giftpickup.GiftPickUpActivity
 import com.q8.flowers.app.presentation.productdetails.ProductDetailRedesignActivity
@@ -94,16 +96,23 @@ class ProductPageTest : ProductTestSupport() {
         waitUntil { redesigned.binding.btnOutOfStock.visibility == View.VISIBLE }
         assertEquals(View.GONE, redesigned.binding.addToCartBtn.visibility)
 
-        // The legacy page asks a signed-in user's notify-me state; a guest's refused ask puts add to cart back
-        Preferences.setUserToken(backend.store.signIn(backend.store.users.first()))
-        Preferences.setLogin(true)
+        // A guest signs up on the legacy page with the e-mail its sheet asks for
         val legacy = open(ProductDetailsActivity::class.java, ProductDetailsActivity.createIntent(app, listed(1004), "listing", null, null, null))
         waitUntil { legacy.binding.btnNotifyMe.visibility == View.VISIBLE }
         assertEquals(View.GONE, legacy.binding.btnOutOfStock.visibility)
         assertEquals(View.GONE, legacy.binding.addToCartBtn.visibility)
-
         legacy.binding.btnNotifyMe.performClick()
-        waitUntil { backend.store.notify[1]?.contains(1004) == true }
+        lateinit var sheet: ViewGroup
+        waitUntil { (legacy.supportFragmentManager.fragments.firstOrNull { it is CustomBottomSheetNotifyPopup }?.view as ViewGroup?)?.also { sheet = it } != null }
+        (sheet.getChildAt(0) as EditText).setText("mona@example.com")
+        sheet.getChildAt(1).performClick()
+        waitUntil { backend.store.notify["mona@example.com"]?.contains(1004) == true }
+
+        // A signed-in user is signed up at once, at their own address
+        Preferences.setUserToken(backend.store.signIn(backend.store.users.first()))
+        Preferences.setLogin(true)
+        legacy.binding.btnNotifyMe.performClick()
+        waitUntil { backend.store.notify["sara@example.com"]?.contains(1004) == true }
     }
 
     @Test
