@@ -38,7 +38,12 @@ fun Routes.gateway() {
                 "collectionKey" to c.key, "searchQuery" to c.key, "viewAllBtnTextEn" to "View all", "viewAllBtnTextAr" to "عرض الكل")
         }
     }
-    get("gateway/catalog/categories/gold-occasion") { obj("id" to 1, "status" to 0, "titleEn" to "", "titleAr" to "", "collections" to emptyList<Any>()) }
+    get("gateway/catalog/categories/gold-occasion") {
+        val g = store.goldOccasion
+        val c = store.category(g.categoryId)!!
+        obj("id" to g.id, "status" to g.status, "titleEn" to g.titleEn, "titleAr" to g.titleAr, "collectionKey" to c.key, "featuredSectionTitleEn" to c.nameEn,
+            "featuredSectionTitleAr" to c.nameAr, "collections" to listOf(obj("id" to c.id, "titleEn" to c.nameEn, "titleAr" to c.nameAr, "collectionKey" to c.key)))
+    }
     get("gateway/catalog/products/best-seller") { listed().filter { it.type == 1 }.take(10).map { hitJson(it) } }
     get("gateway/catalog/products/newArrival") { listed().filter { it.type == 1 }.sortedByDescending { it.created }.take(10).map { hitJson(it) } }
     post("gateway/catalog/google/search") {
@@ -66,14 +71,14 @@ fun Routes.gateway() {
         val p = subscriptionProduct()
         sizes.mapIndexed { i, (name, factor) ->
             obj("sizeId" to i + 1, "size" to i + 1, "name" to name, "productId" to p.id, "width" to 20.0 * factor, "height" to 30.0 * factor,
-                "image" to "", "pricing" to obj("id" to i + 1, "price" to withVat(p.price * factor), "discountPrice" to 0.0))
+                "image" to imageUrl(p), "pricing" to obj("id" to i + 1, "price" to withVat(p.price * factor), "discountPrice" to 0.0))
         }
     }
     get("gateway/catalog/subscription/products/{productId}/favoriteflowers") {
         subscriptionProduct()
         store.products.filter { it.type == 1 && 1 in it.categories }.map {
             obj("id" to it.id, "name" to text(it.nameEn, it.nameAr), "description" to it.descriptionEn, "howToCare" to "Keep away from direct sun.",
-                "image" to "", "maxQuantity" to 3)
+                "image" to imageUrl(it), "maxQuantity" to 3)
         }
     }
     get("gateway/catalog/subscription/products/{productId}/carelist") {

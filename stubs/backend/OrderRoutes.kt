@@ -62,10 +62,10 @@ fun Call.cartLineJson(i: CartItem): Map<String, Any?> {
     val p = store.productOrFail(i.productId)
     return obj(
         "id" to i.id, "proId" to p.id, "name" to text(p.nameEn, p.nameAr), "sku" to p.sku, "qty" to i.qty, "price" to store.unitPrice(i),
-        "priceWithVat" to withVat(store.unitPrice(i)), "image" to "", "type" to p.type, "cakeMessage" to i.cakeMessage,
+        "priceWithVat" to withVat(store.unitPrice(i)), "image" to imageUrl(p), "type" to p.type, "cakeMessage" to i.cakeMessage,
         "cakeMessageLength" to p.cakeMessageLength, "cakeMessageTitle" to text("Message on the cake", "رسالة على الكيك"), "basket" to i.basket,
         "parentId" to i.parentId, "subscriptionType" to i.subscriptionType, "orderType" to if (i.subscriptionType != null) 4 else 0, "sizeName" to i.sizeId?.let { sizes[it - 1].first },
-        "IsAvailableForPickUpAndPackage" to (p.type == 1), "isEligibleForGiftWrapping" to (p.type == 1)
+        "IsAvailableForPickUpAndPackage" to p.pickup, "isEligibleForGiftWrapping" to (p.type == 1)
     )
 }
 
@@ -405,12 +405,13 @@ fun Routes.orders() {
             "areaId" to area.id, "areaName" to text(area.nameEn, area.nameAr), "area" to areaJson(area),
             "areas" to listOf(area.nameEn), "locality" to listOf(o.nameEn))
     }
+    // The addresses of the UK postcodes that start with what was typed (spaces and case aside), the postcode as their description
     get("order/api/shipping/uk/postal") {
-        val key = q("key").orEmpty().trim()
+        val key = q("key").orEmpty().replace(" ", "")
         if (key.length < 2) fail(400, "Please enter a postcode")
-        val areas = store.country(8).areas
-        obj("items" to areas.mapIndexed { i, a ->
-            obj("id" to "GB|${a.id}", "type" to "Address", "text" to "${i + 1} ${a.nameEn} Road", "description" to "London ${key.uppercase()}")
+        val found = store.country(8).areas.flatMap { it.postcodes.entries }.filter { it.key.replace(" ", "").startsWith(key, true) }
+        obj("items" to found.flatMap { (code, lines) ->
+            lines.mapIndexed { i, line -> obj("id" to "GB|${code.replace(" ", "")}|$i", "type" to "Address", "text" to line, "description" to code) }
         })
     }
     get("order/api/shipping/leavelocation") {

@@ -73,8 +73,16 @@ fun Routes.products() {
     // The products' pictures: plain placeholders shipped beside the stand-in (stubs/backend/images)
     get("images/{file}") { Store::class.java.getResourceAsStream("/backend/images/${pathText("file")}")?.use { it.readBytes() } ?: fail(404, "No such image") }
     put("product/api/Product/views/{pid}") { store.productOrFail(path("pid")).views++; Unit }
-    get("product/api/product/{productId}/message") { store.productOrFail(path("productId")); obj("message" to null) }
-    get("product/api/product/{productId}/avilablepayments") { store.productOrFail(path("productId")); emptyList<Any>() }
+    get("product/api/product/{productId}/message") { obj("message" to store.productOrFail(path("productId")).noticeEn) }
+    // Type 1: a way to pay later, the product's price in its instalments
+    get("product/api/product/{productId}/avilablepayments") {
+        val p = store.productOrFail(path("productId"))
+        val n = p.instalments.takeIf { it > 0 } ?: return@get emptyList<Any>()
+        val c = store.countryOf(ops)
+        val part = "%.${c.decimals}f".format(java.util.Locale.ROOT, withVat(p.price) / n)
+        listOf(obj("image" to "", "text" to text("Pay in $n interest-free parts of $part ${c.currency}", "ادفع على $n دفعات بدون فوائد، $part ${c.currencyAr} للدفعة"),
+            "actionUrl" to "https://paylater.example/${p.sku}?parts=$n", "Type" to 1))
+    }
     get("product/api/Celebrities") {
         listOf(obj("Id" to 50, "Name" to "Guest Florist", "NameAr" to "منسق ضيف", "Description" to "Seasonal picks.", "DescriptionAr" to "اختيارات الموسم",
             "FulfilmentOps" to ops.id, "Icon" to "", "CoverImgEn" to "", "CoverImgAr" to "", "AppCoverImgEn" to "", "AppCoverImgAr" to ""))

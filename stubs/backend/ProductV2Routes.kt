@@ -11,7 +11,7 @@ fun Routes.productsV2() {
                 "productBasketItems" to g.productIds.map { store.productOrFail(it) }.map { p ->
                     obj("id" to p.id, "productId" to p.id, "categoryId" to g.id, "productName" to p.nameEn, "productNameArabic" to p.nameAr,
                         "price" to p.price, "priceWithVat" to withVat(p.price), "discountPriceWithVat" to 0.0, "inStock" to (p.stock > 0),
-                        "active" to true, "maximumSelection" to 0, "orderId" to 0, "coverImage" to "", "description" to p.descriptionEn,
+                        "active" to true, "maximumSelection" to 0, "orderId" to 0, "coverImage" to imageUrl(p), "description" to p.descriptionEn,
                         "descriptionArabic" to p.nameAr)
                 })
         }

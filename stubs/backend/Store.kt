@@ -10,20 +10,23 @@ class Country(val id: Int, val code: String, val iso: String, val nameEn: String
               val currencyAr: String, val currencyIso: String, val decimals: Int, val timeZone: String, val ops: List<Ops>,
               val areas: List<Area>)
 
-/** [lat] and [lng] are the area's centre. */
-class Area(val id: Int, val countryId: Int, val nameEn: String, val nameAr: String, val deliveryCost: Double, val lat: Double, val lng: Double)
+/** [lat] and [lng] are the area's centre; [postcodes] are its postcodes, each with the address lines it holds. */
+class Area(val id: Int, val countryId: Int, val nameEn: String, val nameAr: String, val deliveryCost: Double, val lat: Double, val lng: Double,
+           val postcodes: Map<String, List<String>> = emptyMap())
 
 class Category(val id: Int, val key: String, val nameEn: String, val nameAr: String, val type: Int, val parentId: Int = 0)
 
 /**
  * [price] is before VAT; [categories] name the category ids it is listed in (a celebrity's picks are in the celebrity's own
- * id); [colour] is the id of its value in the filter list's colours (1 red, 2 white, 3 pink), 0 for none. Its picture is
- * images/<id>.png.
+ * id); [colour] is the id of its value in the filter list's colours (1 red, 2 white, 3 pink), 0 for none; [pickup]: it can go
+ * with a gift pick-up; [noticeEn] is the special message its page shows (empty: none); [instalments]: it can be paid later
+ * in that many parts (0: not). Its picture is images/<id>.png.
  */
 class Product(val id: Int, val sku: String, val nameEn: String, val nameAr: String, val price: Double, val categories: List<Int>,
               var stock: Int = 50, val type: Int = 1, val cakeMessageLength: Int = 0, val premium: Boolean = false,
               val descriptionEn: String = "", val created: Int = 0, var views: Int = 0, var sold: Int = 0,
-              val basketMinQty: Int = 0, val basketMaxQty: Int = 0, val colour: Int = 0)
+              val basketMinQty: Int = 0, val basketMaxQty: Int = 0, val colour: Int = 0, val pickup: Boolean = false,
+              val noticeEn: String = "", val instalments: Int = 0)
 
 /** One group of a basket product: the most items it takes (0 = no limit of its own) and the products to pick from. */
 class BasketGroup(val id: Int, val titleEn: String, val maxQty: Int, val productIds: List<Int>)
@@ -77,6 +80,9 @@ class Order(val id: Int, var owner: String, val opsId: Int) {
     val token: String = UUID.randomUUID().toString()
 }
 
+/** The occasion Home shows in gold: [status] 0 before its release, 1 released; [categoryId] is the occasion its collection lists. */
+class GoldOccasion(val id: Int, val status: Int, val titleEn: String, val titleAr: String, val categoryId: Int)
+
 class Occasion(val id: Int, val userId: Int, var title: String, var type: Int, var date: String, var description: String,
                var yearly: Boolean, var active: Boolean, var identifier: String? = null)
 
@@ -97,7 +103,10 @@ class Store {
             listOf(Area(101, 1, "Salmiya", "السالمية", 2.0, 29.3350, 48.0750), Area(102, 1, "Hawally", "حولي", 2.0, 29.3328, 48.0286), Area(103, 1, "Jabriya", "الجابرية", 2.5, 29.3167, 48.0167))),
         Country(8, "44", "GB", "United Kingdom", "المملكة المتحدة", "£", "£", "GBP", 2, "Europe/London",
             listOf(Ops(8, 8, "London", "لندن", "51.5072", "-0.1276", 20.0, 5.0, 60.0)),
-            listOf(Area(801, 8, "Westminster", "وستمنستر", 5.0, 51.4975, -0.1357), Area(802, 8, "Camden", "كامدن", 5.0, 51.5390, -0.1426)))
+            listOf(Area(801, 8, "Westminster", "وستمنستر", 5.0, 51.4975, -0.1357,
+                    mapOf("SW1A 1AA" to listOf("1 Westminster Road", "2 Westminster Road"), "SW1P 3AB" to listOf("5 Abbey Lane"))),
+                Area(802, 8, "Camden", "كامدن", 5.0, 51.5390, -0.1426,
+                    mapOf("NW1 7AB" to listOf("1 Camden Road", "3 Camden Road"), "WC1H 9AB" to listOf("8 Bloomsbury Square")))))
     )
     val categories = listOf(
         Category(1, "flowers", "Flowers", "ورود", 1), Category(2, "plants", "Plants", "نباتات", 1),
@@ -106,22 +115,24 @@ class Store {
         Category(21, "house-of-petals", "House of Petals", "بيت البتلات", 3, 20), Category(30, "designers", "Designers", "المصممون", 4),
         Category(31, "studio-lina", "Studio Lina", "ستوديو لينا", 4, 30), Category(40, "addons", "Add-ons", "الإضافات", 5),
         Category(41, "chocolates", "Chocolates", "شوكولاتة", 5, 40), Category(42, "balloons", "Balloons", "بالونات", 5, 40),
+        Category(43, "cupcakes", "Cupcakes", "كب كيك", 5, 40),
         Category(50, "celebrities", "Celebrities", "المشاهير", 6), Category(51, "gift-wraps", "Gift wraps", "تغليف", 7),
         Category(52, "cards", "Cards", "بطاقات", 8)
     )
     val products = mutableListOf(
         Product(1001, "FL-1001", "Red Rose Bouquet", "باقة ورد أحمر", 15.0, listOf(1, 10, 11, 21, 50), created = 1, sold = 40,
-            colour = 1, descriptionEn = "Twelve red roses, hand-tied."),
+            colour = 1, descriptionEn = "Twelve red roses, hand-tied.", pickup = true, instalments = 4),
         Product(1002, "FL-1002", "White Lily Vase", "مزهرية زنبق أبيض", 22.5, listOf(1, 11, 31), created = 5, sold = 12, colour = 2,
-            descriptionEn = "White lilies in a glass vase."),
+            descriptionEn = "White lilies in a glass vase.", pickup = true),
         Product(1003, "FL-1003", "Tulip Box", "صندوق توليب", 18.0, listOf(1, 10), created = 9, sold = 25, colour = 3,
-            descriptionEn = "Pink tulips in a round box."),
+            descriptionEn = "Pink tulips in a round box.", noticeEn = "Tulips open fully a day after delivery.", instalments = 3),
         Product(1004, "PL-1004", "Orchid Pot", "أصيص أوركيد", 25.0, listOf(2, 11), created = 7, sold = 8, stock = 0, colour = 2,
             descriptionEn = "A white orchid in a ceramic pot."),
         Product(1005, "CK-1005", "Chocolate Cake", "كيكة شوكولاتة", 12.0, listOf(3, 10), cakeMessageLength = 30, created = 3, sold = 30,
             descriptionEn = "Round chocolate cake with a written message."),
         Product(1006, "AD-1006", "Milk Chocolates", "شوكولاتة بالحليب", 6.0, listOf(40, 41), type = 3, created = 2, sold = 50),
         Product(1007, "AD-1007", "Happy Birthday Balloon", "بالون عيد ميلاد", 3.5, listOf(40, 42), type = 3, created = 4, sold = 20),
+        Product(1016, "AD-1016", "Message Cupcake", "كب كيك برسالة", 2.5, listOf(40, 43), type = 3, cakeMessageLength = 20, sold = 10),
         Product(1008, "GW-1008", "Satin Gift Wrap", "تغليف ساتان", 1.5, listOf(51), type = 3),
         Product(1009, "CD-1009", "Printed Card", "بطاقة مطبوعة", 1.0, listOf(52), type = 4),
         Product(1010, "SB-1010", "Weekly Flowers", "ورود أسبوعية", 10.0, listOf(1), type = 5,
@@ -140,6 +151,7 @@ class Store {
         1013 to listOf(BasketGroup(1, "Chocolates", 2, listOf(1006)), BasketGroup(2, "Balloons", 0, listOf(1007))),
         1014 to listOf(BasketGroup(3, "Size", 0, listOf(1014, 1015))), 1015 to listOf(BasketGroup(3, "Size", 0, listOf(1014, 1015)))
     )
+    val goldOccasion = GoldOccasion(1, 1, "Anniversary week", "أسبوع الذكرى السنوية", 11)
     val occasionTypes = listOf(1 to ("Birthday" to "عيد ميلاد"), 2 to ("Anniversary" to "ذكرى سنوية"), 3 to ("Other" to "أخرى"))
 
     val users = mutableListOf(User(1, "Sara", "Ali", "sara@example.com", "55512345", "secret123", 1))

@@ -69,7 +69,7 @@ fun Call.productJson(p: Product): Map<String, Any?> {
         "basketMinQty" to p.basketMinQty, "basketMaxQty" to p.basketMaxQty, "isNew" to (p.created >= 5),
         "cakeMessageLength" to p.cakeMessageLength, "hasCakeMessage" to (p.cakeMessageLength > 0), "customizable" to (p.cakeMessageLength > 0),
         "cakeMessageTitleEn" to "Message on the cake", "cakeMessageTitleAr" to "رسالة على الكيك", "hasGiftWrap" to (p.type == 1),
-        "pickupAvailable" to (p.type == 1), "isAvailableForPickUpAndPackage" to (p.type == 1), "uiTags" to emptyList<Any>(),
+        "pickupAvailable" to p.pickup, "isAvailableForPickUpAndPackage" to p.pickup, "uiTags" to emptyList<Any>(),
         "productAvailability" to obj("expressDelivery" to true), "expressDelivery" to true, "deliveryDaysDuration" to 0, "qty" to 1
     )
 }
@@ -85,12 +85,12 @@ fun Call.productV2Json(p: Product): Map<String, Any?> {
         "brand" to cats.firstOrNull { it.type == 3 }?.let { categoryV2Json(it) }, "designer" to cats.firstOrNull { it.type == 4 }?.let { categoryV2Json(it) },
         "cakeMessageLength" to p.cakeMessageLength, "hasCakeMessage" to (p.cakeMessageLength > 0), "customizable" to (p.cakeMessageLength > 0),
         "cakeMessageTitleEn" to "Message on the cake", "cakeMessageTitleAr" to "رسالة على الكيك", "basketMinQty" to p.basketMinQty, "basketMaxQty" to p.basketMaxQty,
-        "pickupAvailable" to (p.type == 1), "hidePrice" to false, "deliveryDaysDuration" to 0, "attributes" to emptyList<Any>(), "tags" to emptyList<Any>(),
+        "pickupAvailable" to p.pickup, "hidePrice" to false, "deliveryDaysDuration" to 0, "attributes" to emptyList<Any>(), "tags" to emptyList<Any>(),
         "operation" to obj("opsId" to ops.id, "countryId" to c.id, "currency" to c.currency, "currencyAr" to c.currencyAr,
             "currencyIso" to c.currencyIso, "decimalPlaces" to c.decimals, "operationNameEn" to ops.nameEn, "operationNameAr" to ops.nameAr),
         "productAvailability" to obj("availability" to p.stock, "price" to p.price, "priceWithVat" to withVat(p.price),
             "discountPriceValue" to 0.0, "discountPriceWithVat" to 0.0, "vatPercentage" to ops.vat, "expressDelivery" to true,
-            "isAvailablePickUpAndPackage" to (p.type == 1), "enablePreOrder" to false, "rank" to p.sold)
+            "isAvailablePickUpAndPackage" to p.pickup, "enablePreOrder" to false, "rank" to p.sold)
     )
 }
 

@@ -2,6 +2,8 @@ package com.q8.flowers.app.cart
 
 import com.q8.flowers.app.waitUntil
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.view.View
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
@@ -32,6 +34,8 @@ class CartTest : CartTestSupport() {
         val cart = openCart()
 
         assertNotNull(cart.row().shownText("Red Rose Bouquet"))
+        // The line shows the product's picture, which the stand-in serves
+        waitUntil { cart.row().findViewById<ImageView>(R.id.proImg).drawable is BitmapDrawable }
         assertEquals(cart.price(20.5), cart.total()) // 15, 3.5 for the add-on and 2 for delivery
 
         cart.mBinding.btnCheckout.performClick()

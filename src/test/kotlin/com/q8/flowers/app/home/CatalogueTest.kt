@@ -10,6 +10,7 @@ import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
 import com.q8.flowers.app.core.domain.model.algolia.AlgoliaStatus
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.presentation.cart.CartActvity
 import com.q8.flowers.app.presentation.catalogue.CatalogueActivity
 import com.q8.flowers.app.presentation.productlist.ProductListFlutterContainerActivity
 import com.q8.flowers.app.presentation.searchscreen.SearchActivity
@@ -60,6 +61,19 @@ class CatalogueTest : HomeTestSupport() {
 
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.q8.flowers.app.R.id.likeLayout).performClick()
         assertEquals(LoginActivity::class.java.name, nextScreen().component?.className)
+    }
+
+    @Test
+    fun `the native list's cart bar opens the cart when nothing in it can go with a gift pick-up`() {
+        Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
+        addToCart(1003, 1)
+        val list = open(ProductsListVC::class.java, tapCatalogueItem("Flowers"))
+        val bar = list.findViewById<View>(com.q8.flowers.app.R.id.homeCartView)
+        waitUntil { bar.isShown }
+        forgetStarted()
+
+        bar.performClick()
+        assertEquals(CartActvity::class.java.name, nextScreen().component?.className)
     }
 
     @Test

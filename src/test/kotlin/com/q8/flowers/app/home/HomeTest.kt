@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.ProductList.ProductsListVC
+import com.q8.flowers.app.Views.TabBarSetup.Home.list.HomeScreenAdapter
 import com.q8.flowers.app.Views.TabBarSetup.Home.list.model.ItemType
 import com.q8.flowers.app.core.data.response.product.ProductResponse
 import com.q8.flowers.app.core.domain.model.algolia.AlgoliaStatus
@@ -18,6 +19,7 @@ import com.q8.flowers.app.premium.views.home.PremiumValidationConfirmVC
 import com.q8.flowers.app.presentation.cart.CartActvity
 import com.q8.flowers.app.presentation.catalogue.CatalogueActivity
 import com.q8.flowers.app.presentation.home.HomeScreen
+import com.q8.flowers.app.presentation.home.list.model.GoldOccasionProductsGridItem
 import com.q8.flowers.app.presentation.productdetails.ProductDetailsActivity
 import com.q8.flowers.app.presentation.settings.SettingsVC
 import com.q8.flowers.app.presentation.splash.SplashScreen
@@ -90,6 +92,20 @@ class HomeTest : HomeTestSupport() {
             assertFalse(userHome.findViewById<View>(R.id.title_signup_earn_points_tv).isShown)
             assertTrue(userHome.binding.homeToolbar.vipLayout.isShown)
         } finally { user.tier = 0 }
+    }
+
+    @Test
+    fun `the gold occasion's row shows the products of its collection`() {
+        flag(FeatureFlag.SHOW_GOLD_OCCASION_HOME, true)
+        flag(FeatureFlag.HOME_SCREEN_VIEW_CONFIG, """{"GoldOccasion":1}""")
+        val home = openHome()
+        val items = { (home.binding.rvContent.adapter as HomeScreenAdapter).currentList }
+        waitUntil { items().any { it is GoldOccasionProductsGridItem } }
+
+        // The anniversary's products in stock, best sellers first
+        val gold = items().filterIsInstance<GoldOccasionProductsGridItem>().single()
+        assertEquals(listOf("Red Rose Bouquet", "White Lily Vase"), gold.products.map { it.name })
+        home.rowShowing("White Lily Vase")
     }
 
     @Test

@@ -69,10 +69,15 @@ class PickerTest : LocationTestSupport() {
     }
 
     @Test
-    fun `postcode search - the typed postcode is searched and the tapped address is returned`() {
-        val address = pick(PostalCodeVCContract(), "sw1a", R.id.postalCodeList, null, "1 Westminster Road")
+    fun `postcode search - the typed postcode lists its own addresses, an unknown one none, and the tapped address is returned`() {
+        val activity = launch(PostalCodeVCContract().createIntent(app, "sw1a"))
+        val list = activity.findViewById<RecyclerView>(R.id.postalCodeList)
+        waitUntil { list.childCount == 2 && list.rowWithText("2 Westminster Road") != null }
+        activity.findViewById<EditText>(R.id.searchTxt).setText("zz9")
+        waitUntil { list.childCount == 0 }
 
-        assertEquals("London SW1A", address?.description)
+        val address = pick(PostalCodeVCContract(), "nw1 7", R.id.postalCodeList, null, "3 Camden Road")
+        assertEquals("NW1 7AB", address?.description)
         assertEquals("Address", address?.type)
     }
 }

@@ -55,7 +55,14 @@ class AddOnsTest : ProductTestSupport() {
 
     @Test
     fun `an add-on taking a cake message waits for the message and adds it with it`() {
-        val details = open(AddOnsProductDetailsActivity::class.java, AddOnsProductDetailsActivity.createIntent(app, listed(1005).apply { cakeMessageLength = 30 }))
+        val screen = open(AddOnsActivity::class.java, Intent(app, AddOnsActivity::class.java))
+        val grid = screen.findViewById<RecyclerView>(R.id.list_item_products)
+        waitUntil { grid.adapter!!.itemCount > 0 }
+        screen.didSelectItemAt(2)
+        waitUntil { grid.adapter!!.itemCount > 0 && grid.texts() == listOf("Message Cupcake") }
+        screen.onItemClick(0)
+
+        val details = open(AddOnsProductDetailsActivity::class.java, shadowOf(app).nextStartedActivity)
         details.findViewById<android.view.View>(R.id.btnAddToCart).performClick()
         waitUntil { details.supportFragmentManager.fragments.any { it is CustomBottomSheetAddonMessage } }
         assertNull(cart())

@@ -7,6 +7,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import com.q8.flowers.app.cart.shownText
 import com.q8.flowers.app.Adapters.AdapterProducts
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.ProductImageFullViewActivity
@@ -44,6 +46,7 @@ class ProductPageTest : ProductTestSupport() {
         waitUntil { page.binding.addToCartBtn.visibility == View.VISIBLE }
         assertEquals("Red Rose Bouquet", page.binding.tvProductNameBar.text.toString())
         assertTrue(page.binding.tvPrice.text.contains("15"))
+        waitUntil { page.binding.paymentSection.shownText("Pay in 4 interest-free parts of 3.750 KD") != null }
 
         page.binding.addToCartBtn.performClick()
         waitUntil { cartCount() == 1 }
@@ -69,6 +72,8 @@ class ProductPageTest : ProductTestSupport() {
         val page = open(ProductDetailsActivity::class.java, ProductDetailsActivity.createIntent(app, listed(1003), "listing", null, null, null))
         waitUntil { page.binding.txtPrice.text.contains("18") }
         assertEquals("Tulip Box", page.binding.productNameTV.text.toString())
+        waitUntil { page.binding.noticeInfoTV.isShown && page.binding.paymentSnippetList.shownText("Pay in 3 interest-free parts of 6.000 KD") != null }
+        assertEquals("Tulips open fully a day after delivery.", page.binding.noticeInfoTV.text.toString())
 
         page.binding.addToCartBtn.performClick()
         waitUntil { cartCount() == 1 }
@@ -159,6 +164,8 @@ class ProductPageTest : ProductTestSupport() {
         val sizes = page.findViewById<RecyclerView>(R.id.rv_product_size_variant)
         waitUntil { (sizes.adapter?.itemCount ?: 0) == 2 }
         sizes.measure(0, 0); sizes.layout(0, 0, 1080, 600)
+        // Each size shows its product's picture, which the stand-in serves
+        waitUntil { sizes.getChildAt(1).findViewById<ImageView>(R.id.iv_variant).drawable is BitmapDrawable }
 
         sizes.getChildAt(1).performClick()
         waitUntil(500)

@@ -473,7 +473,7 @@ class HomeUseCaseImpl(
             // returning it without products.
             val products = algoliaUseCase.getAlgoliaProducts(
                 hits = productsCount,
-                query = goldOccasion.algoliaSearchQuery,
+                filter = goldOccasion.algoliaSearchQuery,
             ).getOrThrow()
             // A null product list from Algolia is stored as an empty list, so products is never
             // null here.
