@@ -24,8 +24,8 @@ fun parseDate(text: String?): LocalDate? {
     return t.toLongOrNull()?.let { java.time.Instant.ofEpochMilli(if (it < 100_000_000_000) it * 1000 else it).atZone(java.time.ZoneOffset.UTC).toLocalDate() }
 }
 
-class Totals(val sub: Double, val vat: Double, val delivery: Double, val discount: Double, val wallet: Double) {
-    val grand get() = maxOf(0.0, sub + delivery - discount - wallet)
+class Totals(val sub: Double, val vat: Double, val delivery: Double, val discount: Double, val wallet: Double, val points: Double) {
+    val grand get() = maxOf(0.0, sub + delivery - discount - wallet - points)
 }
 
 fun Call.round(v: Double): Double = store.countryOf(ops).decimals.let { d -> Math.round(v * Math.pow(10.0, d.toDouble())) / Math.pow(10.0, d.toDouble()) }
@@ -43,17 +43,19 @@ fun Call.totals(o: Order): Totals {
     val free = ops.freeDeliveryAmount > 0 && sub >= ops.freeDeliveryAmount
     val area = o.address?.let { store.area(it.areaId) }
     val delivery = if (o.items.isEmpty()) 0.0 else (if (free) 0.0 else area?.deliveryCost ?: ops.deliveryCost) + (slots.firstOrNull { it.id == o.slotId }?.price ?: 0.0)
-    return Totals(sub, round(sub - net), delivery, round(o.discount * sub), o.paidFromWallet)
+    return Totals(sub, round(sub - net), delivery, round(o.discount * sub), o.paidFromWallet, o.paidWithPoints)
 }
 
 fun Call.paymentDetails(o: Order): List<Map<String, Any?>> {
     val t = totals(o)
-    return listOf(
+    // The open checkout adds its own points row while the user picks; the order carries one once points are taken.
+    return listOfNotNull(
         obj("id" to 1, "title" to text("Subtotal", "المجموع الفرعي"), "amount" to t.sub, "hidden" to false),
         obj("id" to 2, "title" to text("Discount", "الخصم"), "amount" to t.discount, "hidden" to (t.discount == 0.0), "color" to "#2E7D32"),
         obj("id" to 3, "title" to text("Delivery", "التوصيل"), "amount" to t.delivery, "hidden" to false),
         obj("id" to 4, "title" to text("VAT", "ضريبة القيمة المضافة"), "amount" to t.vat, "hidden" to (t.vat == 0.0)),
         obj("id" to -1, "title" to text("Wallet", "المحفظة"), "amount" to t.wallet, "hidden" to (t.wallet == 0.0)),
+        obj("id" to -2, "title" to text("Points", "النقاط"), "amount" to t.points, "hidden" to false).takeIf { t.points > 0 },
         obj("id" to 6, "title" to text("Total", "المجموع"), "amount" to t.grand, "hidden" to false)
     )
 }
@@ -203,16 +205,26 @@ fun Call.redeem(o: Order) {
     o.discount = 0.10
 }
 
-/** What a payment request (checkout's submit, STC Pay's phone step) carries for the order: its note (a blank one keeps the saved note) and the wallet part. */
+/**
+ * What a payment request (checkout's submit, STC Pay's phone step) carries for the order: its note (a blank one keeps the saved
+ * note), the wallet part, and the points part (worth 1 for each whole 1000, as the loyalty answers count them) on what the wallet leaves.
+ */
 fun Call.takePaymentRequest(o: Order) {
     o.note = str("noteForDralenia")?.takeIf { it.isNotBlank() } ?: o.note
     o.paidFromWallet = 0.0
+    o.paidWithPoints = 0.0
+    o.cardToSave = null
     if (bool("paidFromWallet") == true) o.paidFromWallet = minOf(user().wallet, totals(o).grand)
+    if (bool("payWithPoints") == true) o.paidWithPoints = minOf(user().points / 1000 * 1.0, totals(o).grand)
 }
 
 fun Call.placeOrder(o: Order, method: Int) {
     o.items.forEach { i -> store.product(i.productId)?.let { it.stock -= i.qty; it.sold += i.qty } }
-    store.users.firstOrNull { "u${it.id}" == o.owner }?.let { u -> u.wallet = round(u.wallet - o.paidFromWallet) }
+    store.users.firstOrNull { "u${it.id}" == o.owner }?.let { u ->
+        u.wallet = round(u.wallet - o.paidFromWallet)
+        u.points -= Math.round(o.paidWithPoints * 1000).toInt()
+        o.cardToSave?.let { last4 -> if (store.savedCards.none { it == u.id to last4 }) store.savedCards += u.id to last4 }
+    }
     o.paymentMethod = method
     o.status = OrderState.PLACED
     o.placedAt = System.currentTimeMillis()
@@ -362,8 +374,12 @@ fun Routes.orders() {
         o.paymentMethod = method.first
         val base = "http://${header("Host")}"
         val pays = totals(o).grand > 0 && method.first != 0
-        if (pays && method.third == 2 && takeCardToken() == null && str("savedCardId").isNullOrEmpty())
+        // A card is charged by a token the card-token service issued, or by a saved card id only when it is one of the user's cards.
+        val card = if (pays && method.third == 2) takeCardToken() else null
+        val savedCardId = str("savedCardId").orEmpty()
+        if (pays && method.third == 2 && if (savedCardId.isEmpty()) card == null else store.savedCards.none { it.first == user().id && "card_${it.second}" == savedCardId })
             fail(400, "The card could not be charged", 183, 2)
+        o.cardToSave = card?.takeIf { bool("saveCard") == true }
         if (pays && !store.approvePayments) {
             o.status = OrderState.AWAITING_PAYMENT
             return@post obj("Order" to orderJson(o), "RequiredRedirect" to true, "RedirectUrl" to "$base/payment/pay/${o.id}")

@@ -63,6 +63,10 @@ class Order(val id: Int, var owner: String, val opsId: Int) {
     var shareName = false
     var paymentMethod = 0
     var paidFromWallet = 0.0
+    /** What the loyalty points paid (their value, as the loyalty answers count it). */
+    var paidWithPoints = 0.0
+    /** The last four digits of the card paid with "Save card" on: kept for the owner once the order is paid. */
+    var cardToSave: String? = null
     var placedAt = 0L
     var hidden = false
     /** 1 = picked up at the store, else delivered: as the last add-to-cart sent it. */

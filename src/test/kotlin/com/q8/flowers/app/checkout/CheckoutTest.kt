@@ -1,6 +1,7 @@
 package com.q8.flowers.app.checkout
 
 import com.q8.flowers.app.waitUntil
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -17,6 +18,7 @@ import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.helper.DataHelper
 import com.q8.flowers.app.presentation.cart.CartActvity
 import com.q8.flowers.app.presentation.checkout.CheckoutActivity
+import com.q8.flowers.app.presentation.home.HomeScreen
 import com.q8.flowers.app.presentation.paymenterrors.PaymentErrorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,13 +36,20 @@ import standin.backend.OrderState
 class CheckoutTest : CheckoutTestSupport() {
 
     @Test
-    fun `the order is reviewed, paid cash on delivery with a note for the team, and the thank-you page opens`() {
+    fun `the order is reviewed, paid cash on delivery with a note for the team and loyalty points off the total, and the thank-you page opens`() {
+        flag(FeatureFlag.SHOW_LOYALTY_POINTS_IN_HOME, true)
         val order = checkoutOrder()
+        val sara = store.users.first { it.email == "sara@example.com" }.apply { points = 3500 }
+        // Home, where the app starts (its permissions allowed before), holds the points card the checkout reads.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        open(HomeScreen::class.java, Intent(app, HomeScreen::class.java))
         val checkout = openCheckout()
         assertNotNull(checkout.find("Red Rose Bouquet"))
         assertNotNull(checkout.find(" Mona"))
 
         checkout.choosePayment("Cash on delivery")
+        waitUntil { checkout.findViewById<View>(R.id.draleniaVipPointCOntainer).isShown }
+        checkout.findViewById<View>(R.id.rl_flw_points_container_check_out).performClick()
         checkout.findViewById<EditText>(R.id.et_note_check_out).setText("Ring twice")
         checkout.findViewById<View>(R.id.btnPay).performClick()
 
@@ -48,6 +57,8 @@ class CheckoutTest : CheckoutTestSupport() {
         assertEquals(OrderState.PLACED, order.status)
         assertEquals(0, order.paymentMethod)
         waitUntil { order.note == "Ring twice" }
+        assertEquals(17.0 - 3.0, fetch(order.id).grandTotal!!, 0.0)
+        assertEquals(500, sara.points)
     }
 
     @Test

@@ -73,6 +73,7 @@ abstract class CheckoutTestSupport {
         DataHelper.clear()
         store.orders.clear()
         store.addresses.clear()
+        store.savedCards.clear()
         store.approvePayments = false
         // What the checkout keeps for the whole process, as a fresh start has it.
         CheckoutActivity.enablePayButton = true
@@ -80,7 +81,7 @@ abstract class CheckoutTestSupport {
         PaymentSessionManager.clearSession()
         // Kuwait City, as the operation picker stores it; the card sheet needs a card key to start.
         Preferences.setCityObj(Gson().fromJson(
-            """{"Id":1,"CountryID":1,"CheckoutPK":"pk","EnableSTCPay":true,"Lat":"29.3759","Lng":"47.9774",
+            """{"Id":1,"CountryID":1,"TitleEn":"Kuwait City","TitleAr":"مدينة الكويت","CheckoutPK":"pk","EnableSTCPay":true,"Lat":"29.3759","Lng":"47.9774",
                "Country":{"Id":1,"Code":"965","ISOCode":"KW","CurrencyISO":"KWD","DecimalNumber":3}}""",
             ListOfDataItemResponse::class.java
         ))

@@ -28,24 +28,25 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest : CheckoutTestSupport() {
 
-    /** Opens the card sheet from Pay and types the card into it. */
-    private fun CheckoutActivity.payByCard(number: String, expiry: String, cvv: String) {
+    /** Opens the card sheet from Pay and types the card into it, with "Save card" on when [save]. */
+    private fun CheckoutActivity.payByCard(number: String, expiry: String, cvv: String, save: Boolean = false) {
         findViewById<View>(R.id.btnPay).performClick()
         waitUntil { view(R.id.cardInputText) != null }
         (view(R.id.cardInputText) as EditText).setText(number)
         (view(R.id.txtExpDate) as EditText).setText(expiry)
         (view(R.id.txtCVV) as EditText).setText(cvv)
+        if (save) view(R.id.toggleSwitch)!!.performClick()
         sheetPay()
     }
 
     @Test
-    fun `a new card is tokenised at the stand-in, paid through the bank's page to the thank-you screen, and its approval takes the wallet part`() {
+    fun `a new card is tokenised at the stand-in, paid through the bank's page to the thank-you screen, its approval takes the wallet part, and the card saved is offered next time`() {
         val order = checkoutOrder()
         val sara = store.users.first { it.email == "sara@example.com" }.apply { wallet = 5.0 }
         val checkout = openCheckout()
         waitUntil { checkout.findViewById<View>(R.id.cl_wallet_section_container_check_out).isShown }
         checkout.findViewById<View>(R.id.cb_wallet_selector).performClick()
-        checkout.payByCard("4242 4242 4242 4242", "12/30", "123")
+        checkout.payByCard("4242 4242 4242 4242", "12/30", "123", save = true)
 
         assertEquals(PaymentWebActivity::class.java.name, checkout.nextStarted())
         assertEquals(OrderState.AWAITING_PAYMENT, order.status)
@@ -57,6 +58,26 @@ class PaymentTest : CheckoutTestSupport() {
         assertEquals(ThankYouActivity::class.java.name, web.nextStarted())
         assertEquals(OrderState.PLACED, order.status)
         assertEquals(5.0 to 0.0, order.paidFromWallet to sara.wallet)
+
+        val next = checkoutOrder()
+        val again = openCheckout()
+        again.choosePayment("•••• 4242")
+        again.findViewById<View>(R.id.btnPay).performClick()
+        assertEquals(ThankYouActivity::class.java.name, again.nextStarted())
+        assertEquals(OrderState.PLACED to 4, next.status to next.paymentMethod)
+    }
+
+    @Test
+    fun `a saved card the user no longer holds is refused and the payment-failed screen opens`() {
+        val order = checkoutOrder()
+        store.savedCards += 1 to "4242"
+        val checkout = openCheckout()
+        checkout.choosePayment("•••• 4242")
+        store.savedCards.clear()
+        checkout.findViewById<View>(R.id.btnPay).performClick()
+
+        assertEquals(PaymentErrorActivity::class.java.name, checkout.nextStarted())
+        assertEquals(0, order.status)
     }
 
     @Test

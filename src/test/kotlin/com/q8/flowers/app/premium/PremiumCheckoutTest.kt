@@ -176,7 +176,7 @@ class PremiumCheckoutTest : PremiumTestSupport() {
     }
 
     @Test
-    fun `a new card asked for first is tokenised, sent sealed with the payment key and paid at the bank`() {
+    fun `a new card asked for first is tokenised, sent sealed with the payment key, paid at the bank and kept when asked`() {
         val screen = payment()
         screen.window.decorView.clickRow("Credit card")
         screen.click(R.id.confirmBtn)
@@ -187,6 +187,7 @@ class PremiumCheckoutTest : PremiumTestSupport() {
         card.type(R.id.cardInputText, "4242 4242 4242 4242")
         card.type(R.id.txtExpDate, "12/30")
         card.type(R.id.txtCVV, "123")
+        card.findViewById<View>(R.id.toggleSwitch).performClick()
         card.findViewById<View>(R.id.btnPay).performClick()
 
         val redirect = openNext<PaymentRedirectVC>()
@@ -194,6 +195,7 @@ class PremiumCheckoutTest : PremiumTestSupport() {
         assertEquals(4, backend.store.orders.single().paymentMethod)
         redirect.approvedAtBank()
         assertNotEquals(0L, backend.store.orders.single().placedAt)
+        assertEquals(listOf(1 to "4242"), backend.store.savedCards)
     }
 
     @Test

@@ -76,6 +76,7 @@ abstract class PremiumTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
         backend.store.orders.clear()
         backend.store.addresses.clear()
+        backend.store.savedCards.clear()
         AppHost.end()
     }
 
