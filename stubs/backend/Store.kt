@@ -99,7 +99,7 @@ class Store {
             listOf(Ops(8, 8, "London", "لندن", "51.5072", "-0.1276", 20.0, 5.0, 60.0)),
             listOf(Area(801, 8, "Westminster", "وستمنستر", 5.0, 51.4975, -0.1357), Area(802, 8, "Camden", "كامدن", 5.0, 51.5390, -0.1426)))
     )
-    val categories = listOf(
+    val categories = mutableListOf(
         Category(1, "flowers", "Flowers", "ورود", 1), Category(2, "plants", "Plants", "نباتات", 1),
         Category(3, "cakes", "Cakes", "كيك", 1), Category(10, "birthday", "Birthday", "عيد ميلاد", 2),
         Category(11, "anniversary", "Anniversary", "ذكرى سنوية", 2), Category(20, "brands", "Brands", "العلامات", 3),

@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.backend.Category
 import standin.backend.Product
 
 /** J14 and J15: the catalogue tab, the list each of its items opens, and the native list. */
@@ -63,6 +64,23 @@ class CatalogueTest : HomeTestSupport() {
     }
 
     @Test
+    fun `each brand opens the list of its own products, the last one too`() {
+        val brand = Category(22, "rose-atelier", "Rose Atelier", "أتيليه الورد", 3, 20)
+        val peonies = Product(2100, "FL-2100", "Atelier Peonies", "فاوانيا", 30.0, listOf(22))
+        backend.store.categories += brand
+        backend.store.products += peonies
+        try {
+            for ((name, product) in listOf("House of Petals" to "Red Rose Bouquet", "Rose Atelier" to "Atelier Peonies")) {
+                val list = open(ProductsListVC::class.java, tapCatalogueItem(name))
+                assertEquals(listOf(product), list.findViewById<RecyclerView>(com.q8.flowers.app.R.id.list_item).names())
+            }
+        } finally {
+            backend.store.categories -= brand
+            backend.store.products -= peonies
+        }
+    }
+
+    @Test
     fun `the native list loads its next page when scrolled to its end`() {
         Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
         val more = (1..20).map { Product(2000 + it, "FL-${2000 + it}", "Rose $it", "ورد $it", 10.0, listOf(1)) }
@@ -75,6 +93,7 @@ class CatalogueTest : HomeTestSupport() {
             val scroll = list.findViewById<NestedScrollView>(com.q8.flowers.app.R.id.nestedScroll)
             scroll.scrollTo(0, scroll.getChildAt(0).height)
             waitUntil { (rows.adapter?.itemCount ?: 0) > 20 }
+            assertEquals(rows.names().distinct(), rows.names())
         } finally {
             backend.store.products -= more
         }

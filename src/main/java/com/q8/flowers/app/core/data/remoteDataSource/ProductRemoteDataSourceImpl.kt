@@ -52,8 +52,9 @@ class ProductRemoteDataSourceImpl(
 ) : ProductRemoteDataSource {
 
     override fun getProducts(productResult: ProductListResponseModel, filterObj: FilterObj, celebrity: Int, callback: Callback<ProductListResponseModel>) {
+        // A fresh list's nextPage is 0; its first page is 1, as every reset in the lists sets it.
         productApi.getProductsListNew(
-            productResult.nextPage, productResult.catID, productResult.searchKey, filterObj.occasionsQuery,
+            productResult.nextPage.coerceAtLeast(1), productResult.catID, productResult.searchKey, filterObj.occasionsQuery,
             filterObj.sortBy.value, filterObj.attributesQuery, filterObj.priceRange.orEmpty(), celebrity
         ).enqueue(callback)
     }

@@ -201,7 +201,8 @@ data class ProductResponse(
 
             fun getLanguageDependantCoverImage(isArabic: Boolean) = getImage(isArabic)
 
-            // Takes the list's selected entry as this category and keeps the list to switch between.
+            // Takes the list's selected entry as this category and keeps the list to switch between. The list
+            // screen loads the first entry at once (-1) and clicks entry scrollToPosition + 1 of its strip.
             fun setCategoryOfProduct(category: Category, categories: ArrayList<Category>, selected: Int) {
                 categories.getOrNull(selected)?.let {
                     category.id = it.id
@@ -213,7 +214,7 @@ data class ProductResponse(
                     category.type = it.type
                 }
                 category.subCategories = categories
-                category.scrollToPosition = selected
+                category.scrollToPosition = selected - 1
             }
 
             companion object {
