@@ -9,6 +9,7 @@ import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
 import com.q8.flowers.app.presentation.resetpassword.ForgotPasswordFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,7 @@ class ResetPasswordTest : AccountTestSupport() {
         val main = login.follow(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         waitUntil { host.childFragmentManager.primaryNavigationFragment is ForgotPasswordFragment }
+        assertTrue(main.findViewById<View>(R.id.backArrow).isShown)
         return host.childFragmentManager.primaryNavigationFragment!!.requireView()
     }
 

@@ -175,12 +175,26 @@ class PremiumProfileTest : PremiumTestSupport() {
         assertEquals("Huda", Preferences.getUserObj().name)
     }
 
-    @Test
-    fun `a forgotten password is reset from the premium screen of the main activity`() {
+    /** The premium reset screen, from the log-in's forgotten-password button, with its own toolbar's back. */
+    private fun premiumReset(): MainActivity {
         login().click(R.id.forgotPwdBtn)
         val main = openNext<MainActivity>()
         val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         waitUntil { host.childFragmentManager.fragments.any { it is PremiumForgotPasswordFragment } }
+        assertTrue(main.findViewById<View>(R.id.backArrowDark).isShown)
+        return main
+    }
+
+    @Test
+    fun `the premium reset screen's back leaves it`() {
+        val main = premiumReset()
+        main.click(R.id.backArrowDark)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun `a forgotten password is reset from the premium screen of the main activity`() {
+        val main = premiumReset()
         main.type(R.id.emailET, "sara@example.com")
         main.click(R.id.btnSubmit)
 
