@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import android.os.Looper
+import com.clevertap.android.sdk.CleverTapAPI
 import com.q8.flowers.app.featureflag.Feature
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.FeatureFlagProvider
@@ -78,6 +79,8 @@ object AppHost {
             LottieStartupInitializer().create(app)
             FacebookInitializer().create(app)
             BrazeInitializer().create(app)
+            // The host reaches no CleverTap server: its instance is offline, keeping what it takes in its queue.
+            CleverTapAPI.getDefaultInstance(app)?.setOffline(true)
             ClevertapInitializer().create(app)
             OneSignalInitializer().create(app)
             sdksStarted = true

@@ -13,6 +13,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import com.braze.enums.Channel
+import com.clevertap.android.sdk.CleverTapAPI
 import com.braze.ui.BrazeDeeplinkHandler
 import com.braze.ui.actions.UriAction
 import com.dralenia.marketinganalytics.AnalyticsManager
@@ -90,8 +91,11 @@ class SdkTest : HomeTestSupport() {
     private fun productOf(page: Intent) = (page.getParcelableExtra<Parcelable>("productObj") as ProductResponse.Product).id
 
     @Test
-    fun `a product page's view reaches Segment's track with the product's id`() {
+    fun `a product page's view reaches Segment's track with the product's id, and CleverTap's instance takes it`() {
         flag(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER, true)
+        flag(FeatureFlag.ENABLE_ADJUST_EVENT_TRACKER, true)
+        val cleverTap = CleverTapAPI.getDefaultInstance(app)!!
+        val viewedBefore = cleverTap.getCount("Product viewed").coerceAtLeast(0)
         segmentTracks(app) { tracked ->
             home().rowShowing("Red Rose Bouquet").tap()
             val page = nextProductPage()
@@ -100,6 +104,8 @@ class SdkTest : HomeTestSupport() {
             val viewed = poll(20_000) { tracked.firstOrNull { it.event() == "Product Viewed" } }
             assertEquals(productOf(page).toString(), viewed!!.properties().getString("product_id"))
         }
+        // Adjust's view goes on to CleverTap.
+        waitUntil { cleverTap.getCount("Product viewed") == viewedBefore + 1 }
     }
 
     private fun pushMessage() = RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.n.title" to "Order on its way", "gcm.n.body" to "Arriving soon"))
