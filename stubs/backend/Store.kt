@@ -113,7 +113,7 @@ class Store {
                 Area(802, 8, "Camden", "كامدن", 5.0, 51.5390, -0.1426,
                     mapOf("NW1 7AB" to listOf("1 Camden Road", "3 Camden Road"), "WC1H 9AB" to listOf("8 Bloomsbury Square")))))
     )
-    val categories = listOf(
+    val categories = mutableListOf(
         Category(1, "flowers", "Flowers", "ورود", 1), Category(2, "plants", "Plants", "نباتات", 1),
         Category(3, "cakes", "Cakes", "كيك", 1), Category(10, "birthday", "Birthday", "عيد ميلاد", 2),
         Category(11, "anniversary", "Anniversary", "ذكرى سنوية", 2), Category(20, "brands", "Brands", "العلامات", 3),
