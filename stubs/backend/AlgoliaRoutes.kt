@@ -39,7 +39,7 @@ private fun Call.record(p: Product): Map<String, List<Any>> {
     val extra = obj(
         "categoryPageIds" to (cats + cats.map { root(it) }).map { it.key }.distinct(),
         "brand" to cats.filter { it.type == 3 && it.parentId != 0 }.map { obj("nameEn" to it.nameEn, "nameAr" to it.nameAr) },
-        "categories" to obj("categoryOccasion" to cats.filter { it.type == 2 }.map { obj("key" to it.key, "nameEn" to it.nameEn, "nameAr" to it.nameAr) }),
+        "categories" to obj("categoryOccasion" to cats.filter { it.type == 7 }.map { obj("key" to it.key, "nameEn" to it.nameEn, "nameAr" to it.nameAr) }),
         "hierarchicalCategories" to levels(false), "hierarchicalCategoriesAr" to levels(true),
         "merchandisingCategories" to obj("lvl0" to tree.map { root(it).key }.distinct()), "customizable" to false, "isBundle" to (p.type == 7),
         "productAvailability" to store.countries.flatMap { it.ops }.associate { o ->

@@ -14,18 +14,18 @@ fun Routes.gateway() {
         categoryOrFail(store.categories.firstOrNull { it.type == type && it.parentId == 0 })
     }
     get("gateway/catalog/hub/categories/occasions") {
-        store.categories.filter { it.type == 2 }.map { obj("id" to it.id, "key" to it.key, "name" to it.nameEn, "nameAr" to it.nameAr, "nickName" to it.key) }
+        store.categories.filter { it.type == 7 }.map { obj("id" to it.id, "key" to it.key, "name" to it.nameEn, "nameAr" to it.nameAr, "nickName" to it.key) }
     }
     get("gateway/catalog/merchandisingCategory/filters") {
         store.categories.filter { it.parentId == 0 && it.type == 1 }.map { c ->
             obj("id" to c.id, "name" to c.nameEn, "nameAr" to c.nameAr,
-                "filters" to store.categories.filter { it.type == 2 }.map { obj("id" to it.id, "key" to it.key, "name" to it.nameEn, "nameAr" to it.nameAr) })
+                "filters" to store.categories.filter { it.type == 7 }.map { obj("id" to it.id, "key" to it.key, "name" to it.nameEn, "nameAr" to it.nameAr) })
         }
     }
     get("gateway/catalog/home/mega/new") {
         fun item(c: Category): Map<String, Any?> = obj("id" to c.id, "key" to c.key, "titleEn" to c.nameEn, "titleAr" to c.nameAr, "algoliaQuery" to "categoryPageIds:${c.key}",
             "coverImage" to "", "items" to store.categories.filter { it.parentId == c.id }.map { item(it) }, "subSections" to emptyList<Any>())
-        obj("sections" to store.categories.filter { it.parentId == 0 && it.type in 1..4 }.map { item(it) })
+        obj("sections" to store.categories.filter { it.parentId == 0 && it.type in listOf(1, 2, 3, 7) }.map { item(it) })
     }
     get("gateway/catalog/home/mega/home-collection") {
         obj("version" to "1", "sections" to store.categories.filter { it.type == 1 }.map {
@@ -33,9 +33,9 @@ fun Routes.gateway() {
         })
     }
     get("gateway/catalog/featuredOccasions") {
-        store.categories.filter { it.type == 2 }.mapIndexed { i, c ->
+        store.categories.filter { it.type == 7 }.mapIndexed { i, c ->
             obj("id" to c.id, "key" to c.key, "titleEn" to c.nameEn, "titleAr" to c.nameAr, "isActive" to true, "sortId" to i, "collectionId" to c.id,
-                "collectionKey" to c.key, "searchQuery" to c.key, "viewAllBtnTextEn" to "View all", "viewAllBtnTextAr" to "عرض الكل")
+                "collectionKey" to c.key, "searchQuery" to "categories.categoryOccasion.key:${c.key}", "viewAllBtnTextEn" to "View all", "viewAllBtnTextAr" to "عرض الكل")
         }
     }
     get("gateway/catalog/categories/gold-occasion") {

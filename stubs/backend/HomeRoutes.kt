@@ -16,7 +16,7 @@ fun Routes.home() {
         }
     }
     get("home/api/Occasions") {
-        store.categories.filter { it.type == 2 }.mapIndexed { i, c ->
+        store.categories.filter { it.type == 7 }.mapIndexed { i, c ->
             obj("Id" to c.id, "Key" to c.key, "Name" to c.nameEn, "NameAR" to c.nameAr, "HomePageOccasion" to true, "OrderId" to i,
                 "OpsID" to ops.id, "OpsCountryId" to ops.countryId, "ImgFullPath" to "", "ImgARFullPath" to "", "AppImageEnFullPath" to "",
                 "AppImageArFullPath" to "", "PageH1En" to c.nameEn, "PageH1Ar" to c.nameAr)

@@ -14,6 +14,7 @@ class Country(val id: Int, val code: String, val iso: String, val nameEn: String
 class Area(val id: Int, val countryId: Int, val nameEn: String, val nameAr: String, val deliveryCost: Double, val lat: Double, val lng: Double,
            val postcodes: Map<String, List<String>> = emptyMap())
 
+/** [type] as the app reads it: 1 a main category, 2 a designer, 3 a brand, 7 an occasion; 5 add-ons, 6 celebrities, 8 cards, 9 gift wraps. */
 class Category(val id: Int, val key: String, val nameEn: String, val nameAr: String, val type: Int, val parentId: Int = 0)
 
 /**
@@ -115,13 +116,13 @@ class Store {
     )
     val categories = mutableListOf(
         Category(1, "flowers", "Flowers", "ورود", 1), Category(2, "plants", "Plants", "نباتات", 1),
-        Category(3, "cakes", "Cakes", "كيك", 1), Category(10, "birthday", "Birthday", "عيد ميلاد", 2),
-        Category(11, "anniversary", "Anniversary", "ذكرى سنوية", 2), Category(20, "brands", "Brands", "العلامات", 3),
-        Category(21, "house-of-petals", "House of Petals", "بيت البتلات", 3, 20), Category(30, "designers", "Designers", "المصممون", 4),
-        Category(31, "studio-lina", "Studio Lina", "ستوديو لينا", 4, 30), Category(40, "addons", "Add-ons", "الإضافات", 5),
+        Category(3, "cakes", "Cakes", "كيك", 1), Category(10, "birthday", "Birthday", "عيد ميلاد", 7),
+        Category(11, "anniversary", "Anniversary", "ذكرى سنوية", 7), Category(20, "brands", "Brands", "العلامات", 3),
+        Category(21, "house-of-petals", "House of Petals", "بيت البتلات", 3, 20), Category(30, "designers", "Designers", "المصممون", 2),
+        Category(31, "studio-lina", "Studio Lina", "ستوديو لينا", 2, 30), Category(40, "addons", "Add-ons", "الإضافات", 5),
         Category(41, "chocolates", "Chocolates", "شوكولاتة", 5, 40), Category(42, "balloons", "Balloons", "بالونات", 5, 40),
         Category(43, "cupcakes", "Cupcakes", "كب كيك", 5, 40),
-        Category(50, "celebrities", "Celebrities", "المشاهير", 6), Category(51, "gift-wraps", "Gift wraps", "تغليف", 7),
+        Category(50, "celebrities", "Celebrities", "المشاهير", 6), Category(51, "gift-wraps", "Gift wraps", "تغليف", 9),
         Category(52, "cards", "Cards", "بطاقات", 8)
     )
     val products = mutableListOf(
@@ -166,7 +167,7 @@ class Store {
     val wishlists = HashMap<Int, MutableSet<Int>>()
     /** Who asked to be told when a product is back: each e-mail address to its products. */
     val notify = HashMap<String, MutableSet<Int>>()
-    /** Files the app uploaded (a card's video, a gift's photos), by the name they are served under: /uploads/<name>. */
+    /** Files the app uploaded (a card's video, a gift's photos, a profile picture), by the name they are served under: /uploads/<name>. */
     val uploads = HashMap<String, Upload>()
     val occasions = mutableListOf<Occasion>()
     val fcmTokens = HashMap<Int, String>()

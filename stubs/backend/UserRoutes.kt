@@ -86,7 +86,7 @@ fun Routes.users() {
     post("user/api/me/profileimage") {
         val u = user()
         if (files == 0) fail(400, "No image in the request")
-        u.image = "https://images.example/profile/${u.uuid}.jpg"
+        u.image = uploadUrl("profile-${store.id()}".also { store.uploads[it] = uploads.first() })
         obj("user" to userJson(u))
     }
     post("user/api/forgetpassword") {

@@ -82,7 +82,7 @@ fun Call.productV2Json(p: Product): Map<String, Any?> {
         "id" to p.id, "nameEn" to p.nameEn, "nameAr" to p.nameAr, "sku" to p.sku, "slug" to p.sku.lowercase(), "type" to p.type,
         "description" to p.descriptionEn, "descriptionAr" to p.nameAr, "shortDescription" to p.descriptionEn, "shortDescriptionAr" to p.nameAr,
         "images" to obj("coverImage" to imageUrl(p), "productImages" to listOf(imageUrl(p))), "categories" to cats.map { categoryV2Json(it) },
-        "brand" to cats.firstOrNull { it.type == 3 }?.let { categoryV2Json(it) }, "designer" to cats.firstOrNull { it.type == 4 }?.let { categoryV2Json(it) },
+        "brand" to cats.firstOrNull { it.type == 3 }?.let { categoryV2Json(it) }, "designer" to cats.firstOrNull { it.type == 2 }?.let { categoryV2Json(it) },
         "cakeMessageLength" to p.cakeMessageLength, "hasCakeMessage" to (p.cakeMessageLength > 0), "customizable" to (p.cakeMessageLength > 0),
         "cakeMessageTitleEn" to "Message on the cake", "cakeMessageTitleAr" to "رسالة على الكيك", "basketMinQty" to p.basketMinQty, "basketMaxQty" to p.basketMaxQty,
         "pickupAvailable" to p.pickup, "hidePrice" to false, "deliveryDaysDuration" to 0, "attributes" to emptyList<Any>(), "tags" to emptyList<Any>(),

@@ -113,6 +113,7 @@ class CatalogueTest : HomeTestSupport() {
         }
     }
 
+    @Test
     fun `a colour ticked in the native list's filter leaves that colour's products`() {
         Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
         val list = open(ProductsListVC::class.java, tapCatalogueItem("Flowers"))

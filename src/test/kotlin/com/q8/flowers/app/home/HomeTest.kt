@@ -19,6 +19,7 @@ import com.q8.flowers.app.premium.views.home.PremiumValidationConfirmVC
 import com.q8.flowers.app.presentation.cart.CartActvity
 import com.q8.flowers.app.presentation.catalogue.CatalogueActivity
 import com.q8.flowers.app.presentation.home.HomeScreen
+import com.q8.flowers.app.presentation.home.list.model.FeaturedOccasionItem
 import com.q8.flowers.app.presentation.home.list.model.GoldOccasionProductsGridItem
 import com.q8.flowers.app.presentation.productdetails.ProductDetailsActivity
 import com.q8.flowers.app.presentation.settings.SettingsVC
@@ -106,6 +107,26 @@ class HomeTest : HomeTestSupport() {
         val gold = items().filterIsInstance<GoldOccasionProductsGridItem>().single()
         assertEquals(listOf("Red Rose Bouquet", "White Lily Vase"), gold.products.map { it.name })
         home.rowShowing("White Lily Vase")
+    }
+
+    @Test
+    fun `each featured occasion's row shows the products of its occasion`() {
+        flag(FeatureFlag.SHOW_FEATURED_OCCASIONS_HOME, true)
+        flag(FeatureFlag.HOME_SCREEN_VIEW_CONFIG, """{"FeaturedOccasions":1}""")
+        val home = openHome()
+        val items = { (home.binding.rvContent.adapter as HomeScreenAdapter).currentList.filterIsInstance<FeaturedOccasionItem>() }
+        waitUntil { items().size == 2 }
+        assertEquals(mapOf("Birthday" to listOf("Red Rose Bouquet", "Chocolate Cake", "Tulip Box"), "Anniversary" to listOf("Red Rose Bouquet", "White Lily Vase")),
+            items().associate { it.title.textEn to it.products.map { p -> p.name } })
+    }
+
+    @Test
+    fun `a designer on Home opens the list of its own products`() {
+        val home = openHome()
+        forgetStarted()
+        home.rowShowing("Studio Lina").tap()
+        val list = open(ProductsListVC::class.java, nextScreen())
+        assertEquals(listOf("White Lily Vase"), list.findViewById<RecyclerView>(R.id.list_item).names())
     }
 
     @Test

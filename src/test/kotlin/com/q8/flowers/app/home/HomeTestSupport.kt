@@ -151,8 +151,9 @@ fun HomeScreen.sections(): List<ItemType> = (binding.rvContent.adapter as HomeSc
 /** The first entry of the [type] section, scrolled into view. */
 fun HomeScreen.sectionEntry(type: ItemType): View {
     val list = binding.rvContent
-    val position = (list.adapter as HomeScreenAdapter).currentList.indexOfFirst { (it as? InnerListItem<*, *, *>)?.type == type }
-    check(position >= 0) { "no $type section" }
+    // Home's sections arrive one by one after the first
+    val position = poll(15_000) { (list.adapter as HomeScreenAdapter).currentList
+        .indexOfFirst { (it as? InnerListItem<*, *, *>)?.type == type }.takeIf { it >= 0 } } ?: error("no $type section")
     list.scrollToPosition(position)
     return poll(5_000) { (list.findViewHolderForAdapterPosition(position)?.itemView as? ViewGroup)?.getChildAt(0) }
         ?: error("the $type section shows nothing")

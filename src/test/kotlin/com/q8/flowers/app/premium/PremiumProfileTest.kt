@@ -36,6 +36,7 @@ import com.q8.flowers.app.premium.views.profile.PremiumWalletVC
 import com.q8.flowers.app.presentation.resetpassword.premium.PremiumForgotPasswordFragment
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -217,7 +218,9 @@ class PremiumProfileTest : PremiumTestSupport() {
         val photo = picture("photo.png")
         @Suppress("DEPRECATION")
         shadowOf(edit).callOnActivityResult(PremiumEditProfileVC.GALLERY_IMAGE_REQ_CODE, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        waitUntil { backend.store.users[0].image.isNotEmpty() }
+        waitUntil { !Preferences.getUserObj().profileImage.isNullOrEmpty() }
+        // the stand-in serves the picture it kept at the address the app now keeps for the user
+        assertArrayEquals(photo.readBytes(), java.net.URL(Preferences.getUserObj().profileImage).readBytes())
 
         edit.type(R.id.fNameET, "Sarah")
         edit.click(R.id.saveBtn)

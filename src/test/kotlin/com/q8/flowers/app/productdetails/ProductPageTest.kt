@@ -196,7 +196,7 @@ class ProductPageTest : ProductTestSupport() {
         assertEquals(listOf(1006 to 2, 1007 to 1), added.map { it.productId to it.quantity })
 
         page.binding.addToCartBtn.performClick()
-        waitUntil { cart() != null }
+        waitUntil { cart()?.items?.isNotEmpty() == true }
         assertEquals("1006, 1006, 1007", cart()!!.items.single().basket)
     }
 }

@@ -514,7 +514,7 @@ class HomeUseCaseImpl(
                             products = algoliaUseCase
                                 .getAlgoliaProducts(
                                     hits = FEATURED_OCCASIONS_PRODUCT_COUNT,
-                                    query =
+                                    filter =
                                     featuredOccasion.getAlgoliaQueryFromKey(),
                                 )
                                 .getOrThrow()
