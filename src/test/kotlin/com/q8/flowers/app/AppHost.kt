@@ -118,16 +118,28 @@ object AppHost {
         override fun getRemoteString(feature: Feature) = flags[feature] as String
     })
 
-    /** Ends the process's Koin and the test's flags, so that the next test starts afresh. */
+    /** Ends what the test's screens run, the process's Koin and the test's flags, so that the next test starts afresh. */
     fun end() {
-        // Answers still on their way land on this test's screens, not in the next test's app.
+        // Answers still on their way land on this test's screens, not in the next test's app; an
+        // answer that lands may start another call, which is waited for too.
         val client = GlobalContext.getOrNull()?.getOrNull<OkHttpClient>()
-        val end = System.currentTimeMillis() + 5_000
-        while (client != null && client.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
+        fun answered() {
+            val end = System.currentTimeMillis() + 5_000
+            while (System.currentTimeMillis() < end) {
+                val none = client == null || client.dispatcher.runningCallsCount() == 0
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                if (none && (client == null || client.dispatcher.runningCallsCount() == 0)) break
+                Thread.sleep(5)
+            }
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        answered()
+        // What the test's screens still run (their coroutines and view models) ends before Koin
+        // does, so that it calls no network through the stopped Koin.
+        opened.forEach {
+            it.lifecycleScope.coroutineContext.cancel()
+            it.viewModelStore.clear()
+        }
+        answered()
         FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
         stopKoin()
     }

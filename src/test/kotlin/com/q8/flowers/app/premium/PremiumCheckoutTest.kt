@@ -15,7 +15,6 @@ import com.q8.flowers.app.premium.views.order.PremiumDeliveryDateVC
 import com.q8.flowers.app.premium.views.order.address.PremiumAddNewAddressVC
 import com.q8.flowers.app.premium.views.order.address.PremiumLocationMapVC
 import com.q8.flowers.app.premium.views.order.address.PremiumRecipientAddressActivity
-import com.q8.flowers.app.premium.views.order.address.PremiumRecipientDetailsVC
 import com.q8.flowers.app.premium.views.order.thankyou.PremiumThankYouVC
 import com.q8.flowers.app.premium.views.payment.PaymentRedirectVC
 import com.q8.flowers.app.premium.views.profile.PremiumSavedAddressVC
@@ -58,7 +57,7 @@ class PremiumCheckoutTest : PremiumTestSupport() {
         map.lng = 48.02
         map.checkLocation(true)
 
-        val details = openNext<PremiumRecipientDetailsVC>()
+        val details = recipientDetails()
         assertEquals("Hawally", details.findViewById<EditText>(R.id.areaET).text.toString())
         details.click(R.id.areaET)
         details.sheet<PremiumCustomBottomSheetAreaList>().root.clickRow("Salmiya")
@@ -73,7 +72,7 @@ class PremiumCheckoutTest : PremiumTestSupport() {
     @Test
     fun `an unknown address needs only the recipient and goes on the order`() {
         recipientAddresses().click(R.id.unKnownAddressLayout)
-        val details = openNext<PremiumRecipientDetailsVC>()
+        val details = recipientDetails()
         details.window.decorView.type(R.id.rNameET, "Mona")
         details.window.decorView.type(R.id.phonedET, "55501234")
         details.click(R.id.continueBtn)
@@ -85,7 +84,7 @@ class PremiumCheckoutTest : PremiumTestSupport() {
     @Test
     fun `recipient details without a phone are not sent`() {
         recipientAddresses().click(R.id.unKnownAddressLayout)
-        val details = openNext<PremiumRecipientDetailsVC>()
+        val details = recipientDetails()
         details.window.decorView.type(R.id.rNameET, "Mona")
         details.click(R.id.continueBtn)
         idle(1000)

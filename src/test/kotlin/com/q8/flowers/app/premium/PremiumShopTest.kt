@@ -43,6 +43,8 @@ class PremiumShopTest : PremiumTestSupport() {
     @Test
     fun `choosing another country stores its branch and reopens the home`() {
         val home = home()
+        // The flag opens the branches once their list has come.
+        waitUntil { home.allOpsCenterList.isNotEmpty() }
         home.click(R.id.premHomeFlagView)
         home.sheet<PremiumCustomBottomSheetOpsSelection>().root.run {
             waitUntil { shownText("United Kingdom") != null }

@@ -18,6 +18,7 @@ import com.q8.flowers.app.premium.views.home.PremiumHomeVC
 import com.q8.flowers.app.premium.views.order.PremiumDeliveryDateVC
 import com.q8.flowers.app.premium.views.order.PremiumOrderDetailsVC
 import com.q8.flowers.app.premium.views.order.address.PremiumRecipientAddressActivity
+import com.q8.flowers.app.premium.views.order.address.PremiumRecipientDetailsVC
 import com.q8.flowers.app.premium.views.premium.payment.PremiumPaymentVC
 import com.q8.flowers.app.premium.views.product.PremiumProductDetailsVC
 import com.q8.flowers.app.premium.views.profile.PremiumMenuVC
@@ -126,12 +127,16 @@ abstract class PremiumTestSupport {
     /** From the start, signed in: continuing from the order opens the recipient's addresses. */
     fun recipientAddresses(): PremiumRecipientAddressActivity = order().run { click(R.id.confirmBtn); openNext() }
 
+    /** The recipient details screen the app opened, once it has the order that its details are saved on. */
+    fun recipientDetails(): PremiumRecipientDetailsVC = openNext<PremiumRecipientDetailsVC>().also { waitUntil { it.orderData.id != 0 } }
+
     /** From the start: the recipient's saved address chosen, then the delivery date screen. */
     fun deliveryDate(): PremiumDeliveryDateVC {
         saveAddress()
         val screen = recipientAddresses()
         val list = screen.findViewById<RecyclerView>(R.id.savedAddressList)
-        waitUntil { list.adapter!!.itemCount == 1 }
+        // The address is saved on the order the screen asked for, whose id it has once that answer has come.
+        waitUntil { list.adapter!!.itemCount == 1 && screen.orderData.id != 0 }
         list.clickItem(0)
         screen.click(R.id.continueBtn)
         return openNext()
