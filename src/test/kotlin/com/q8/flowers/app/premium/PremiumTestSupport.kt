@@ -162,8 +162,11 @@ abstract class PremiumTestSupport {
         outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** The stand-in's copy of the open order. */
-    fun cart(): Order = backend.store.orders.first { it.status == 0 }
+    /**
+     * The stand-in's copy of the open order the test filled. The home can ask for an open order before the
+     * guest's id has come, which opens an empty one for an id-less guest.
+     */
+    fun cart(): Order = backend.store.orders.first { it.status == 0 && it.items.isNotEmpty() }
 
     /** The next Intent the app started for an activity of type [T]; other starts are passed over. */
     inline fun <reified T : Activity> nextIntent(): Intent {
