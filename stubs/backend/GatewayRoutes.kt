@@ -195,10 +195,10 @@ fun Routes.gateway() {
     get("gateway/loyalty/points/banner") {
         val u = user()
         obj("currentPoints" to u.points, "allTimePoints" to u.points, "remainingPoints" to 1000 - u.points % 1000, "percentage" to u.points % 1000 / 10.0,
-            "isRedeemable" to (u.points >= 1000), "redeemableBalance" to u.points / 1000 * 1.0, "isVIP" to (u.tier == 1), "showCountdown" to false)
+            "isRedeemable" to (u.points >= 1000), "redeemableBalance" to u.pointsValue, "isVIP" to (u.tier == 1), "showCountdown" to false)
     }
     get("gateway/loyalty/reward/banner") { obj("signupReward" to 100) }
-    get("gateway/loyalty/points/current") { user().let { obj("points" to it.points, "value" to it.points / 1000 * 1.0) } }
+    get("gateway/loyalty/points/current") { user().let { obj("points" to it.points, "value" to it.pointsValue) } }
     post("gateway/loyalty/Session/init") {
         val u = user()
         obj("url" to "https://loyalty.example/garden?user=${u.uuid}&page=${int("vipSessionPage") ?: 0}", "success" to true)

@@ -215,7 +215,7 @@ fun Call.takePaymentRequest(o: Order) {
     o.paidWithPoints = 0.0
     o.cardToSave = null
     if (bool("paidFromWallet") == true) o.paidFromWallet = minOf(user().wallet, totals(o).grand)
-    if (bool("payWithPoints") == true) o.paidWithPoints = minOf(user().points / 1000 * 1.0, totals(o).grand)
+    if (bool("payWithPoints") == true) o.paidWithPoints = minOf(user().pointsValue, totals(o).grand)
 }
 
 fun Call.placeOrder(o: Order, method: Int) {
@@ -223,7 +223,7 @@ fun Call.placeOrder(o: Order, method: Int) {
     store.users.firstOrNull { "u${it.id}" == o.owner }?.let { u ->
         u.wallet = round(u.wallet - o.paidFromWallet)
         u.points -= Math.round(o.paidWithPoints * 1000).toInt()
-        o.cardToSave?.let { last4 -> if (store.savedCards.none { it == u.id to last4 }) store.savedCards += u.id to last4 }
+        o.cardToSave?.let { last4 -> if ((u.id to last4) !in store.savedCards) store.savedCards += u.id to last4 }
     }
     o.paymentMethod = method
     o.status = OrderState.PLACED
@@ -382,7 +382,7 @@ fun Routes.orders() {
         // A card is charged by a token the card-token service issued, or by a saved card id only when it is one of the user's cards.
         val card = if (pays && method.third == 2) takeCardToken() else null
         val savedCardId = str("savedCardId").orEmpty()
-        if (pays && method.third == 2 && if (savedCardId.isEmpty()) card == null else store.savedCards.none { it.first == user().id && "card_${it.second}" == savedCardId })
+        if (pays && method.third == 2 && if (savedCardId.isEmpty()) card == null else (user().id to savedCardId.removePrefix("card_")) !in store.savedCards)
             fail(400, "The card could not be charged", 183, 2)
         o.cardToSave = card?.takeIf { bool("saveCard") == true }
         if (pays && !store.approvePayments) {

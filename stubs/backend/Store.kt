@@ -36,7 +36,10 @@ class BasketGroup(val id: Int, val titleEn: String, val maxQty: Int, val product
 class User(val id: Int, var name: String, var lastName: String, var email: String, var phone: String, var password: String,
            var countryId: Int, var gender: Int = 0, var birthDate: String = "", var wallet: Double = 0.0,
            var points: Int = 0, var image: String = "", val uuid: String = UUID.randomUUID().toString(),
-           var tier: Int = 0, var communityMember: Boolean = false)
+           var tier: Int = 0, var communityMember: Boolean = false) {
+    /** What the loyalty points are worth: 1 for each whole 1000. */
+    val pointsValue get() = points / 1000 * 1.0
+}
 
 class Address(val id: Int, val userId: Int, var name: String, var recipientName: String, var recipientPhone: String,
               var recipientCountryId: Int, var line1: String, var line2: String, var lat: String, var lng: String,

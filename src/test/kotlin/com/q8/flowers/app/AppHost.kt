@@ -96,10 +96,7 @@ object AppHost {
      * no longer collect the process's shared flows nor call the network through a stopped Koin.
      */
     private fun endScreensOfEarlierTests(app: Application) {
-        opened.forEach {
-            it.lifecycleScope.coroutineContext.cancel()
-            it.viewModelStore.clear()
-        }
+        endOpenedScreens()
         opened.clear()
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) { (activity as? ComponentActivity)?.let(opened::add) }
@@ -110,6 +107,12 @@ object AppHost {
             override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
             override fun onActivityDestroyed(activity: Activity) = Unit
         })
+    }
+
+    /** Cancels the opened screens' coroutines and clears their view models. */
+    private fun endOpenedScreens() = opened.forEach {
+        it.lifecycleScope.coroutineContext.cancel()
+        it.viewModelStore.clear()
     }
 
     /** Flags the test sets, answered ahead of every other provider until [end]. */
@@ -136,12 +139,9 @@ object AppHost {
             }
         }
         answered()
-        // What the test's screens still run (their coroutines and view models) ends before Koin
-        // does, so that it calls no network through the stopped Koin.
-        opened.forEach {
-            it.lifecycleScope.coroutineContext.cancel()
-            it.viewModelStore.clear()
-        }
+        // What the test's screens still run ends before Koin does, so that it calls no network
+        // through the stopped Koin.
+        endOpenedScreens()
         answered()
         FeatureFlagEnabler.removeAllFeatureFlagProviders(TEST_PRIORITY)
         stopKoin()
