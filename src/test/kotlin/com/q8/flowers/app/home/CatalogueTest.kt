@@ -12,6 +12,7 @@ import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.cart.CartActvity
 import com.q8.flowers.app.presentation.catalogue.CatalogueActivity
+import com.q8.flowers.app.presentation.giftpickup.CartGifPickUpActivity
 import com.q8.flowers.app.presentation.productlist.ProductListFlutterContainerActivity
 import com.q8.flowers.app.presentation.searchscreen.SearchActivity
 import com.q8.flowers.app.customViews.uikit.CustomBottomSheetFilterHome
@@ -68,13 +69,17 @@ class CatalogueTest : HomeTestSupport() {
     fun `the native list's cart bar opens the cart when nothing in it can go with a gift pick-up`() {
         Preferences.algoliaStatus = AlgoliaStatus.NOT_WORKING
         addToCart(1003, 1)
-        val list = open(ProductsListVC::class.java, tapCatalogueItem("Flowers"))
-        val bar = list.findViewById<View>(com.q8.flowers.app.R.id.homeCartView)
-        waitUntil { bar.isShown }
-        forgetStarted()
+        val tapBar = {
+            val bar = open(ProductsListVC::class.java, tapCatalogueItem("Flowers")).findViewById<View>(com.q8.flowers.app.R.id.homeCartView)
+            waitUntil { bar.isShown }
+            forgetStarted()
+            bar.performClick()
+            nextScreen().component?.className
+        }
+        assertEquals(CartActvity::class.java.name, tapBar())
 
-        bar.performClick()
-        assertEquals(CartActvity::class.java.name, nextScreen().component?.className)
+        addToCart(1001, 1) // roses can go with a gift pick-up
+        assertEquals(CartGifPickUpActivity::class.java.name, tapBar())
     }
 
     @Test
