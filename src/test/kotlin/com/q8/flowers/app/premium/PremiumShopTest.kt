@@ -1,7 +1,9 @@
 package com.q8.flowers.app.premium
 
 import com.q8.flowers.app.waitUntil
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.utilities.Preferences
@@ -40,7 +42,8 @@ class PremiumShopTest : PremiumTestSupport() {
         cartWith(1011)
         val home = home()
         waitUntil { home.findViewById<View>(R.id.homeCartView).isShown }
-        assertEquals("Signature Rose Dome", home.findViewById<TextView>(R.id.cartItemNameTV).text.toString())
+        assertEquals("Signature Rose Dome" to "95 KD", home.findViewById<TextView>(R.id.cartItemNameTV).text.toString() to home.findViewById<TextView>(R.id.itemPriceTV).text.toString())
+        waitUntil { home.findViewById<ImageView>(R.id.cartItemIV).drawable is BitmapDrawable }
 
         home.click(R.id.homeCartView)
         assertTrue(openNext<PremiumOrderDetailsVC>().shows("Signature Rose Dome"))
