@@ -2,6 +2,7 @@ package standin.backend
 
 import java.security.SecureRandom
 import java.time.LocalDate
+import java.time.YearMonth
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -13,7 +14,10 @@ import javax.crypto.spec.SecretKeySpec
  * The card-token service is one for every backend, as Checkout.com is: a token one stand-in of this process issued can be
  * charged by another (the app keeps the token service's address from the first backend.url it read).
  */
-val issuedCardTokens = java.util.concurrent.ConcurrentHashMap<String, String>()
+val issuedCardTokens = java.util.concurrent.ConcurrentHashMap<String, Card>()
+
+/** A card as its token names it: its last four digits and its expiry (none for Google Pay's). */
+data class Card(val last4: String, val expiry: YearMonth?)
 
 /** The card-token service's public key, which the operation centres hand to the app sealed (CheckoutPK). */
 const val CHECKOUT_PUBLIC_KEY = "pk_sbox_standin"
@@ -40,7 +44,7 @@ fun unseal(sealed: String): String? = runCatching {
 }.getOrNull()
 
 /** Takes the card token the request pays with (tapToken): as issued, or sealed with the payment key as the premium checkout sends it. */
-fun Call.takeCardToken(): String? = str("tapToken").orEmpty().let { store.cardTokens.remove(it) ?: unseal(it)?.let(store.cardTokens::remove) }
+fun Call.takeCardToken(): Card? = str("tapToken").orEmpty().let { store.cardTokens.remove(it) ?: unseal(it)?.let(store.cardTokens::remove) }
 
 fun Routes.cardTokens() {
     post("tokens") {
@@ -49,7 +53,7 @@ fun Routes.cardTokens() {
             val data = field("token_data")
             if (listOf("signature", "protocolVersion", "signedMessage").any { str(it, data).isNullOrBlank() }) return@post refuse("token_data_invalid")
             val token = "tok_" + java.util.UUID.randomUUID().toString().replace("-", "")
-            store.cardTokens[token] = "0000"
+            store.cardTokens[token] = Card("0000", null)
             return@post obj("type" to "googlepay", "token" to token, "expires_on" to LocalDate.now().plusDays(1).iso(), "last4" to "0000", "bin" to "000000")
         }
         val number = str("number").orEmpty().filter { it.isDigit() }
@@ -66,7 +70,7 @@ fun Routes.cardTokens() {
             str("cvv")?.let { it.length in 3..4 && it.all(Char::isDigit) } == false -> return@post refuse("cvv_invalid")
         }
         val token = "tok_" + java.util.UUID.randomUUID().toString().replace("-", "")
-        store.cardTokens[token] = number.takeLast(4)
+        store.cardTokens[token] = Card(number.takeLast(4), YearMonth.of(year, month))
         obj("type" to "card", "token" to token, "expires_on" to LocalDate.now().plusDays(1).iso(), "expiry_month" to month, "expiry_year" to year,
             "scheme" to if (number.startsWith("4")) "Visa" else "Mastercard", "last4" to number.takeLast(4), "bin" to number.take(6), "card_type" to "Credit")
     }

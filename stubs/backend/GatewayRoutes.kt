@@ -1,6 +1,8 @@
 package standin.backend
 
 import java.time.LocalDate
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 
 // GatewayApi's routes, under /gateway/ (and its one absolute path, /home/country/PriceRanges).
 
@@ -141,9 +143,10 @@ fun Routes.gateway() {
         paymentMethods.filter { (it.first !in listOf(0, 1, STC_PAY) || c.id == 1) && (withStcPay || it.third != 100) }.map { (id, name, vendor) ->
             obj("Id" to id, "title" to name, "PaymentMethodString" to name, "paymentVendor" to vendor, "icon" to "", "iconWeb" to "",
                 "defaultMethod" to (id == 4), "savedCard" to false, "allowSaveCardView" to (vendor == 2), "hidden" to false, "requiredTap" to (vendor == 2))
-        } + store.savedCards.filter { it.first == user?.id }.mapIndexed { i, (_, last4) ->
-            obj("Id" to 4, "title" to "•••• $last4", "PaymentMethodString" to "Credit card", "paymentVendor" to 2, "savedCard" to true,
-                "savedCardId" to "card_$last4", "cardID" to i + 1, "expiryDate" to "12/30", "isExpired" to false, "savedCardStatus" to true)
+        } + store.savedCards.filter { it.first == user?.id }.mapIndexed { i, (_, card) ->
+            obj("Id" to 4, "title" to "•••• ${card.last4}", "PaymentMethodString" to "Credit card", "paymentVendor" to 2, "savedCard" to true,
+                "savedCardId" to "card_${card.last4}", "cardID" to i + 1, "expiryDate" to card.expiry?.format(DateTimeFormatter.ofPattern("MM/yy")),
+                "isExpired" to (card.expiry?.isBefore(YearMonth.now()) == true), "savedCardStatus" to true)
         }
     }
     get("gateway/order/checkout/{orderId}/payment", h = methods(true))
@@ -153,7 +156,7 @@ fun Routes.gateway() {
     }
     delete("gateway/payment/card/{cardId}") {
         val last4 = pathText("cardId").removePrefix("card_")
-        if (!store.savedCards.removeIf { it.first == user().id && it.second == last4 }) fail(404, "Card not found")
+        if (!store.savedCards.removeIf { it.first == user().id && it.second.last4 == last4 }) fail(404, "Card not found")
         obj("message" to "Deleted")
     }
     get("gateway/payment/paymenterror/detail/order/{orderId}") {

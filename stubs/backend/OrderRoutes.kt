@@ -223,7 +223,7 @@ fun Call.placeOrder(o: Order, method: Int) {
     store.users.firstOrNull { "u${it.id}" == o.owner }?.let { u ->
         u.wallet = round(u.wallet - o.paidFromWallet)
         u.points -= Math.round(o.paidWithPoints * 1000).toInt()
-        o.cardToSave?.let { last4 -> if ((u.id to last4) !in store.savedCards) store.savedCards += u.id to last4 }
+        o.cardToSave?.let { c -> if (store.savedCards.none { it.first == u.id && it.second.last4 == c.last4 }) store.savedCards += u.id to c }
     }
     o.paymentMethod = method
     o.status = OrderState.PLACED
@@ -350,10 +350,16 @@ fun Routes.orders() {
             "lat" to g.fields["Lat"], "lng" to g.fields["Lng"], "areaId" to area?.id, "areaName" to area?.nameEn, "areaNameAR" to area?.nameAr,
             // As the app sent it: the classic screens send and read seconds, premium milliseconds.
             "collectionDate" to g.fields["CollectionDate"]?.toLongOrNull(), "pickupSlotId" to slot?.id,
-            "pickupSlotName" to slot?.let { text(it.nameEn, it.nameAr) }, "attachments" to g.photos.mapIndexed { i, name -> obj("id" to i + 1, "image" to name, "fullImage" to uploadUrl(name)) })
+            "pickupSlotName" to slot?.let { text(it.nameEn, it.nameAr) }, "attachments" to g.photos.map { name -> obj("id" to name.removePrefix("gift-").toInt(), "image" to name, "fullImage" to uploadUrl(name)) })
     }
     get("uploads/{name}") { store.uploads[pathText("name")] ?: fail(404, "No such file") }
-    delete("order/api/CollectionItems/{orderId}/item") { openOrder(path("orderId")).pickup = null; obj("message" to "Removed") }
+    // The order details send the order's id (the whole pick-up goes), the premium pick-up sheet one photo's attachment id (that photo goes)
+    delete("order/api/CollectionItems/{orderId}/item") {
+        val photo = "gift-${path("orderId")}"
+        val withPhoto = store.orders.firstOrNull { it.owner == owner && photo in it.pickup?.photos.orEmpty() }
+        if (withPhoto != null) openOrder(withPhoto.id).pickup!!.photos -= photo else openOrder(path("orderId")).pickup = null
+        obj("message" to "Removed")
+    }
     put("order/api/order/{orderId}/note") {
         val o = store.order(path("orderId"), owner)
         o.note = str("noteForDralenia").orEmpty()
@@ -382,7 +388,7 @@ fun Routes.orders() {
         // A card is charged by a token the card-token service issued, or by a saved card id only when it is one of the user's cards.
         val card = if (pays && method.third == 2) takeCardToken() else null
         val savedCardId = str("savedCardId").orEmpty()
-        if (pays && method.third == 2 && if (savedCardId.isEmpty()) card == null else (user().id to savedCardId.removePrefix("card_")) !in store.savedCards)
+        if (pays && method.third == 2 && if (savedCardId.isEmpty()) card == null else store.savedCards.none { it.first == user().id && it.second.last4 == savedCardId.removePrefix("card_") })
             fail(400, "The card could not be charged", 183, 2)
         o.cardToSave = card?.takeIf { bool("saveCard") == true }
         if (pays && !store.approvePayments) {

@@ -51,8 +51,8 @@ class CartItem(val id: Int, val productId: Int, var qty: Int, var cakeMessage: S
 class CardMessage(var from: String, var to: String, var text: String, var link: String, var braille: Boolean, var cardId: Int?,
                   var shareName: Boolean)
 
-/** [photos]: the names the gift's photos are kept under in [Store.uploads]. */
-class GiftPickup(val fields: Map<String, String>, val photos: List<String>)
+/** [photos]: the names the gift's photos are kept under in [Store.uploads] (gift-<attachment id>). */
+class GiftPickup(val fields: Map<String, String>, var photos: List<String>)
 
 class Order(val id: Int, var owner: String, val opsId: Int) {
     val items = mutableListOf<CartItem>()
@@ -73,8 +73,8 @@ class Order(val id: Int, var owner: String, val opsId: Int) {
     var paidFromWallet = 0.0
     /** What the loyalty points paid (their value, as the loyalty answers count it). */
     var paidWithPoints = 0.0
-    /** The last four digits of the card paid with "Save card" on: kept for the owner once the order is paid. */
-    var cardToSave: String? = null
+    /** The card paid with "Save card" on: kept for the owner once the order is paid. */
+    var cardToSave: Card? = null
     var placedAt = 0L
     var hidden = false
     /** 1 = picked up at the store, else delivered: as the last add-to-cart sent it. */
@@ -175,8 +175,8 @@ class Store {
     val occasions = mutableListOf<Occasion>()
     val fcmTokens = HashMap<Int, String>()
     val uniqueIds = mutableSetOf<String>()
-    val savedCards = mutableListOf<Pair<Int, String>>()
-    /** Card tokens handed out by the card-token endpoint, to the last four digits (one service for every stand-in of the process: [issuedCardTokens]). */
+    val savedCards = mutableListOf<Pair<Int, Card>>()
+    /** Card tokens handed out by the card-token endpoint, to their card (one service for every stand-in of the process: [issuedCardTokens]). */
     val cardTokens = issuedCardTokens
     /** Social sign-in tokens the provider would confirm, to their e-mail; only test code adds any. */
     val socialAccounts = HashMap<String, String>()

@@ -173,8 +173,8 @@ fun CheckoutActivity.awaitPaymentMethod() = waitUntil {
     findViewById<TextView>(R.id.tv_payment_option).text.let { shown -> CheckoutActivity.paymentMethodsList.any { it.title == shown } }
 }
 
-/** Picks [title] in the payment method sheet, as a tap on its row does. */
-fun CheckoutActivity.choosePayment(title: String) {
+/** Picks [title] in the payment method sheet, as a tap on its row does; returns the row. */
+fun CheckoutActivity.choosePayment(title: String): View {
     findViewById<View>(R.id.cv_change_payment_options_container).performClick()
     waitUntil { view(R.id.rv_payment_method_list) != null }
     val list = view(R.id.rv_payment_method_list) as RecyclerView
@@ -184,6 +184,7 @@ fun CheckoutActivity.choosePayment(title: String) {
     while (row.id != R.id.cl_container_payment_method) row = row.parent as View
     row.performClick()
     waitUntil { findViewById<TextView>(R.id.tv_payment_option).text == title }
+    return row
 }
 
 /** A tap on the row at [position], as a finger gives it to the list's touch listeners. */

@@ -20,9 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.Card
 import standin.backend.OrderState
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.YearMonth
 
 /** J39 a new card, J40 Google Pay, J41 STC Pay, J44 the payment page's redirect, J45 the payment-failed screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +48,7 @@ class PaymentTest : CheckoutTestSupport() {
         val checkout = openCheckout()
         waitUntil { checkout.findViewById<View>(R.id.cl_wallet_section_container_check_out).isShown }
         checkout.findViewById<View>(R.id.cb_wallet_selector).performClick()
-        checkout.payByCard("4242 4242 4242 4242", "12/30", "123", save = true)
+        checkout.payByCard("4242 4242 4242 4242", "11/29", "123", save = true)
 
         assertEquals(PaymentWebActivity::class.java.name, checkout.nextStarted())
         assertEquals(OrderState.AWAITING_PAYMENT, order.status)
@@ -61,7 +63,8 @@ class PaymentTest : CheckoutTestSupport() {
 
         val next = checkoutOrder()
         val again = openCheckout()
-        again.choosePayment("•••• 4242")
+        val card = again.choosePayment("•••• 4242")
+        assertEquals(again.getString(R.string.expiring) + " 11/29", card.findViewById<TextView>(R.id.expireDateText).text.toString())
         again.findViewById<View>(R.id.btnPay).performClick()
         assertEquals(ThankYouActivity::class.java.name, again.nextStarted())
         assertEquals(OrderState.PLACED to 4, next.status to next.paymentMethod)
@@ -70,7 +73,7 @@ class PaymentTest : CheckoutTestSupport() {
     @Test
     fun `a saved card the user no longer holds is refused and the payment-failed screen opens`() {
         val order = checkoutOrder()
-        store.savedCards += 1 to "4242"
+        store.savedCards += 1 to Card("4242", YearMonth.of(2030, 12))
         val checkout = openCheckout()
         checkout.choosePayment("•••• 4242")
         store.savedCards.clear()

@@ -28,9 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.backend.Card
 import standin.backend.OrderState
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.YearMonth
 
 /** J92-J100: the recipient's address, the date, payment and the thank-you page of a premium order. */
 @RunWith(RobolectricTestRunner::class)
@@ -194,7 +196,7 @@ class PremiumCheckoutTest : PremiumTestSupport() {
         assertEquals(4, backend.store.orders.single().paymentMethod)
         redirect.approvedAtBank()
         assertNotEquals(0L, backend.store.orders.single().placedAt)
-        assertEquals(listOf(1 to "4242"), backend.store.savedCards)
+        assertEquals(listOf(1 to Card("4242", YearMonth.of(2030, 12))), backend.store.savedCards)
     }
 
     @Test

@@ -145,6 +145,13 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
         again.findViewById<View>(R.id.confirmBtn).performClick()
         waitUntil { order.shows("A red box") }
         assertEquals(1, cart().pickup?.photos?.size)
+
+        // The photo removed on the sheet goes from the order
+        order.click(R.id.giftEditBtn)
+        val photos = order.sheet<PremiumCustomBottomSheetCollectGiftVC>().root.findViewById<RecyclerView>(R.id.uploadImageList)
+        waitUntil { photos.childCount == 1 }
+        photos.getChildAt(0).findViewById<View>(R.id.deleteIV).performClick()
+        waitUntil { cart().pickup?.photos?.isEmpty() == true }
     }
 
     @Test
