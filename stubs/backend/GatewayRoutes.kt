@@ -231,10 +231,12 @@ fun Routes.gateway() {
     }
     post("gateway/order/Rating/{orderId}") {
         val o = placed(path("orderId"))
-        if (bool("isDismissed") == true) o.rating = 0
-        else o.rating = int("orderRating")?.takeIf { it in 1..5 } ?: fail(400, text("Please choose a rating", "يرجى اختيار التقييم"))
+        val rating = if (bool("isDismissed") == true) 0
+        else int("orderRating")?.takeIf { it in 1..5 } ?: fail(400, text("Please choose a rating", "يرجى اختيار التقييم"))
         o.ratingReasons = field("reasonsIds")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }.orEmpty()
         o.ratingComment = str("otherReason").orEmpty()
+        // The rating, which marks the order rated, goes in last, so a reader never finds it rated without its reasons and comment.
+        o.rating = rating
         Unit
     }
     get("gateway/recipient/order/engagement/{orderId}") {

@@ -33,8 +33,9 @@ class DeliveryDateTest : CheckoutTestSupport() {
 
         val tomorrow = LocalDate.now().plusDays(1)
         waitUntil { order.deliveryDate == tomorrow }
-        assertEquals(1, order.slotId)
         waitUntil { checkout.findViewById<TextView>(R.id.tv_delivery_time_value_check_out).text.contains(tomorrow.format(dmy)) }
+        // read once the answer shows: the stand-in sets the slot just after the date
+        assertEquals(1, order.slotId)
     }
 
     @Test

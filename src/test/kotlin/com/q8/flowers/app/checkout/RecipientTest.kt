@@ -109,6 +109,10 @@ class RecipientTest : CheckoutTestSupport() {
         val screen = open(AddressScreen::class.java, AddressScreen.createIntent(app))
         val saved = screen.findViewById<RecyclerView>(R.id.savedAddressList)
         waitUntil { saved.findViewHolderForAdapterPosition(0) != null }
+        // Continue offers the screen's delivery dates, which it keeps once their answer has come; tapped before, it finds none.
+        var dates = emptyList<Any>()
+        screen.getDatesList { dates = it }
+        waitUntil { dates.isNotEmpty() }
 
         saved.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.findViewById<android.view.View>(R.id.btnContinueAddress).performClick()
