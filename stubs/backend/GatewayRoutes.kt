@@ -156,7 +156,7 @@ fun Routes.gateway() {
     }
     delete("gateway/payment/card/{cardId}") {
         val last4 = pathText("cardId").removePrefix("card_")
-        if (!store.savedCards.removeIf { it.first == user().id && it.second.last4 == last4 }) fail(404, "Card not found")
+        store.savedCards.remove(store.savedCard(user().id, last4) ?: fail(404, "Card not found"))
         obj("message" to "Deleted")
     }
     get("gateway/payment/paymenterror/detail/order/{orderId}") {
