@@ -50,6 +50,7 @@ class CheckoutTest : CheckoutTestSupport() {
         checkout.choosePayment("Cash on delivery")
         waitUntil { checkout.findViewById<View>(R.id.draleniaVipPointCOntainer).isShown }
         checkout.findViewById<View>(R.id.rl_flw_points_container_check_out).performClick()
+        assertEquals("14", checkout.findViewById<TextView>(R.id.amount_to_be_paid_value).text.toString())
         checkout.findViewById<EditText>(R.id.et_note_check_out).setText("Ring twice")
         checkout.findViewById<View>(R.id.btnPay).performClick()
 

@@ -177,7 +177,7 @@ class PremiumCheckoutTest : PremiumTestSupport() {
     }
 
     @Test
-    fun `a new card asked for first is tokenised, sent sealed with the payment key, paid at the bank and kept when asked`() {
+    fun `a new card asked for first is tokenised, sent sealed with the payment key, paid at the bank, kept when asked and offered next time`() {
         val screen = payment()
         screen.window.decorView.clickRow("Credit card")
         screen.click(R.id.confirmBtn)
@@ -197,6 +197,21 @@ class PremiumCheckoutTest : PremiumTestSupport() {
         redirect.approvedAtBank()
         assertNotEquals(0L, backend.store.orders.single().placedAt)
         assertEquals(listOf(1 to Card("4242", YearMonth.of(2030, 12))), backend.store.savedCards)
+
+        // The next checkout offers the kept card, which is charged only while it is one of the user's cards
+        backend.store.addresses.clear()
+        val next = payment()
+        val order = cart()
+        next.window.decorView.clickRow("•••• 4242")
+        val kept = backend.store.savedCards.toList()
+        backend.store.savedCards.clear()
+        next.click(R.id.confirmBtn)
+        waitUntil { get<okhttp3.OkHttpClient>().dispatcher.runningCallsCount() == 0 }
+        assertEquals(0, order.status)
+        backend.store.savedCards += kept
+        next.click(R.id.confirmBtn)
+        openNext<PaymentRedirectVC>().approvedAtBank()
+        assertEquals(OrderState.PLACED to 4, order.status to order.paymentMethod)
     }
 
     @Test

@@ -140,7 +140,9 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
         waitUntil { order.findViewById<ImageView>(R.id.giftImageView).drawable is BitmapDrawable }
         order.click(R.id.giftEditBtn)
         val again = order.sheet<PremiumCustomBottomSheetCollectGiftVC>().root
-        assertEquals(1, again.findViewById<RecyclerView>(R.id.uploadImageList).adapter?.itemCount)
+        assertEquals("A blue box", again.findViewById<EditText>(R.id.giftDescET).text.toString())
+        val kept = again.findViewById<RecyclerView>(R.id.uploadImageList)
+        waitUntil { kept.childCount == 1 && kept.getChildAt(0).findViewById<ImageView>(R.id.giftItemIV).drawable is BitmapDrawable }
         again.type(R.id.giftDescET, "A red box")
         again.findViewById<View>(R.id.confirmBtn).performClick()
         waitUntil { order.shows("A red box") }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.q8.flowers.app.R;
 import com.q8.flowers.app.models.premium.ImageUri;
 
@@ -55,7 +56,8 @@ public class PremiumCollectedImageListAdapter extends RecyclerView.Adapter<Premi
             e.printStackTrace();
         }
         holder.giftItemIV.setImageURI(uri);
-        holder.giftItemIV.setImageURI(imageUri.getImageUri());
+        // A photo the server keeps comes as its web address, which setImageURI can't open; Glide loads it as it does a picked file.
+        Glide.with(context).load(imageUri.getImageUri()).into(holder.giftItemIV);
 
         holder.deleteIV.setOnClickListener(new View.OnClickListener() {
             @Override
