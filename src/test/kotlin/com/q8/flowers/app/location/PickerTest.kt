@@ -10,7 +10,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.kotlin.operation.AreaVCSelectionContract
 import com.q8.flowers.app.Views.kotlin.operation.CountryVCContract
-import com.q8.flowers.app.Views.kotlin.operation.PostalCodeVCContract
+import com.q8.flowers.app.Views.kotlin.accounts.AddressDetailsVC
+import com.q8.flowers.app.Views.kotlin.operation.PostalCodeVC
+import com.q8.flowers.app.core.data.response.home.ListOfDataItemResponse
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.presentation.address.data.remote.response.AddressResponse.AddressItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,15 +73,23 @@ class PickerTest : LocationTestSupport() {
     }
 
     @Test
-    fun `postcode search - the typed postcode lists its own addresses, an unknown one none, and the tapped address is returned`() {
-        val activity = launch(PostalCodeVCContract().createIntent(app, "sw1a"))
-        val list = activity.findViewById<RecyclerView>(R.id.postalCodeList)
+    fun `postcode search - opened by a new UK address, the typed postcode lists its own addresses, an unknown one none, and the tapped one fills the address`() {
+        Preferences.setCityObj(ListOfDataItemResponse().apply { id = 8; countryID = 8 })
+        val address = launch(AddressDetailsVC.createIntent(app, AddressItem(), isEdit = false))
+        val request = generateSequence { shadowOf(address).nextStartedActivityForResult }.first { it.intent.component?.className == PostalCodeVC::class.java.name }
+        val search = launch(request.intent)
+        val list = search.findViewById<RecyclerView>(R.id.postalCodeList)
+        val typed = search.findViewById<EditText>(R.id.searchTxt)
+        typed.setText("sw1a")
         waitUntil { list.childCount == 2 && list.rowWithText("2 Westminster Road") != null }
-        activity.findViewById<EditText>(R.id.searchTxt).setText("zz9")
+        typed.setText("zz9")
         waitUntil { list.childCount == 0 }
+        typed.setText("nw1 7")
+        waitUntil { list.rowWithText("3 Camden Road") != null }
 
-        val address = pick(PostalCodeVCContract(), "nw1 7", R.id.postalCodeList, null, "3 Camden Road")
-        assertEquals("NW1 7AB", address?.description)
-        assertEquals("Address", address?.type)
+        list.rowWithText("3 Camden Road")!!.performClick()
+        shadowOf(address).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        assertEquals("NW1 7AB", address.findViewById<EditText>(R.id.postCodeET).text.toString())
+        assertEquals("3 Camden Road", address.findViewById<EditText>(R.id.addressET).text.toString())
     }
 }

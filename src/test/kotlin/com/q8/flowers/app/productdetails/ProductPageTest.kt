@@ -186,6 +186,9 @@ class ProductPageTest : ProductTestSupport() {
     fun `a box takes items within its group and basket limits and is refused below its minimum`() {
         val page = open(ProductDetailsActivity::class.java, ProductDetailsActivity.createIntent(app, listed(1013), "listing", null, null, null))
         waitUntil { page.binding.boxItemLayout.visibility == View.VISIBLE }
+        // Each item shows its product's picture, which the stand-in serves
+        val items = page.findViewById<RecyclerView>(R.id.basketItemRV)
+        waitUntil { items.getChildAt(0)?.findViewById<RecyclerView>(R.id.basketProductList)?.getChildAt(0)?.findViewById<ImageView>(R.id.proImg)?.drawable is BitmapDrawable }
         page.binding.addToCartBtn.performClick()
         waitUntil(500)
         assertNull(cart())
