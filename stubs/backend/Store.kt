@@ -111,11 +111,13 @@ class Store {
             listOf(Ops(1, 1, "Kuwait City", "مدينة الكويت", "29.3759", "47.9774", 0.0, 2.0, 20.0)),
             listOf(Area(101, 1, "Salmiya", "السالمية", 2.0, 29.3350, 48.0750), Area(102, 1, "Hawally", "حولي", 2.0, 29.3328, 48.0286), Area(103, 1, "Jabriya", "الجابرية", 2.5, 29.3167, 48.0167))),
         Country(8, "44", "GB", "United Kingdom", "المملكة المتحدة", "£", "£", "GBP", 2, "Europe/London",
-            listOf(Ops(8, 8, "London", "لندن", "51.5072", "-0.1276", 20.0, 5.0, 60.0)),
+            listOf(Ops(8, 8, "London", "لندن", "51.5072", "-0.1276", 20.0, 5.0, 60.0),
+                Ops(9, 8, "Manchester", "مانشستر", "53.4808", "-2.2426", 20.0, 5.0, 60.0)),
             listOf(Area(801, 8, "Westminster", "وستمنستر", 5.0, 51.4975, -0.1357,
                     mapOf("SW1A 1AA" to listOf("1 Westminster Road", "2 Westminster Road"), "SW1P 3AB" to listOf("5 Abbey Lane"))),
                 Area(802, 8, "Camden", "كامدن", 5.0, 51.5390, -0.1426,
-                    mapOf("NW1 7AB" to listOf("1 Camden Road", "3 Camden Road"), "WC1H 9AB" to listOf("8 Bloomsbury Square")))))
+                    mapOf("NW1 7AB" to listOf("1 Camden Road", "3 Camden Road"), "WC1H 9AB" to listOf("8 Bloomsbury Square"))),
+                Area(803, 8, "Ancoats", "أنكوتس", 5.0, 53.4840, -2.2290, mapOf("M4 6BF" to listOf("12 Jersey Street")))))
     )
     val categories = mutableListOf(
         Category(1, "flowers", "Flowers", "ورود", 1), Category(2, "plants", "Plants", "نباتات", 1),

@@ -2,6 +2,7 @@ package com.q8.flowers.app.location
 
 import com.q8.flowers.app.waitUntil
 import android.content.Intent
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -35,17 +36,21 @@ class FirstRunTest : LocationTestSupport() {
     }
 
     @Test
-    fun `new picker - switching to Arabic and confirming a country stores both and restarts`() {
+    fun `new picker - switching to Arabic and confirming a country and its city stores both and restarts`() {
         val scenario = ActivityScenario.launch<OnboardingActivity>(Intent(app, OnboardingActivity::class.java))
         scenario.onActivity { it.findViewById<android.view.View>(R.id.switch_language).performClick() }
         assertTrue(Preferences.isArabic())
 
-        scenario.pick(R.id.country_selection_list, "الكويت")
+        // A country of several cities asks for one before Confirm shows
+        scenario.pick(R.id.country_selection_list, "المملكة المتحدة")
+        scenario.onActivity { assertFalse(it.findViewById<android.view.View>(R.id.confirm_button_container).isVisible) }
+        scenario.pick(R.id.city_selection_list, "مانشستر")
         scenario.onActivity { it.findViewById<android.view.View>(R.id.confirm_button).performClick() }
 
         waitForSplash()
-        assertEquals(1, Preferences.getCity().id)
-        assertEquals("KWD", Preferences.tapCurrency)
+        assertEquals(9, Preferences.operationId)
+        assertEquals("Manchester", Preferences.getCity().titleEn)
+        assertEquals("GBP", Preferences.tapCurrency)
     }
 
     @Test
@@ -58,6 +63,7 @@ class FirstRunTest : LocationTestSupport() {
         assertFalse(Preferences.isArabic())
 
         scenario.pick(R.id.countrylist, "United Kingdom")
+        scenario.pick(R.id.cityList, "London")
 
         waitForSplash()
         assertEquals(8, Preferences.getCity().id)

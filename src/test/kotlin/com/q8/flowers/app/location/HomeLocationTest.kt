@@ -72,6 +72,7 @@ class HomeLocationTest : LocationTestSupport() {
         home.findViewById<View>(R.id.change_delivery_location_button).performClick()
 
         val sheet = home.pickIn("LOCATION_PICKER_BOTTOM_SHEET", R.id.country_selection_list, "United Kingdom")
+        home.pickIn("LOCATION_PICKER_BOTTOM_SHEET", R.id.city_selection_list, "London")
         sheet.dialog!!.findViewById<View>(R.id.confirm_button).performClick()
 
         waitForRestart()
@@ -85,6 +86,7 @@ class HomeLocationTest : LocationTestSupport() {
         home.findViewById<View>(R.id.change_delivery_location_button).performClick()
 
         home.pickIn("CountrySelection BottomSheet", R.id.countryList, "United Kingdom")
+        home.pickIn("CountrySelection BottomSheet", R.id.cityList, "London")
 
         waitForRestart()
         assertEquals(8, Preferences.getCity().id)

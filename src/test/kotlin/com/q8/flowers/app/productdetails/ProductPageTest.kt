@@ -151,19 +151,22 @@ class ProductPageTest : ProductTestSupport() {
     }
 
     @Test
-    fun `full-screen images open at the image tapped on either page`() {
-        val images = arrayListOf(ProductResponse.Product.ProductImage(id = 1, imgNameFullPath = "a.jpg"), ProductResponse.Product.ProductImage(id = 2, imgNameFullPath = "b.jpg"))
-        val extras = Bundle().apply { putParcelableArrayList("PRO_IMG", images); putInt("index", 1) }
+    fun `full-screen images open at the image tapped on either page, and page back`() {
+        val images = arrayListOf(ProductResponse.Product.ProductImage(id = 1, imgNameFullPath = "a.jpg"), ProductResponse.Product.ProductImage(id = 2, imgNameFullPath = "b.jpg"),
+            ProductResponse.Product.ProductImage(id = 3, imgNameFullPath = "c.jpg"))
+        val extras = Bundle().apply { putParcelableArrayList("PRO_IMG", images); putInt("index", 2) }
 
         val redesigned = open(ProductImageFullViewRedesignActivity::class.java,
             android.content.Intent(app, ProductImageFullViewRedesignActivity::class.java).putExtras(extras))
-        assertEquals(2, redesigned.findViewById<com.synnapps.carouselview.CarouselView>(R.id.cv_carousel).pageCount)
-        assertEquals(1, redesigned.findViewById<com.synnapps.carouselview.CarouselView>(R.id.cv_carousel).currentItem)
+        assertEquals(3, redesigned.findViewById<com.synnapps.carouselview.CarouselView>(R.id.cv_carousel).pageCount)
+        assertEquals(2, redesigned.findViewById<com.synnapps.carouselview.CarouselView>(R.id.cv_carousel).currentItem)
 
         val legacy = open(ProductImageFullViewActivity::class.java,
             android.content.Intent(app, ProductImageFullViewActivity::class.java).putExtras(extras))
-        assertEquals(2, legacy.adapter.count)
-        assertTrue(legacy.position == 1)
+        assertEquals(3, legacy.adapter.count)
+        assertTrue(legacy.position == 2)
+        // paging back to the first drops the last page's view
+        legacy.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).setCurrentItem(0, false)
     }
 
     @Test
