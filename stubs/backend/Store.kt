@@ -117,11 +117,12 @@ class Store {
                 Area(802, 8, "Camden", "كامدن", 5.0, 51.5390, -0.1426,
                     mapOf("NW1 7AB" to listOf("1 Camden Road", "3 Camden Road"), "WC1H 9AB" to listOf("8 Bloomsbury Square")))))
     )
-    val categories = mutableListOf(
+    val categories = listOf(
         Category(1, "flowers", "Flowers", "ورود", 1), Category(2, "plants", "Plants", "نباتات", 1),
         Category(3, "cakes", "Cakes", "كيك", 1), Category(10, "birthday", "Birthday", "عيد ميلاد", 7),
         Category(11, "anniversary", "Anniversary", "ذكرى سنوية", 7), Category(20, "brands", "Brands", "العلامات", 3),
-        Category(21, "house-of-petals", "House of Petals", "بيت البتلات", 3, 20), Category(30, "designers", "Designers", "المصممون", 2),
+        Category(21, "house-of-petals", "House of Petals", "بيت البتلات", 3, 20),
+        Category(22, "rose-atelier", "Rose Atelier", "أتيليه الورد", 3, 20), Category(30, "designers", "Designers", "المصممون", 2),
         Category(31, "studio-lina", "Studio Lina", "ستوديو لينا", 2, 30), Category(40, "addons", "Add-ons", "الإضافات", 5),
         Category(41, "chocolates", "Chocolates", "شوكولاتة", 5, 40), Category(42, "balloons", "Balloons", "بالونات", 5, 40),
         Category(43, "cupcakes", "Cupcakes", "كب كيك", 5, 40),
@@ -133,7 +134,7 @@ class Store {
             colour = 1, descriptionEn = "Twelve red roses, hand-tied.", pickup = true, instalments = 4),
         Product(1002, "FL-1002", "White Lily Vase", "مزهرية زنبق أبيض", 22.5, listOf(1, 11, 31), created = 5, sold = 12, colour = 2,
             descriptionEn = "White lilies in a glass vase.", pickup = true),
-        Product(1003, "FL-1003", "Tulip Box", "صندوق توليب", 18.0, listOf(1, 10), created = 9, sold = 25, colour = 3,
+        Product(1003, "FL-1003", "Tulip Box", "صندوق توليب", 18.0, listOf(1, 10, 22), created = 9, sold = 25, colour = 3,
             descriptionEn = "Pink tulips in a round box.", noticeEn = "Tulips open fully a day after delivery.", instalments = 3),
         Product(1004, "PL-1004", "Orchid Pot", "أصيص أوركيد", 25.0, listOf(2, 11), created = 7, sold = 8, stock = 0, colour = 2,
             descriptionEn = "A white orchid in a ceramic pot."),

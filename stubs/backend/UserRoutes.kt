@@ -80,7 +80,7 @@ fun Routes.users() {
         str("Phone")?.let { u.phone = it }
         str("BirthDate")?.let { u.birthDate = it }
         int("Gender")?.let { u.gender = it }
-        int("Country")?.takeIf { it > 0 }?.let { u.countryId = it }
+        int("Country")?.let { u.countryId = it }
         loginJson(u, header("Authorization")!!.removePrefix("Bearer ").trim())
     }
     post("user/api/me/profileimage") {

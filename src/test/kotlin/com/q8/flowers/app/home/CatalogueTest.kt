@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.backend.Category
 import standin.backend.Product
 
 /** J14 and J15: the catalogue tab, the list each of its items opens, and the native list. */
@@ -83,19 +82,10 @@ class CatalogueTest : HomeTestSupport() {
     }
 
     @Test
-    fun `each brand opens the list of its own products, the last one too`() {
-        val brand = Category(22, "rose-atelier", "Rose Atelier", "أتيليه الورد", 3, 20)
-        val peonies = Product(2100, "FL-2100", "Atelier Peonies", "فاوانيا", 30.0, listOf(22))
-        backend.store.categories += brand
-        backend.store.products += peonies
-        try {
-            for ((name, product) in listOf("House of Petals" to "Red Rose Bouquet", "Rose Atelier" to "Atelier Peonies")) {
-                val list = open(ProductsListVC::class.java, tapCatalogueItem(name))
-                assertEquals(listOf(product), list.findViewById<RecyclerView>(com.q8.flowers.app.R.id.list_item).names())
-            }
-        } finally {
-            backend.store.categories -= brand
-            backend.store.products -= peonies
+    fun `each brand opens the list of its own products, the first and the last`() {
+        for ((name, product) in listOf("House of Petals" to "Red Rose Bouquet", "Rose Atelier" to "Tulip Box")) {
+            val list = open(ProductsListVC::class.java, tapCatalogueItem(name))
+            assertEquals(listOf(product), list.findViewById<RecyclerView>(com.q8.flowers.app.R.id.list_item).names())
         }
     }
 
@@ -112,6 +102,8 @@ class CatalogueTest : HomeTestSupport() {
             val scroll = list.findViewById<NestedScrollView>(com.q8.flowers.app.R.id.nestedScroll)
             scroll.scrollTo(0, scroll.getChildAt(0).height)
             waitUntil { (rows.adapter?.itemCount ?: 0) > 20 }
+            // each of the item's 24 products once: its 4 and the 20 added
+            assertEquals(24, rows.names().distinct().size)
             assertEquals(rows.names().distinct(), rows.names())
         } finally {
             backend.store.products -= more

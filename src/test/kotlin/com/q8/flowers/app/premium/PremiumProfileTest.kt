@@ -225,7 +225,7 @@ class PremiumProfileTest : PremiumTestSupport() {
         edit.type(R.id.fNameET, "Sarah")
         edit.click(R.id.saveBtn)
         waitUntil { edit.isFinishing }
-        assertEquals("Sarah" to "1990-03-05T00:00:00", backend.store.users[0].let { it.name to it.birthDate })
+        assertEquals(listOf("Sarah", "1990-03-05T00:00:00", 1), backend.store.users[0].let { listOf(it.name, it.birthDate, it.countryId) })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.q8.flowers.app.R
+import com.q8.flowers.app.core.data.response.order.OrderResponse
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.premium.customviews.PremiumCustomBottomSheetOpsSelection
@@ -39,14 +40,16 @@ class PremiumShopTest : PremiumTestSupport() {
     @Test
     fun `a cart with items shows its bar on the home, and a tap opens that order`() {
         signIn()
-        cartWith(1011)
+        val cart = cartWith(1011)
         val home = home()
         waitUntil { home.findViewById<View>(R.id.homeCartView).isShown }
         assertEquals("Signature Rose Dome" to "95 KD", home.findViewById<TextView>(R.id.cartItemNameTV).text.toString() to home.findViewById<TextView>(R.id.itemPriceTV).text.toString())
         waitUntil { home.findViewById<ImageView>(R.id.cartItemIV).drawable is BitmapDrawable }
 
         home.click(R.id.homeCartView)
-        assertTrue(openNext<PremiumOrderDetailsVC>().shows("Signature Rose Dome"))
+        val details = openNext<PremiumOrderDetailsVC>()
+        assertEquals(cart.id, details.intent.getParcelableExtra<OrderResponse>("order")!!.id)
+        assertTrue(details.shows("Signature Rose Dome"))
     }
 
     @Test
