@@ -80,7 +80,7 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
 
     @Test
     fun `deleting the card's video link clears it on the order and brings back the prompt`() {
-        writeCard("https://video.example/1").findViewById<View>(R.id.confirmBtn).performClick()
+        writeCard("${backend.baseUrl}/images/1001.png").findViewById<View>(R.id.confirmBtn).performClick()
         waitUntil { order.shows("Happy birthday") }
 
         order.click(R.id.deleteBtn)
