@@ -17,7 +17,10 @@ import javax.crypto.spec.SecretKeySpec
 val issuedCardTokens = java.util.concurrent.ConcurrentHashMap<String, Card>()
 
 /** A card as its token names it: its last four digits and its expiry (none for Google Pay's). */
-data class Card(val last4: String, val expiry: YearMonth?)
+data class Card(val last4: String, val expiry: YearMonth?) {
+    /** The id a saved card is offered and charged or deleted by. */
+    val id get() = "card_$last4"
+}
 
 /** The card-token service's public key, which the operation centres hand to the app sealed (CheckoutPK). */
 const val CHECKOUT_PUBLIC_KEY = "pk_sbox_standin"

@@ -145,7 +145,7 @@ fun Routes.gateway() {
                 "defaultMethod" to (id == 4), "savedCard" to false, "allowSaveCardView" to (vendor == 2), "hidden" to false, "requiredTap" to (vendor == 2))
         } + store.savedCards.filter { it.first == user?.id }.mapIndexed { i, (_, card) ->
             obj("Id" to 4, "title" to "•••• ${card.last4}", "PaymentMethodString" to "Credit card", "paymentVendor" to 2, "savedCard" to true,
-                "savedCardId" to "card_${card.last4}", "cardID" to i + 1, "expiryDate" to card.expiry?.format(DateTimeFormatter.ofPattern("MM/yy")),
+                "savedCardId" to card.id, "cardID" to i + 1, "expiryDate" to card.expiry?.format(DateTimeFormatter.ofPattern("MM/yy")),
                 "isExpired" to (card.expiry?.isBefore(YearMonth.now()) == true), "savedCardStatus" to true)
         }
     }
@@ -155,8 +155,7 @@ fun Routes.gateway() {
         paymentMethods.filter { it.first !in listOf(0, 1, STC_PAY) || ops.countryId == 1 }.map { (id, name) -> obj("paymentMethod" to id, "methodName" to name, "icon" to "", "iconAr" to "") }
     }
     delete("gateway/payment/card/{cardId}") {
-        val last4 = pathText("cardId").removePrefix("card_")
-        store.savedCards.remove(store.savedCard(user().id, last4) ?: fail(404, "Card not found"))
+        store.savedCards.remove(store.savedCard(user().id, pathText("cardId")) ?: fail(404, "Card not found"))
         obj("message" to "Deleted")
     }
     get("gateway/payment/paymenterror/detail/order/{orderId}") {

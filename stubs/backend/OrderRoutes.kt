@@ -223,7 +223,7 @@ fun Call.placeOrder(o: Order, method: Int) {
     store.users.firstOrNull { "u${it.id}" == o.owner }?.let { u ->
         u.wallet = round(u.wallet - o.paidFromWallet)
         u.points -= Math.round(o.paidWithPoints * 1000).toInt()
-        o.cardToSave?.let { c -> if (store.savedCard(u.id, c.last4) == null) store.savedCards += u.id to c }
+        o.cardToSave?.let { c -> if (store.savedCard(u.id, c.id) == null) store.savedCards += u.id to c }
     }
     o.paymentMethod = method
     o.status = OrderState.PLACED
@@ -388,7 +388,7 @@ fun Routes.orders() {
         // A card is charged by a token the card-token service issued, or by a saved card id only when it is one of the user's cards.
         val card = if (pays && method.third == 2) takeCardToken() else null
         val savedCardId = str("savedCardId").orEmpty()
-        if (pays && method.third == 2 && if (savedCardId.isEmpty()) card == null else store.savedCard(user().id, savedCardId.removePrefix("card_")) == null)
+        if (pays && method.third == 2 && if (savedCardId.isEmpty()) card == null else store.savedCard(user().id, savedCardId) == null)
             fail(400, "The card could not be charged", 183, 2)
         o.cardToSave = card?.takeIf { bool("saveCard") == true }
         if (pays && !store.approvePayments) {

@@ -179,8 +179,8 @@ class Store {
     val fcmTokens = HashMap<Int, String>()
     val uniqueIds = mutableSetOf<String>()
     val savedCards = mutableListOf<Pair<Int, Card>>()
-    /** The user's saved card with these last four digits, if the user has one. */
-    fun savedCard(userId: Int, last4: String) = savedCards.firstOrNull { it.first == userId && it.second.last4 == last4 }
+    /** The user's saved card of this id ([Card.id]), if the user has one. */
+    fun savedCard(userId: Int, cardId: String) = savedCards.firstOrNull { it.first == userId && it.second.id == cardId }
     /** Card tokens handed out by the card-token endpoint, to their card (one service for every stand-in of the process: [issuedCardTokens]). */
     val cardTokens = issuedCardTokens
     /** Social sign-in tokens the provider would confirm, to their e-mail; only test code adds any. */
