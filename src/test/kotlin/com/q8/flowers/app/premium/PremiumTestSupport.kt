@@ -72,13 +72,11 @@ abstract class PremiumTestSupport {
 
     @After
     fun resetApp() {
-        // Answers still on their way land on this test's screens, not in the next test's fresh preferences.
-        waitUntil { get<okhttp3.OkHttpClient>().dispatcher.runningCallsCount() == 0 }
-        shadowOf(Looper.getMainLooper()).idle()
+        // AppHost.end lets the answers still on their way land on this test's screens before the store is emptied.
+        AppHost.end()
         backend.store.orders.clear()
         backend.store.addresses.clear()
         backend.store.savedCards.clear()
-        AppHost.end()
     }
 
     fun flag(feature: Feature, value: Any) = flags.put(feature, value)
