@@ -199,6 +199,9 @@ class Store {
     fun country(id: Int?): Country = countries.firstOrNull { it.id == id } ?: countries.first()
     fun countryOf(ops: Ops) = country(ops.countryId)
     fun area(id: Int?): Area? = countries.flatMap { it.areas }.firstOrNull { it.id == id }
+    /** The area whose postcodes hold [code], spaces and case aside (null for none or a blank one). */
+    fun areaOfPostcode(code: String?): Area? = code?.replace(" ", "")?.takeIf { it.isNotEmpty() }
+        ?.let { c -> countries.flatMap { it.areas }.firstOrNull { a -> a.postcodes.keys.any { it.replace(" ", "").equals(c, true) } } }
     fun category(id: Int?) = categories.firstOrNull { it.id == id }
     fun product(id: Int?) = (products + unlisted).firstOrNull { it.id == id }
     fun productOrFail(id: Int?) = product(id) ?: fail(404, "Product not found")

@@ -18,7 +18,9 @@ fun Call.checkEmail(email: String?): String {
 }
 
 fun Call.saveAddress(a: Address?, u: User): Address {
-    val area = store.area(int("AreaId")) ?: fail(400, text("Please choose an area", "يرجى اختيار المنطقة"))
+    // Without an AreaId (a UK address, found by its postcode), the area is the one whose postcodes hold the PostalCode
+    val area = (if (int("AreaId") != null) store.area(int("AreaId")) else store.areaOfPostcode(str("PostalCode")))
+        ?: fail(400, text("Please choose an area", "يرجى اختيار المنطقة"))
     val name = str("RecipientName")?.takeIf { it.isNotBlank() } ?: fail(400, "Please enter the recipient's name")
     val address = a ?: Address(store.id(), u.id, name, name, "", area.countryId, "", "", "", "", area.id, area.countryId, "").also { store.addresses += it }
     address.apply {
