@@ -341,9 +341,12 @@ fun Routes.orders() {
         obj("success" to true, "status" to true, "result" to "OK", "message" to text("We will collect your gift", "سنستلم هديتك"))
     }
     get("order/api/CollectionItems/{orderId}") {
-        // None yet: lat and lng come as null, so the app takes the delivery address's map point, not its own "" defaults.
-        val g = store.order(path("orderId"), owner).pickup ?: return@get com.google.gson.JsonObject().apply {
-            addProperty("orderId", path("orderId")); add("lat", com.google.gson.JsonNull.INSTANCE); add("lng", com.google.gson.JsonNull.INSTANCE) }
+        val o = store.order(path("orderId"), owner)
+        // None yet: the classic pick-up screens read it from an error (their cart then asks for the address and the time, Checkout off);
+        // a premium order's answer is blank with lat and lng null, so its collect-gift sheet takes the delivery address's map point.
+        val g = o.pickup ?: if (o.items.none { store.product(it.productId)?.premium == true }) fail(404, text("No gift to collect yet", "لا توجد هدية للاستلام بعد"))
+            else return@get com.google.gson.JsonObject().apply {
+                addProperty("orderId", path("orderId")); add("lat", com.google.gson.JsonNull.INSTANCE); add("lng", com.google.gson.JsonNull.INSTANCE) }
         val area = store.area(g.fields["AreaId"]?.toIntOrNull())
         val slot = slots.firstOrNull { it.id == g.fields["PickupSlotId"]?.toIntOrNull() }
         obj("orderId" to path("orderId"), "addressDetails" to g.fields["AddressDetails"], "itemsDescription" to g.fields["ItemsDescription"],

@@ -7,6 +7,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -29,14 +30,17 @@ import com.q8.flowers.app.presentation.giftpickup.GiftPickUpActivity
 import com.q8.flowers.app.presentation.giftpickup.OrderGiftPickUpActivity
 import com.q8.flowers.app.util.ConstantMember
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.GiftPickup
 import java.io.File
+import okhttp3.OkHttpClient
 
 /** J29-J31: a gift handed over for pick-up, its cart on to checkout, and the order's pick-up screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +68,10 @@ class GiftPickUpTest : CartTestSupport() {
             GiftPickUpActivity::class.java,
             GiftPickUpActivity.createIntent(app, ProductResponse.Product(), DataHelper.currentOrder)
         ).setup().get()
+        // the order has no pick-up yet: once its answers are in, the slot still shows its hint, no date
+        waitUntil { GlobalContext.get().get<OkHttpClient>().dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", screen.findViewById<TextView>(R.id.delivery_slot_value).text.toString())
         screen.findViewById<View>(R.id.input_area_name).performClick()
         screen.answer(Intent().putExtra(ConstantMember.AREA_FROM_AREA_LIST, AreaObj(id = 101, name = "Salmiya")))
         screen.findViewById<EditText>(R.id.txt_address).setText("Block 2, Street 5")
@@ -105,6 +113,22 @@ class GiftPickUpTest : CartTestSupport() {
 
     private fun dateSheet(screen: GiftPickUpActivity) = screen.supportFragmentManager
         .findFragmentByTag("DATE_TIME_DELIVERY_PICKER_GIFT_PICK_UP") as DialogFragment?
+
+    @Test
+    fun `a pick-up cart with no pick-up yet asks for the address and the time, its Checkout off`() {
+        addToCart(1001)
+        val cart = Robolectric.buildActivity(
+            CartGifPickUpActivity::class.java, CartGifPickUpActivity.createIntent(app, false, ProductResponse.Product())
+        ).setup().get()
+        val address = cart.findViewById<TextView>(R.id.change_gift_pick_up_one)
+        waitUntil { address.text.toString() == "Add address" }
+        assertEquals("Select time", cart.findViewById<TextView>(R.id.change_gift_pick_up_tow).text.toString())
+        assertEquals("", cart.findViewById<TextView>(R.id.date_time_tv).text.toString())
+        assertFalse(cart.findViewById<View>(R.id.btnCheckout).isClickable)
+
+        address.performClick()
+        cart.waitForStart(GiftPickUpActivity::class.java)
+    }
 
     @Test
     fun `the pick-up cart shows the gift to collect and a guest goes on through login to the old address screen`() {
