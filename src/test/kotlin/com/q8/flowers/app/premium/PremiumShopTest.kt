@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.data.response.order.OrderResponse
+import com.q8.flowers.app.core.data.response.order.UpdateItemInCartResponse
+import com.q8.flowers.app.core.domain.dataSource.CartRemoteDataSource
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.premium.customviews.PremiumCustomBottomSheetOpsSelection
@@ -19,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J85-J88: from the premium start through the catalogue and a product to the order details. */
@@ -38,10 +41,12 @@ class PremiumShopTest : PremiumTestSupport() {
     }
 
     @Test
-    fun `a cart with items shows its bar on the home, and a tap opens that order`() {
+    fun `a cart with items shows its bar on the home, a tap opens that order, and once emptied the bar hides`() {
         signIn()
         val cart = cartWith(1011)
-        val home = home()
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
+        val screen = Robolectric.buildActivity(PremiumHomeVC::class.java, nextIntent<PremiumHomeVC>()).setup()
+        val home = screen.get()
         waitUntil { home.findViewById<View>(R.id.homeCartView).isShown }
         assertEquals("Signature Rose Dome" to "95 KD", home.findViewById<TextView>(R.id.cartItemNameTV).text.toString() to home.findViewById<TextView>(R.id.itemPriceTV).text.toString())
         waitUntil { home.findViewById<ImageView>(R.id.cartItemIV).drawable is BitmapDrawable }
@@ -50,6 +55,12 @@ class PremiumShopTest : PremiumTestSupport() {
         val details = openNext<PremiumOrderDetailsVC>()
         assertEquals(cart.id, details.intent.getParcelableExtra<OrderResponse>("order")!!.id)
         assertTrue(details.shows("Signature Rose Dome"))
+
+        // The cart is emptied while the home is behind the order, and the home resumed hides its bar.
+        screen.pause().stop()
+        await<UpdateItemInCartResponse> { get<CartRemoteDataSource>().deleteCartItem(cart.cart[0].id, cart.id, it) }
+        screen.start().resume()
+        waitUntil { home.findViewById<View>(R.id.homeCartView).visibility == View.GONE }
     }
 
     @Test

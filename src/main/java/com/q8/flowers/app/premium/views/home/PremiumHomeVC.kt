@@ -240,7 +240,7 @@ class PremiumHomeVC : CoreVC(), AdapterPremProductList.ItemClickListner, View.On
 
     /**
      * The user's open order: a cart with items fills the cart bar with its first item and shows
-     * it. A tap on the bar opens this order.
+     * it; an empty cart hides the bar. A tap on the bar opens this order.
      */
     private fun getCurrentOrder() {
         orderRemoteDataSource.getCurrentOrder(object : Callback<OrderResponse> {
@@ -254,6 +254,8 @@ class PremiumHomeVC : CoreVC(), AdapterPremProductList.ItemClickListner, View.On
                         this@PremiumHomeVC, ImageUtility.bannerImagePlaceholder, order.cart[0].image, binding.cartItemIV
                     )
                     animateBtn()
+                } else {
+                    binding.homeCartView.visibility = View.GONE
                 }
             }
 
