@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
+import android.app.AlertDialog
 import com.q8.flowers.app.cart.shownText
 import com.q8.flowers.app.Adapters.AdapterProducts
 import com.q8.flowers.app.R
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J19-J21: both product pages against the stand-in (J20 the redesigned one, which shares a short link), and the full-screen images they open. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,8 +112,9 @@ class ProductPageTest : ProductTestSupport() {
         legacy.binding.btnNotifyMe.performClick()
         lateinit var sheet: ViewGroup
         waitUntil { (legacy.supportFragmentManager.fragments.firstOrNull { it is CustomBottomSheetNotifyPopup }?.view as ViewGroup?)?.also { sheet = it } != null }
-        (sheet.getChildAt(0) as EditText).setText("mona@example.com")
-        sheet.getChildAt(1).performClick()
+        assertEquals("Enter your email and we will tell you when this product is back in stock", (sheet.getChildAt(0) as TextView).text.toString())
+        (sheet.getChildAt(1) as EditText).setText("mona@example.com")
+        sheet.getChildAt(2).performClick()
         waitUntil { backend.store.notify["mona@example.com"]?.contains(1004) == true }
 
         // A signed-in user is signed up at once, at their own address
@@ -118,6 +122,8 @@ class ProductPageTest : ProductTestSupport() {
         Preferences.setLogin(true)
         legacy.binding.btnNotifyMe.performClick()
         waitUntil { backend.store.notify["sara@example.com"]?.contains(1004) == true }
+        // and asked whether to add the product to their favourites too
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.endsWith("Add it to your favourites too?") == true }
     }
 
     @Test

@@ -49,7 +49,7 @@ class CustomSubscriptionTest : SubscriptionTestSupport() {
         plan.pick(R.id.rv_date_first_deliver_flower, 1, R.id.cl_container_all_views_date)
         plan.pick(R.id.rv_available_time_slots, 0, R.id.cl_container_all_views_time)
         val summary = plan.findViewById<TextView>(R.id.tv_description_one).text
-        assertTrue(summary.contains("Every two weeks") && summary.contains(Utilities.PriceWithCurrency(app, 4 * 20.0)))
+        assertTrue(summary.contains(" then Every two weeks . ") && summary.endsWith(Utilities.PriceWithCurrency(app, 4 * 20.0) + " for your subscription."))
         // the last delivery, as the plan counts it: 4 x 14 days after the first
         assertTrue(summary.contains(LocalDate.now().plusDays(1 + 4 * 14).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))))
         assertTrue(plan.findViewById<TextView>(R.id.tv_charge_for_delivery).text.startsWith(Utilities.PriceWithCurrency(app, 20.0)))

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -30,6 +31,8 @@ class CustomBottomSheetNotifyPopup : BottomSheetDialogFragment() {
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             setPadding(padding, padding, padding, padding)
+            // What the e-mail is for, above the field
+            addView(TextView(context).apply { setText(R.string.notify_me_msg) })
             addView(email)
             addView(Button(context).apply {
                 setText(R.string.confirm)
