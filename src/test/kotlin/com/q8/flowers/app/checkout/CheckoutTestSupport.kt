@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.data.response.home.ListOfDataItemResponse
@@ -173,15 +176,20 @@ fun CheckoutActivity.awaitPaymentMethod() = waitUntil {
     findViewById<TextView>(R.id.tv_payment_option).text.let { shown -> CheckoutActivity.paymentMethodsList.any { it.title == shown } }
 }
 
-/** Picks [title] in the payment method sheet, as a tap on its row does; returns the row. */
+/** Picks [title] in the payment method sheet, dragged fully up, as a tap on its row does; returns the row. */
 fun CheckoutActivity.choosePayment(title: String): View {
     findViewById<View>(R.id.cv_change_payment_options_container).performClick()
     waitUntil { view(R.id.rv_payment_method_list) != null }
+    val sheet = (supportFragmentManager.findFragmentByTag("PaymentBottomSheet") as BottomSheetDialogFragment).dialog as BottomSheetDialog
+    sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
     val list = view(R.id.rv_payment_method_list) as RecyclerView
     list.scrollToPosition(CheckoutActivity.paymentMethodsList.indexOfFirst { it.title == title })
-    waitUntil { find(title) != null }
+    waitUntil { sheet.behavior.state == BottomSheetBehavior.STATE_EXPANDED && find(title) != null }
     var row: View = find(title)!!
     while (row.id != R.id.cl_container_payment_method) row = row.parent as View
+    // The row lies on the screen, where a finger reaches it.
+    val top = IntArray(2).also { row.getLocationOnScreen(it) }[1]
+    check(top + row.height <= resources.displayMetrics.heightPixels) { "$title lies below the screen" }
     row.performClick()
     waitUntil { findViewById<TextView>(R.id.tv_payment_option).text == title }
     return row

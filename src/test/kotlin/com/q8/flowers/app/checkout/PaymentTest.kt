@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.backend.Card
 import standin.backend.OrderState
 import java.net.HttpURLConnection
@@ -115,7 +116,9 @@ class PaymentTest : CheckoutTestSupport() {
         assertTrue(checkout.findViewById<View>(R.id.btnPay).isShown)
     }
 
+    /** On a phone-sized screen, where STC Pay is the sheet's last method. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun `STC Pay sends the phone number, waits at the code step, and the approved payment opens the thank-you screen`() {
         val order = checkoutOrder()
         val checkout = openCheckout()

@@ -3,6 +3,7 @@ package com.q8.flowers.app.home
 import com.q8.flowers.app.nextScreen
 import android.content.Intent
 import android.view.View
+import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.Views.TabBarSetup.ProductList.ProductsListVC
@@ -17,6 +18,7 @@ import com.q8.flowers.app.presentation.productlist.ProductListFlutterContainerAc
 import com.q8.flowers.app.presentation.searchscreen.SearchActivity
 import com.q8.flowers.app.customViews.uikit.CustomBottomSheetFilterHome
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -86,6 +88,10 @@ class CatalogueTest : HomeTestSupport() {
         for ((name, product) in listOf("House of Petals" to "Red Rose Bouquet", "Rose Atelier" to "Tulip Box")) {
             val list = open(ProductsListVC::class.java, tapCatalogueItem(name))
             assertEquals(listOf(product), list.findViewById<RecyclerView>(com.q8.flowers.app.R.id.list_item).names())
+            // the brand strip shows more than one brand side by side
+            val strip = list.findViewById<RecyclerView>(com.q8.flowers.app.R.id.list_designer)
+            waitUntil { (strip.adapter?.itemCount ?: 0) > 1 && !strip.isLayoutRequested }
+            assertTrue(strip.children.count { it.right <= strip.width } > 1)
         }
     }
 

@@ -7,6 +7,7 @@ import com.q8.flowers.app.R
 import com.q8.flowers.app.cart.CartTestSupport
 import com.q8.flowers.app.cart.openCart
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,9 @@ class AddOnCarouselTest : CartTestSupport() {
         val page = { cart.supportFragmentManager.findFragmentByTag("f41")?.view?.findViewById<RecyclerView>(R.id.addonList) }
         waitUntil { page()?.findViewHolderForAdapterPosition(0) != null }
 
-        page()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addBtn).performClick()
+        val add = page()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addBtn)
+        assertTrue(add.height >= 48 * add.resources.displayMetrics.density) // a finger's height
+        add.performClick()
         waitUntil { backendOrder().items.any { it.productId == 1006 } }
     }
 }
