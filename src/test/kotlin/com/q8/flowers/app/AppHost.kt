@@ -7,9 +7,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Lifecycle
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import android.os.Looper
 import com.clevertap.android.sdk.CleverTapAPI
 import com.q8.flowers.app.featureflag.Feature
@@ -29,12 +30,13 @@ import com.q8.flowers.app.initializers.OneSignalInitializer
 import com.q8.flowers.app.initializers.SharedPreferencesInitializer
 import com.google.firebase.FirebaseApp
 import com.segment.analytics.Analytics
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ActivityReflector
+import org.robolectric.util.reflector.Reflector.reflector
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 
@@ -54,7 +56,16 @@ object AppHost {
     private val opened = mutableListOf<ComponentActivity>()
 
     fun start(app: Application) {
-        endScreensOfEarlierTests(app)
+        // The test's screens, which [end] ends.
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { (activity as? ComponentActivity)?.let(opened::add) }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
         // The backend's shared payment key (Base64 AES), set as backend.url is; the stand-in reads the same setting.
         if (System.getProperty("backend.paymentKey") == null)
             System.setProperty("backend.paymentKey", java.util.Base64.getEncoder().encodeToString(ByteArray(32).also { java.security.SecureRandom().nextBytes(it) }))
@@ -92,27 +103,20 @@ object AppHost {
     }
 
     /**
-     * Ends what earlier tests' screens still run (their coroutines and view models), so that they
-     * no longer collect the process's shared flows nor call the network through a stopped Koin.
+     * Takes the opened screens not yet destroyed through pause, stop and destroy, as Robolectric's
+     * ActivityController does, so that each screen's own code ends what it started (its timers,
+     * coroutines and view models) and none collects the process's shared flows or calls the
+     * network through a stopped Koin.
      */
-    private fun endScreensOfEarlierTests(app: Application) {
-        endOpenedScreens()
+    private fun endOpenedScreens() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        opened.forEach {
+            if (it.lifecycle.currentState == Lifecycle.State.DESTROYED) return@forEach
+            if (it.lifecycle.currentState == Lifecycle.State.RESUMED) instrumentation.callActivityOnPause(it)
+            if (it.lifecycle.currentState == Lifecycle.State.STARTED) reflector(ActivityReflector::class.java, it).performStop(true, "end")
+            instrumentation.callActivityOnDestroy(it)
+        }
         opened.clear()
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, state: Bundle?) { (activity as? ComponentActivity)?.let(opened::add) }
-            override fun onActivityStarted(activity: Activity) = Unit
-            override fun onActivityResumed(activity: Activity) = Unit
-            override fun onActivityPaused(activity: Activity) = Unit
-            override fun onActivityStopped(activity: Activity) = Unit
-            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
-            override fun onActivityDestroyed(activity: Activity) = Unit
-        })
-    }
-
-    /** Cancels the opened screens' coroutines and clears their view models. */
-    private fun endOpenedScreens() = opened.forEach {
-        it.lifecycleScope.coroutineContext.cancel()
-        it.viewModelStore.clear()
     }
 
     /** Flags the test sets, answered ahead of every other provider until [end]. */

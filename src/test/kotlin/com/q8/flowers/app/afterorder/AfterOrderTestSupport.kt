@@ -7,7 +7,6 @@ import com.q8.flowers.app.Views.TabBarSetup.ThankYou.ThankYouActivity
 import com.q8.flowers.app.checkout.CheckoutTestSupport
 import com.q8.flowers.app.waitUntil
 import com.q8.flowers.app.helper.DataHelper
-import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import standin.backend.Order
@@ -16,10 +15,6 @@ import standin.backend.OrderState
 /** The signed-in user's placed order on the stand-in, and the two ways the app opens its tracking. */
 abstract class AfterOrderTestSupport : CheckoutTestSupport() {
     private val screens = mutableListOf<ActivityController<ThankYouActivity>>()
-
-    /** Stops the screens still polling the order. */
-    @After
-    fun closeScreens() = screens.toList().forEach { close(it.get()) }
 
     fun close(screen: ThankYouActivity) {
         screens.first { it.get() === screen }.also { screens.remove(it) }.pause().stop().destroy()

@@ -1,5 +1,6 @@
 package com.q8.flowers.app.afterorder
 
+import com.q8.flowers.app.AppHost
 import com.q8.flowers.app.nextScreen
 import android.content.Intent
 import android.view.View
@@ -21,6 +22,7 @@ import com.q8.flowers.app.presentation.myOccasions.AddMyOccasionBottomSheetFragm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.DMY
 import standin.backend.OrderState
 import java.time.LocalDate
+import kotlin.concurrent.timerTask
 
 /** J47 thank-you and tracking, J48 the store on a map, J49 the help centre, J51 the occasion reminder. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +59,12 @@ class ThankYouTest : AfterOrderTestSupport() {
         val call = nextScreen()
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:+9651800000", call.dataString)
+
+        // The host's end takes the page through stop and destroy, which cancel its polling of the order.
+        val polling = screen.timer!!
+        AppHost.end()
+        assertTrue(screen.isDestroyed)
+        assertThrows(IllegalStateException::class.java) { polling.schedule(timerTask { }, 0) }
     }
 
     @Test

@@ -318,7 +318,7 @@ public class PremiumCustomBottomSheetCollectGiftVC extends BottomSheetDialogFrag
         super.onDestroyView();
         // Runs only if initMap found the fragment.
         if (mapFragment != null)
-            getFragmentManager().beginTransaction().remove(mapFragment).commit();
+            getFragmentManager().beginTransaction().remove(mapFragment).commitAllowingStateLoss();
     }
 
     public void setScreenSize() {
