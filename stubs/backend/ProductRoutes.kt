@@ -119,7 +119,7 @@ fun Routes.products() {
     }
     // status: the product offers notify-me (it is out of stock), which the page shows as its Notify me button
     fun Call.notifyJson(p: Product) = obj("productId" to p.id, "status" to (p.stock <= 0),
-        "message" to text("We will tell you when it is back", "سنخبرك عند توفره"))
+        "message" to text("We will tell you when it is back.", "سنخبرك عند توفره."))
     get("product/api/notify/{pid}") { notifyJson(store.productOrFail(path("pid"))) }
     // A signed-in user is told at their own address (the app sends none); a guest gives one
     post("product/api/notify/{pid}") {

@@ -123,7 +123,9 @@ class ProductPageTest : ProductTestSupport() {
         legacy.binding.btnNotifyMe.performClick()
         waitUntil { backend.store.notify["sara@example.com"]?.contains(1004) == true }
         // and asked whether to add the product to their favourites too
-        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.endsWith("Add it to your favourites too?") == true }
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "We will tell you when it is back. Add it to your favourites too?" }
+        // whose Yes shows in the brand's colour, not white on the white dialog
+        assertEquals(app.getColor(R.color.branded_1), (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).currentTextColor)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.q8.flowers.app.presentation.subscription.SubscriptionCustomFavoriteFl
 import com.q8.flowers.app.presentation.subscription.SubscriptionDetailsFragment
 import com.q8.flowers.app.presentation.subscription.SubscriptionLandingFragment
 import com.q8.flowers.app.presentation.subscription.SubscriptionSizesFragment
+import com.q8.flowers.app.util.ConstantMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +46,7 @@ class CustomSubscriptionTest : SubscriptionTestSupport() {
         // Large, every two weeks, four deliveries from tomorrow
         plan.pick(R.id.rv_first_option, 0, R.id.cl_container_all_views_option)
         plan.pick(R.id.rv_duration_deliver_flower, 1, R.id.cl_container_all_views_duration)
+        assertTrue(ConstantMember.mSelectDuration.startsWith("Delivered Every two weeks for "))
         plan.pick(R.id.rv_when_would_you_like_your_first_order, 0, R.id.cl_price_delivery_view_container)
         plan.pick(R.id.rv_date_first_deliver_flower, 1, R.id.cl_container_all_views_date)
         plan.pick(R.id.rv_available_time_slots, 0, R.id.cl_container_all_views_time)
