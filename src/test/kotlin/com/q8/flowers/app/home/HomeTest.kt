@@ -14,7 +14,11 @@ import com.q8.flowers.app.Views.TabBarSetup.Home.list.model.ItemType
 import com.q8.flowers.app.core.data.response.product.ProductResponse
 import com.q8.flowers.app.core.domain.model.algolia.AlgoliaStatus
 import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.featureflag.Feature
 import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.featureflag.FeatureFlagEnabler
+import com.q8.flowers.app.featureflag.FeatureFlagProvider
+import com.q8.flowers.app.featureflag.TEST_PRIORITY
 import com.q8.flowers.app.premium.views.home.PremiumValidationConfirmVC
 import com.q8.flowers.app.presentation.cart.CartActvity
 import com.q8.flowers.app.presentation.catalogue.CatalogueActivity
@@ -32,6 +36,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.backend.Occasion
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 /** J10, J12, J13 and J121: Home's sections, its tab bar, its loyalty card, premium and links. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +127,33 @@ class HomeTest : HomeTestSupport() {
         waitUntil { items().size == 2 }
         assertEquals(mapOf("Birthday" to listOf("Red Rose Bouquet", "Chocolate Cake", "Tulip Box"), "Anniversary" to listOf("Red Rose Bouquet", "White Lily Vase")),
             items().associate { it.title.textEn to it.products.map { p -> p.name } })
+    }
+
+    @Test
+    fun `a section that arrives while an earlier list is being built stays on Home`() {
+        flag(FeatureFlag.HOME_SCREEN_VIEW_CONFIG, """{"ShopByOccasion":1,"Calender":2}""")
+        backend.store.occasions += Occasion(backend.store.id(), backend.store.users.first().id, "Mum's birthday", 1,
+            LocalDate.now().plusDays(10).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), "", true, true)
+        logIn()
+        // The first list with the occasions takes 1.5 s to build; the upcoming occasions arrive meanwhile
+        val asked = AtomicInteger()
+        val built = AtomicBoolean()
+        FeatureFlagEnabler.addProvider(object : FeatureFlagProvider {
+            override val priority = TEST_PRIORITY
+            override fun considerFeature(feature: Feature) = feature == FeatureFlag.ENABLE_HOME_SCREEN_OCCASIONS_GRID
+            override fun isFeatureEnabled(feature: Feature): Boolean {
+                if (asked.getAndIncrement() == 0) { Thread.sleep(1_500); built.set(true) }
+                return false
+            }
+            override fun getRemoteInt(feature: Feature) = 0
+            override fun getRemoteString(feature: Feature) = ""
+        })
+        try {
+            val home = open(HomeScreen::class.java, Intent(app, HomeScreen::class.java))
+            waitUntil { built.get() }
+            home.awaitSections()
+            assertEquals(listOf(ItemType.ShopByOccasion, ItemType.UserOccasions), home.sections().distinct())
+        } finally { backend.store.occasions.clear() }
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.featureflag.FeatureFlagProvider
 import com.q8.flowers.app.featureflag.TEST_PRIORITY
 import com.q8.flowers.app.helper.DataHelper
+import com.q8.flowers.app.models.homeScreen.HomeScreenItem
 import com.q8.flowers.app.presentation.home.HomeScreen
 import org.junit.After
 import org.junit.Before
@@ -37,6 +38,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import okhttp3.OkHttpClient
 
 /** The stand-in backend the app is pointed at, the flags a test sets, and the steps into Home. */
 abstract class HomeTestSupport {
@@ -80,10 +83,10 @@ abstract class HomeTestSupport {
         AppHost.await { DataHelper.currentOrder = GlobalContext.get().get<CartRemoteDataSource>().addToCart(request).order }
     }
 
-    /** Opens Home as the splash screen does and waits until its list has rows. */
+    /** Opens Home as the splash screen does and waits until its list shows all its sections. */
     fun openHome(intent: Intent = Intent(app, HomeScreen::class.java)): HomeScreen {
         val home = open(HomeScreen::class.java, intent)
-        waitUntil { (home.binding.rvContent.adapter?.itemCount ?: 0) > 0 }
+        home.awaitSections()
         return home
     }
 
@@ -122,6 +125,23 @@ fun <T> poll(millis: Long, probe: () -> T?): T? {
         Thread.sleep(10)
     }
     return probe()
+}
+
+/**
+ * Waits until Home's list shows all its sections. Its answers come one at a time and each rebuilds
+ * the list (HomeViewModel.homeContentDataList), so a list with rows may still lack sections, and a
+ * row's id (and with it its view) changes with each later answer. All are in once Home's fetch is
+ * over, no call is left and the list shown is the one its answers build.
+ */
+fun HomeScreen.awaitSections() {
+    val client = GlobalContext.get().get<OkHttpClient>()
+    val settled = { !viewModel.loadingLiveData.value && client.dispatcher.runningCallsCount() == 0 }
+    val rows = { items: List<HomeScreenItem> -> items.map { it::class to it.id } }
+    waitUntil {
+        settled() && rows(AppHost.await { viewModel.homeContentDataList.first() }).let { built ->
+            built.isNotEmpty() && built == rows((binding.rvContent.adapter as HomeScreenAdapter).currentList) && settled()
+        }
+    }
 }
 
 /** The first shown text view under this one whose text contains [text]. */

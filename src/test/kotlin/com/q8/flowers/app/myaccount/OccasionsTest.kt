@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.home.awaitSections
 import com.q8.flowers.app.presentation.home.HomeScreen
 import com.q8.flowers.app.Views.TabBarSetup.ProductList.ProductsListVC
 import com.q8.flowers.app.Views.kotlin.accounts.calendar.AddOccasionVC
@@ -126,6 +127,7 @@ class OccasionsTest : MyAccountTestSupport() {
         occasion("Mum's birthday", date = LocalDate.now().plusDays(10).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
         logIn()
         val home = open(HomeScreen::class.java)
+        home.awaitSections()
 
         // the section's title, then its list
         val card = (home.binding.rvContent.awaitRows(2).row(1) as RecyclerView).awaitRows(1).row(0)

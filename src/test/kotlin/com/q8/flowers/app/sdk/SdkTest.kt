@@ -30,6 +30,7 @@ import com.q8.flowers.app.core.utilities.oneSignal.OnseSignalResultEmitter
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.helper.SDKHelper.Notifications.NotificationSDKsHelper
 import com.q8.flowers.app.home.HomeTestSupport
+import com.q8.flowers.app.home.awaitSections
 import com.q8.flowers.app.home.poll
 import com.q8.flowers.app.home.rowShowing
 import com.q8.flowers.app.home.tap
@@ -39,7 +40,6 @@ import com.q8.flowers.app.presentation.productdetails.ProductDetailsActivity
 import com.segment.analytics.Analytics
 import com.segment.analytics.Middleware
 import com.segment.analytics.integrations.TrackPayload
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -47,11 +47,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -61,21 +59,15 @@ class SdkTest : HomeTestSupport() {
 
     private val productLink get() = Uri.parse("${backend.baseUrl}/pro?id=1002")
 
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Opens a screen as the app starts it; the test's screens end with it (see [forgetLinks]). */
+    /** Opens a screen as the app starts it; AppHost.end ends the test's screens. */
     private fun <T : Activity> launch(cls: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+        Robolectric.buildActivity(cls, intent).setup().get()
 
-    private fun home() = launch(HomeScreen::class.java, Intent(app, HomeScreen::class.java)).also { home ->
-        waitUntil { (home.binding.rvContent.adapter?.itemCount ?: 0) > 0 }
-    }
+    private fun home() = launch(HomeScreen::class.java, Intent(app, HomeScreen::class.java)).also { it.awaitSections() }
 
     @After
     fun forgetLinks() {
-        // Live screens would otherwise collect the next test's links and call into its app after this Koin is gone.
-        opened.forEach { it.pause().stop().destroy() }
-        poll(5_000) { GlobalContext.get().get<OkHttpClient>().dispatcher.runningCallsCount().takeIf { it == 0 } }
+        // The links and SDK state the process keeps, which the next test's screens would otherwise take.
         AnalyticsManager.Adjust.deferredDeeplinkFlow.resetReplayCache()
         AnalyticsManager.Adjust.processedUri.clear()
         OneSignalNotificationHandler.clearState()

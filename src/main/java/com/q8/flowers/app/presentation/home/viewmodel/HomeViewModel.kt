@@ -83,6 +83,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Keeps one flow per home-screen section, merges them into homeContentDataList and runs the fetch
@@ -237,6 +238,9 @@ class HomeViewModel constructor(
         channelFlow {
             // Latest value of every source; the whole list is sent as soon as any source emits
             val latest = arrayOfNulls<Any>(pairs.size)
+            // Held from a source's write until its list is sent, so the lists go out in the order
+            // of their snapshots and the last one sent holds every source's latest value.
+            val sending = Mutex()
             // Each source is collected in its own child coroutine under channelFlow. If one source
             // throws, the whole merged flow fails.
             pairs.forEachIndexed { index, (flow, _) ->
@@ -244,10 +248,10 @@ class HomeViewModel constructor(
                     // A source that never emits leaves its slot null, so its section is never
                     // shown.
                     flow.collect { value ->
+                        sending.lock()
                         val snapshot = synchronized(latest) {
-                            // The write and the copy happen together under the lock. Each sender
-                            // then maps a stable snapshot outside the lock, while other sources
-                            // keep writing to latest.
+                            // The write and the copy happen together under the lock, and no other
+                            // source writes until this snapshot's list is sent.
                             latest[index] = value
                             latest.copyOf()
                         }
@@ -298,6 +302,7 @@ class HomeViewModel constructor(
                                 null
                             }
                         ))
+                        sending.unlock()
                     }
                 }
             }
