@@ -2,7 +2,6 @@ package com.q8.flowers.app.sdk
 
 import com.q8.flowers.app.nextScreen
 import android.Manifest
-import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -30,7 +29,6 @@ import com.q8.flowers.app.core.utilities.oneSignal.OnseSignalResultEmitter
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.helper.SDKHelper.Notifications.NotificationSDKsHelper
 import com.q8.flowers.app.home.HomeTestSupport
-import com.q8.flowers.app.home.awaitSections
 import com.q8.flowers.app.home.poll
 import com.q8.flowers.app.home.rowShowing
 import com.q8.flowers.app.home.tap
@@ -59,12 +57,6 @@ class SdkTest : HomeTestSupport() {
 
     private val productLink get() = Uri.parse("${backend.baseUrl}/pro?id=1002")
 
-    /** Opens a screen as the app starts it; AppHost.end ends the test's screens. */
-    private fun <T : Activity> launch(cls: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
-
-    private fun home() = launch(HomeScreen::class.java, Intent(app, HomeScreen::class.java)).also { it.awaitSections() }
-
     @After
     fun forgetLinks() {
         // The links and SDK state the process keeps, which the next test's screens would otherwise take.
@@ -89,9 +81,9 @@ class SdkTest : HomeTestSupport() {
         val cleverTap = CleverTapAPI.getDefaultInstance(app)!!
         val viewedBefore = cleverTap.getCount("Product viewed").coerceAtLeast(0)
         segmentTracks(app) { tracked ->
-            home().rowShowing("Red Rose Bouquet").tap()
+            openHome().rowShowing("Red Rose Bouquet").tap()
             val page = nextProductPage()
-            launch(ProductDetailsActivity::class.java, page)
+            open(ProductDetailsActivity::class.java, page)
 
             val viewed = poll(20_000) { tracked.firstOrNull { it.event() == "Product Viewed" } }
             assertEquals(productOf(page).toString(), viewed!!.properties().getString("product_id"))
@@ -130,16 +122,16 @@ class SdkTest : HomeTestSupport() {
     @Test
     fun `a deferred Adjust link opens its product once, not again on a later Home`() {
         AnalyticsManager.Adjust.deferredDeeplinkFlow.tryEmit(productLink)
-        home()
+        openHome()
         assertEquals(1002, productOf(nextProductPage()))
 
-        home()
+        openHome()
         assertNull(poll(2_000) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ProductDetailsActivity::class.java.name } })
     }
 
     @Test
     fun `a tapped OneSignal notification opens the product of its launch URL`() {
-        home()
+        openHome()
         forgetStarted()
         val notification = object : OSNotification() {
             override fun getLaunchURL() = productLink.toString()
@@ -155,7 +147,7 @@ class SdkTest : HomeTestSupport() {
 
     @Test
     fun `losing the network shows the no-internet popup over the open screen`() {
-        home()
+        openHome()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
 
@@ -165,13 +157,13 @@ class SdkTest : HomeTestSupport() {
     @Test
     fun `once push is allowed, a Braze message's product link opens Home and then that product`() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        home()
+        openHome()
         forgetStarted()
         BrazeDeeplinkHandler.getInstance().gotoUri(app, UriAction(productLink, null, true, Channel.PUSH))
 
         val intake = nextScreen()
         assertEquals(HomeScreen::class.java.name, intake.component?.className)
-        launch(HomeScreen::class.java, intake)
+        open(HomeScreen::class.java, intake)
         assertEquals(1002, productOf(nextProductPage()))
     }
 }
