@@ -343,10 +343,11 @@ fun Routes.orders() {
     get("order/api/CollectionItems/{orderId}") {
         val o = store.order(path("orderId"), owner)
         // None yet: the classic pick-up screens read it from an error (their cart then asks for the address and the time, Checkout off);
-        // a premium order's answer is blank with lat and lng null, so its collect-gift sheet takes the delivery address's map point.
+        // a premium order's answer is blank with these null, so its collect-gift sheet takes the delivery address and its map point and
+        // leaves the date empty (areaId stays out: the sheet reads it unboxed).
         val g = o.pickup ?: if (o.items.none { store.product(it.productId)?.premium == true }) fail(404, text("No gift to collect yet", "لا توجد هدية للاستلام بعد"))
             else return@get com.google.gson.JsonObject().apply {
-                addProperty("orderId", path("orderId")); add("lat", com.google.gson.JsonNull.INSTANCE); add("lng", com.google.gson.JsonNull.INSTANCE) }
+                addProperty("orderId", path("orderId")); listOf("addressDetails", "lat", "lng", "collectionDate").forEach { add(it, com.google.gson.JsonNull.INSTANCE) } }
         val area = store.area(g.fields["AreaId"]?.toIntOrNull())
         val slot = slots.firstOrNull { it.id == g.fields["PickupSlotId"]?.toIntOrNull() }
         obj("orderId" to path("orderId"), "addressDetails" to g.fields["AddressDetails"], "itemsDescription" to g.fields["ItemsDescription"],

@@ -1,6 +1,7 @@
 package com.q8.flowers.app.premium
 
 import com.q8.flowers.app.waitUntil
+import com.q8.flowers.app.account.onScreen
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
@@ -114,16 +115,22 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
         order.click(R.id.addGiftLayout)
         val map = shadowOf(order).nextStartedActivityForResult
         assertEquals(PremiumLocationMapVC::class.java.name, map.intent.component?.className)
-        val picked = AddressResponse.AddressItem(addressLineOne = "Block 4", areaObj = AreaObj(id = 101, name = "Salmiya"), lat = "29.33", lng = "48.02")
+        val picked = AddressResponse.AddressItem(name = "Home", addressLineOne = "Block 4", areaObj = AreaObj(id = 101, name = "Salmiya"), lat = "29.33", lng = "48.02")
         returnWith { shadowOf(order).receiveResult(map.intent, Activity.RESULT_OK, Intent().putExtra("ADDRESS_ITEM_RESULT", picked)) }
 
         val sheet = order.sheet<PremiumCustomBottomSheetCollectGiftVC>().root
         assertEquals("Salmiya", sheet.findViewById<EditText>(R.id.areaET).text.toString())
+        // None set yet: the picked address, and no date
+        assertEquals("Home\nBlock 4", sheet.findViewById<EditText>(R.id.addressET).text.toString())
+        assertEquals("", sheet.findViewById<EditText>(R.id.dateTimePicker).text.toString())
         sheet.findViewById<View>(R.id.addImageBtn).performClick()
         val photo = picture("photo.png")
         returnWith { shadowOf(order).callOnActivityResult(102, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
         sheet.type(R.id.addressET, "Block 4, Street 2")
         sheet.type(R.id.giftDescET, "A blue box")
+        sheet.findViewById<View>(R.id.confirmBtn).performClick()
+        waitUntil { onScreen(order.getString(R.string.fill_all_required)) }
+        assertNull(cart().pickup)
         sheet.findViewById<View>(R.id.dateTimePicker).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2026, 6, 1); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         idle(0)
@@ -135,6 +142,7 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
         assertEquals(listOf("101", "29.33", "48.02"), listOf("AreaId", "Lat", "Lng").map { cart().pickup?.fields?.get(it) })
         assertEquals(LocalDate.of(2026, 7, 1), parseDate(cart().pickup?.fields?.get("CollectionDate")))
         assertEquals(1, cart().pickup?.photos?.size)
+        assertEquals("01-07-2026 10:00", order.findViewById<TextView>(R.id.giftDeliveryTxt).text.toString())
 
         // The order shows the photo the stand-in kept; the sheet opened again fills in with it and saves without new photos
         waitUntil { order.findViewById<ImageView>(R.id.giftImageView).drawable is BitmapDrawable }

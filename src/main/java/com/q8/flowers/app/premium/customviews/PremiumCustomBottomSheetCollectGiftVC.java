@@ -263,9 +263,9 @@ public class PremiumCustomBottomSheetCollectGiftVC extends BottomSheetDialogFrag
         giftDescET.setText(giftResponseModel.getItemsDescription());
         if (giftResponseModel.getAttachments() != null && giftResponseModel.getAttachments().size() > 0)
             setAttachmentDetails();
-        // new Date(long) reads the value as milliseconds, and the text is formatted in UTC. For
-        // example, 0 gives "01-01-1970 00:00:00".
-        dateTimePicker.setText(getDateFromUnix(giftResponseModel.getCollectionDate()));
+        // Only a date the gift has: new Date(long) reads it as milliseconds, formatted in UTC.
+        if (giftResponseModel.getCollectionDate() != null)
+            dateTimePicker.setText(getDateFromUnix(giftResponseModel.getCollectionDate()));
     }
 
     private void setAttachmentDetails() {
