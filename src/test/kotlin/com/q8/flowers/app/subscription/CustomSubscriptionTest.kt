@@ -7,26 +7,35 @@ import com.q8.flowers.app.R
 import com.q8.flowers.app.core.utilities.Utilities
 import com.q8.flowers.app.helper.DataHelper
 import com.q8.flowers.app.home.waitUntil
+import com.q8.flowers.app.nextScreen
+import com.q8.flowers.app.presentation.address.AddressScreen
+import com.q8.flowers.app.presentation.checkout.CheckoutActivity
 import com.q8.flowers.app.presentation.subscription.SubscriptionArrangementFragment
 import com.q8.flowers.app.presentation.subscription.SubscriptionCustomFavoriteFlowerListFragment
 import com.q8.flowers.app.presentation.subscription.SubscriptionDetailsFragment
 import com.q8.flowers.app.presentation.subscription.SubscriptionLandingFragment
 import com.q8.flowers.app.presentation.subscription.SubscriptionSizesFragment
-import com.q8.flowers.app.util.ConstantMember
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.backend.Address
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** J82: arrangement, size and favourite flowers put a custom subscription in the cart. */
+/** J82: arrangement, size and favourite flowers put a custom subscription in the cart; its plan reaches checkout (J84, J38). */
 @RunWith(RobolectricTestRunner::class)
 class CustomSubscriptionTest : SubscriptionTestSupport() {
 
+    @After
+    fun forgetAddresses() = backend.store.addresses.clear()
+
     @Test
-    fun `a custom subscription reaches the cart with its size and flowers, and its plan is priced and stored as chosen`() {
+    fun `a custom subscription reaches the cart with its size and flowers, and its plan is priced, stored and checked out as chosen`() {
+        logIn()
+        backend.store.addresses += Address(backend.store.id(), backend.store.users.first().id, "Home", "Mona", "55566677", 1, "Block 3, Street 5", "House 9", "29.33", "48.0", 101, 1, "")
         val main = openLanding()
         val landing = main.screen<SubscriptionLandingFragment>().requireView()
         landing.findViewById<RecyclerView>(R.id.rv_pre_prepared_product_list).row(0)
@@ -46,7 +55,6 @@ class CustomSubscriptionTest : SubscriptionTestSupport() {
         // Large, every two weeks, four deliveries from tomorrow
         plan.pick(R.id.rv_first_option, 0, R.id.cl_container_all_views_option)
         plan.pick(R.id.rv_duration_deliver_flower, 1, R.id.cl_container_all_views_duration)
-        assertTrue(ConstantMember.mSelectDuration.startsWith("Delivered Every two weeks for "))
         plan.pick(R.id.rv_when_would_you_like_your_first_order, 0, R.id.cl_price_delivery_view_container)
         plan.pick(R.id.rv_date_first_deliver_flower, 1, R.id.cl_container_all_views_date)
         plan.pick(R.id.rv_available_time_slots, 0, R.id.cl_container_all_views_time)
@@ -58,5 +66,14 @@ class CustomSubscriptionTest : SubscriptionTestSupport() {
         plan.findViewById<View>(R.id.tv_submit_subscription_request).performClick()
         waitUntil { order.recurring != null }
         assertEquals(14 to 4, order.recurring)
+
+        // the saved address, then checkout, whose item line tells the plan
+        val address = open(AddressScreen::class.java, nextScreen())
+        val saved = address.findViewById<RecyclerView>(R.id.savedAddressList)
+        waitUntil { saved.findViewHolderForAdapterPosition(0) != null }
+        saved.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        address.findViewById<View>(R.id.btnContinueAddress).performClick()
+        val items = open(CheckoutActivity::class.java, nextScreen()).findViewById<RecyclerView>(R.id.rv_order_item_check_out)
+        assertEquals("Delivered Every two weeks for 4 deliveries", items.row(0).findViewById<TextView>(R.id.tv_your_order_deliver_duration).text.toString())
     }
 }

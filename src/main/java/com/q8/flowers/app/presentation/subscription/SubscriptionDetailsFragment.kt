@@ -764,10 +764,13 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
             )
 
         } else if (view.id == R.id.cl_price_delivery_view_container) {
-            // This is the fixed flow's delivery-count row. Its id becomes the deliveries count and
-            // its price appears in the summary.
+            // This is the fixed flow's delivery-count row. Its id becomes the deliveries count, told
+            // in the shared duration label, and its price appears in the summary.
             mPositionClcikSelectedItemDeliveryPrice = position
             mDeliveriesId = mDeliveryItems[position].id
+            checkNumbersOfDeliveriesLocalization(mDeliveriesId)
+            ConstantMember.mSelectDuration =
+                requireContext().getString(R.string.delivered_every) + " " + mDurationSelected + " " + mDurationText
             mPriceDouble = Utilities.PriceWithCurrency(
                 requireContext(),
                 mDeliveryItems[position].price
@@ -796,12 +799,12 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
     }
 
     /**
-     * The fixed type adds the delivery-count text to the shared duration label. Ongoing shows only
-     * the frequency. Later steps are cleared so the date and time are chosen again.
+     * The fixed type adds the chosen delivery-count text to the shared duration label. Ongoing shows
+     * only the frequency. Later steps are cleared so the date and time are chosen again.
      */
     private fun clickDurationItem() {
         if (mTypeFixOrOnGoinng == 1) {
-            checkNumbersOfDeliveriesLocalization(mDeliveryItems[mPositionClcikSelectedItemDeliveryDuration].id)
+            checkNumbersOfDeliveriesLocalization(mDeliveriesId)
             ConstantMember.mSelectDuration =
                 requireContext().getString(R.string.delivered_every) + " " +
                         mRecurringItems[mPositionClcikSelectedItemDeliveryDuration].title + " " +
@@ -825,7 +828,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
      */
     private fun updateDeliveryFromUpdateQuantity() {
         if (mTypeFixOrOnGoinng == 1) {
-            checkNumbersOfDeliveriesLocalization(mDeliveryItems[mPositionClcikSelectedItemDeliveryDuration].id)
+            checkNumbersOfDeliveriesLocalization(mDeliveriesId)
             ConstantMember.mSelectDuration =
                 requireContext().getString(R.string.delivered_every) + " " +
                         mRecurringItems[mPositionClcikSelectedItemDeliveryDuration].title + " " +
