@@ -2,8 +2,10 @@ package com.q8.flowers.app.home
 
 import com.q8.flowers.app.nextScreen
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.dralenia.marketinganalytics.segment.models.LandingSource
@@ -59,5 +61,20 @@ class CelebrityAndSearchTest : HomeTestSupport() {
             "Birthday", "", "", "", LandingSource.SearchHome, "birthday", ""))
         compose.waitUntil(15_000) { compose.onAllNodesWithText("Tulip Box").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Milk Chocolates").assertDoesNotExist()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun `the filter sheet's Confirm narrows the search list to the ticked occasion`() {
+        ActivityScenario.launch<SearchActivity>(
+            SearchActivity.createIntent(app, "chocolate", "", "", "", "", "", LandingSource.SearchHome, "chocolate", "")
+        )
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Milk Chocolates").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Occasion").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Birthday").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(isToggleable())[0].performClick() // Birthday
+        compose.onNodeWithText("Confirm").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Milk Chocolates").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Chocolate Cake").assertExists()
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,6 +25,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
@@ -140,7 +142,7 @@ fun BottomSheetUIWrapper(
                             backgroundColor = colorResource(id = R.color.white)
                         )
                     ) {
-
+                        Text(stringResource(id = R.string.clear_all), color = colorResource(id = R.color.branded_new))
                     }
                     // Both buttons use weight(1f), so the Row gives each an equal share and
                     // width(200.dp) is overridden. For a 360dp-wide sheet: 360 - 32 padding - 10
@@ -163,6 +165,7 @@ fun BottomSheetUIWrapper(
                             backgroundColor = colorResource(id = R.color.branded_new)
                         )
                     ) {
+                        Text(stringResource(id = R.string.confirm), color = Color.White)
                     }
                 }
 
