@@ -53,6 +53,7 @@ import standin.backend.Address
 import standin.backend.BackendStandIn
 import standin.backend.CartItem
 import standin.backend.Order
+import standin.backend.Store
 import java.time.Duration
 import java.time.LocalDate
 
@@ -117,8 +118,7 @@ abstract class CheckoutTestSupport {
         }
     }
 
-    fun savedAddress() = Address(store.id(), 1, "Home", "Mona", "55566677", 1, "Block 3, Street 5", "House 9", "29.33", "48.0", 101, 1, "")
-        .also { store.addresses += it }
+    fun savedAddress() = store.savedAddress()
 
     /** A cart whose recipient, address and delivery slot are set, as the recipient screens leave it. */
     fun checkoutOrder(productId: Int = 1001): Order = cart(productId).also {
@@ -236,3 +236,6 @@ fun FragmentActivity.dragMap(id: Int, dx: Float, dy: Float) {
         .forEach { (action, part) -> view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 100 + dx * part, 100 + dy * part, 0)) }
 }
 
+/** The first user's saved address in Salmiya, as the address screens list it. */
+fun Store.savedAddress() = Address(id(), 1, "Home", "Mona", "55566677", 1, "Block 3, Street 5", "House 9", "29.33", "48.0", 101, 1, "")
+    .also { addresses += it }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
+import com.q8.flowers.app.checkout.savedAddress
 import com.q8.flowers.app.core.utilities.Utilities
 import com.q8.flowers.app.helper.DataHelper
 import com.q8.flowers.app.home.waitUntil
@@ -21,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.backend.Address
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -35,7 +35,7 @@ class CustomSubscriptionTest : SubscriptionTestSupport() {
     @Test
     fun `a custom subscription reaches the cart with its size and flowers, and its plan is priced, stored and checked out as chosen`() {
         logIn()
-        backend.store.addresses += Address(backend.store.id(), backend.store.users.first().id, "Home", "Mona", "55566677", 1, "Block 3, Street 5", "House 9", "29.33", "48.0", 101, 1, "")
+        backend.store.savedAddress()
         val main = openLanding()
         val landing = main.screen<SubscriptionLandingFragment>().requireView()
         landing.findViewById<RecyclerView>(R.id.rv_pre_prepared_product_list).row(0)
