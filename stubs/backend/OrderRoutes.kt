@@ -291,7 +291,7 @@ fun Routes.orders() {
     post("order/api/delivery/{orderId}/dates") {
         val o = openOrder(path("orderId"))
         setDate(o, parseDate(str("DeliveryDateString")) ?: parseDate(str("DeliveryDate")), int("DeliverySlot"))
-        if (o.type == 4) o.recurring = (int("RecurringDays") ?: 7) to (int("Deliveries") ?: 4)
+        if (o.type == 4) { o.recurring = (int("RecurringDays") ?: 7) to (int("Deliveries") ?: 4); o.recurringType = int("RecurringType") ?: 1 }
         orderReply(o, text("Delivery date saved", "تم حفظ موعد التوصيل"))
     }
     get("order/api/delivery/{orderId}/slots") { store.order(path("orderId"), owner); slotsJson(parseDate(q("dateString") ?: q("date"))) }
@@ -378,7 +378,8 @@ fun Routes.orders() {
         user()
         if (o.items.isEmpty()) fail(400, text("Your cart is empty", "سلتك فارغة"), 188)
         if (o.items.all { (store.product(it.productId)?.type ?: 1) in 3..4 }) fail(400, text("Please add a gift, add-ons can't be ordered alone", "لا يمكن طلب الإضافات وحدها"), 187)
-        if (o.address == null) fail(400, text("Please add the delivery address", "يرجى إضافة عنوان التوصيل"))
+        // A subscription is placed with no address: the app goes from its plan straight to checkout.
+        if (o.address == null && o.type != 4) fail(400, text("Please add the delivery address", "يرجى إضافة عنوان التوصيل"))
         val date = o.deliveryDate
         val slot = slots.firstOrNull { it.id == o.slotId }
         if (date == null || slot == null || !open(slot, date)) fail(400, text("Please change your date of delivery", "يرجى تغيير موعد التوصيل"), 47)

@@ -85,7 +85,9 @@ class Order(val id: Int, var owner: String, val opsId: Int) {
     /** The recipient's reply: 0 none, 1 a photo, 2 a video, with [reaction] as its words. */
     var media: Int = 0
     var reaction = ""
+    /** A subscription's (every so many days, deliveries) and its type: 1 a fixed count, 2 ongoing until cancelled. */
     var recurring: Pair<Int, Int>? = null
+    var recurringType = 1
     val token: String = UUID.randomUUID().toString()
 }
 
