@@ -25,6 +25,7 @@ import com.q8.flowers.app.presentation.address.data.remote.response.AddressRespo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.parseDate
 import java.time.LocalDate
+import java.util.TimeZone
 import standin.backend.GiftPickup
 
 /** J89-J91: the card message, its preview and the gift collection on the premium order. */
@@ -43,12 +45,16 @@ import standin.backend.GiftPickup
 class PremiumOrderExtrasTest : PremiumTestSupport() {
     private lateinit var screen: ActivityController<PremiumOrderDetailsVC>
     private val order get() = screen.get()
+    private val zone = TimeZone.getDefault()
 
     @Before
     fun openOrder() {
         signIn()
         screen = Robolectric.buildActivity(PremiumOrderDetailsVC::class.java, orderIntent()).setup()
     }
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
 
     /** Comes back to the order from another screen with its result, as the system does. */
     private fun returnWith(result: () -> Unit) {
@@ -110,6 +116,8 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
 
     @Test
     fun `a gift to collect is placed on the map, photographed, described, dated, saved on the order and saved again`() {
+        // On a device in Kuwait (UTC+3)
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kuwait"))
         // The order's gift answer has come (the screen starts with a default, orderId -1)
         waitUntil { order.collectGiftData.orderId != -1 }
         order.click(R.id.addGiftLayout)
@@ -149,12 +157,16 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
         order.click(R.id.giftEditBtn)
         val again = order.sheet<PremiumCustomBottomSheetCollectGiftVC>().root
         assertEquals("A blue box", again.findViewById<EditText>(R.id.giftDescET).text.toString())
+        assertEquals("01-07-2026 10:00:00", again.findViewById<EditText>(R.id.dateTimePicker).text.toString())
+        val date = cart().pickup?.fields?.get("CollectionDate")
         val kept = again.findViewById<RecyclerView>(R.id.uploadImageList)
         waitUntil { kept.childCount == 1 && kept.getChildAt(0).findViewById<ImageView>(R.id.giftItemIV).drawable is BitmapDrawable }
         again.type(R.id.giftDescET, "A red box")
         again.findViewById<View>(R.id.confirmBtn).performClick()
         waitUntil { order.shows("A red box") }
         assertEquals(1, cart().pickup?.photos?.size)
+        assertEquals(date, cart().pickup?.fields?.get("CollectionDate"))
+        assertEquals("01-07-2026 10:00", order.findViewById<TextView>(R.id.giftDeliveryTxt).text.toString())
 
         // The photo removed on the sheet goes from the order
         order.click(R.id.giftEditBtn)

@@ -62,7 +62,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 import kotlin.Lazy;
 
@@ -263,7 +262,8 @@ public class PremiumCustomBottomSheetCollectGiftVC extends BottomSheetDialogFrag
         giftDescET.setText(giftResponseModel.getItemsDescription());
         if (giftResponseModel.getAttachments() != null && giftResponseModel.getAttachments().size() > 0)
             setAttachmentDetails();
-        // Only a date the gift has: new Date(long) reads it as milliseconds, formatted in UTC.
+        // Only a date the gift has: new Date(long) reads it as milliseconds, formatted in the device's zone
+        // as the picker reads it back and the order shows it.
         if (giftResponseModel.getCollectionDate() != null)
             dateTimePicker.setText(getDateFromUnix(giftResponseModel.getCollectionDate()));
     }
@@ -573,7 +573,6 @@ public class PremiumCustomBottomSheetCollectGiftVC extends BottomSheetDialogFrag
     private String getDateFromUnix(long unix) {
         Date date = new Date(unix);
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(date);
     }
 
