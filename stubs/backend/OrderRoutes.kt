@@ -37,12 +37,14 @@ val sizes = listOf("Small" to 1.0, "Medium" to 1.5, "Large" to 2.0)
 fun Store.unitPrice(i: CartItem) = (product(i.productId)?.price ?: 0.0) * (i.sizeId?.let { sizes[it - 1].second } ?: 1.0)
 
 fun Call.totals(o: Order): Totals {
-    val lines = o.items.map { store.unitPrice(it) * it.qty }
+    // A fixed plan (RecurringType 1) pays its count of deliveries at once, at the price its plan shows (order/api/subscription/recurring), delivery in
+    val count = o.recurring?.second?.takeIf { o.type == 4 && o.recurringType == 1 }
+    val lines = o.items.map { store.unitPrice(it) * it.qty * (count ?: 1) }
     val net = lines.sum()
     val sub = round(withVat(net))
     val free = ops.freeDeliveryAmount > 0 && sub >= ops.freeDeliveryAmount
     val area = o.address?.let { store.area(it.areaId) }
-    val delivery = if (o.items.isEmpty()) 0.0 else (if (free) 0.0 else area?.deliveryCost ?: ops.deliveryCost) + (slots.firstOrNull { it.id == o.slotId }?.price ?: 0.0)
+    val delivery = if (o.items.isEmpty() || count != null) 0.0 else (if (free) 0.0 else area?.deliveryCost ?: ops.deliveryCost) + (slots.firstOrNull { it.id == o.slotId }?.price ?: 0.0)
     return Totals(sub, round(sub - net), delivery, round(o.discount * sub), o.paidFromWallet, o.paidWithPoints)
 }
 

@@ -1,16 +1,24 @@
 package com.q8.flowers.app.subscription
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.TabBarSetup.ThankYou.ThankYouActivity
+import com.q8.flowers.app.Views.kotlin.accounts.order.MyOrderVC
+import com.q8.flowers.app.checkout.awaitPaymentMethod
+import com.q8.flowers.app.checkout.choosePayment
 import com.q8.flowers.app.checkout.savedAddress
 import com.q8.flowers.app.core.utilities.Utilities
+import com.q8.flowers.app.customViews.uikit.CustomBottomSheetMySubscriptionDetails
 import com.q8.flowers.app.helper.DataHelper
+import com.q8.flowers.app.home.poll
 import com.q8.flowers.app.home.waitUntil
 import com.q8.flowers.app.nextScreen
 import com.q8.flowers.app.presentation.address.AddressScreen
 import com.q8.flowers.app.presentation.checkout.CheckoutActivity
+import com.q8.flowers.app.presentation.settings.SettingsVC
 import com.q8.flowers.app.presentation.subscription.SubscriptionArrangementFragment
 import com.q8.flowers.app.presentation.subscription.SubscriptionCustomFavoriteFlowerListFragment
 import com.q8.flowers.app.presentation.subscription.SubscriptionDetailsFragment
@@ -22,10 +30,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.backend.OrderState
+import standin.backend.iso
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** J82: arrangement, size and favourite flowers put a custom subscription in the cart; its plan reaches checkout (J84, J38). */
+/** J82: arrangement, size and favourite flowers put a custom subscription in the cart; its plan is paid at checkout (J84, J38) and listed among my subscriptions (J66). */
 @RunWith(RobolectricTestRunner::class)
 class CustomSubscriptionTest : SubscriptionTestSupport() {
 
@@ -59,7 +69,8 @@ class CustomSubscriptionTest : SubscriptionTestSupport() {
         plan.pick(R.id.rv_date_first_deliver_flower, 1, R.id.cl_container_all_views_date)
         plan.pick(R.id.rv_available_time_slots, 0, R.id.cl_container_all_views_time)
         val summary = plan.findViewById<TextView>(R.id.tv_description_one).text
-        assertTrue(summary.contains(" then Every two weeks . ") && summary.endsWith(Utilities.PriceWithCurrency(app, 4 * 20.0) + " for your subscription."))
+        val oneTime = Utilities.PriceWithCurrency(app, 4 * 20.0)
+        assertTrue(summary.contains(" then Every two weeks . ") && summary.endsWith("$oneTime for your subscription."))
         // the last delivery, as the plan counts it: 4 x 14 days after the first
         assertTrue(summary.contains(LocalDate.now().plusDays(1 + 4 * 14).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))))
         assertTrue(plan.findViewById<TextView>(R.id.tv_charge_for_delivery).text.startsWith(Utilities.PriceWithCurrency(app, 20.0)))
@@ -73,7 +84,28 @@ class CustomSubscriptionTest : SubscriptionTestSupport() {
         waitUntil { saved.findViewHolderForAdapterPosition(0) != null }
         saved.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         address.findViewById<View>(R.id.btnContinueAddress).performClick()
-        val items = open(CheckoutActivity::class.java, nextScreen()).findViewById<RecyclerView>(R.id.rv_order_item_check_out)
+        val checkout = open(CheckoutActivity::class.java, nextScreen())
+        val items = checkout.findViewById<RecyclerView>(R.id.rv_order_item_check_out)
         assertEquals("Delivered Every two weeks for 4 deliveries", items.row(0).findViewById<TextView>(R.id.tv_your_order_deliver_duration).text.toString())
+
+        // paid at once, cash on delivery: the plan's one-time payment
+        checkout.awaitPaymentMethod()
+        checkout.choosePayment("Cash on delivery")
+        assertEquals(oneTime, checkout.findViewById<TextView>(R.id.amount_to_be_paid_value).text.toString())
+        checkout.findViewById<View>(R.id.btnPay).performClick()
+        assertEquals(ThankYouActivity::class.java.name, nextScreen().component?.className)
+        assertEquals(OrderState.PLACED, order.status)
+
+        // My subscriptions lists it from the first delivery to the last, and a tap shows the four
+        open(SettingsVC::class.java, Intent(app, SettingsVC::class.java)).findViewById<View>(R.id.myOrderSection).performClick()
+        val orders = open(MyOrderVC::class.java, nextScreen())
+        orders.findViewById<View>(R.id.tabMySubscription).performClick()
+        val row = orders.findViewById<RecyclerView>(R.id.mySubOrderRV).row(0)
+        val first = LocalDate.now().plusDays(1)
+        assertEquals(listOf(first.iso(), first.plusDays(3 * 14).iso()),
+            listOf(R.id.startDateTV, R.id.endDateTV).map { row.findViewById<TextView>(it).text.toString() })
+        row.performClick()
+        val sheet = poll(15_000) { orders.supportFragmentManager.fragments.filterIsInstance<CustomBottomSheetMySubscriptionDetails>().firstOrNull()?.view }
+        assertEquals(4, sheet!!.findViewById<RecyclerView>(R.id.mySubscriptionList).adapter!!.itemCount)
     }
 }

@@ -518,10 +518,12 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
     }
 
     private fun setOrderData(response: AddToCartResponse?) {
-        // A null response or null order leaves mOrderData unchanged.
+        // A null response or null order leaves mOrderData unchanged. The order, priced for the
+        // plan now, is the current one the checkout shows.
         response?.order.let {
             if(it != null) {
                 mOrderData = it
+                DataHelper.currentOrder = it
             }
         }
     }
