@@ -1,24 +1,16 @@
 package com.q8.flowers.app.subscription
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.ThankYou.ThankYouActivity
-import com.q8.flowers.app.Views.kotlin.accounts.order.MyOrderVC
-import com.q8.flowers.app.checkout.awaitPaymentMethod
 import com.q8.flowers.app.checkout.choosePayment
 import com.q8.flowers.app.checkout.savedAddress
 import com.q8.flowers.app.core.utilities.Utilities
-import com.q8.flowers.app.customViews.uikit.CustomBottomSheetMySubscriptionDetails
 import com.q8.flowers.app.helper.DataHelper
-import com.q8.flowers.app.home.poll
 import com.q8.flowers.app.home.waitUntil
 import com.q8.flowers.app.nextScreen
-import com.q8.flowers.app.presentation.address.AddressScreen
-import com.q8.flowers.app.presentation.checkout.CheckoutActivity
-import com.q8.flowers.app.presentation.settings.SettingsVC
 import com.q8.flowers.app.presentation.subscription.SubscriptionArrangementFragment
 import com.q8.flowers.app.presentation.subscription.SubscriptionCustomFavoriteFlowerListFragment
 import com.q8.flowers.app.presentation.subscription.SubscriptionDetailsFragment
@@ -79,17 +71,11 @@ class CustomSubscriptionTest : SubscriptionTestSupport() {
         assertEquals(14 to 4, order.recurring)
 
         // the saved address, then checkout, whose item line tells the plan
-        val address = open(AddressScreen::class.java, nextScreen())
-        val saved = address.findViewById<RecyclerView>(R.id.savedAddressList)
-        waitUntil { saved.findViewHolderForAdapterPosition(0) != null }
-        saved.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        address.findViewById<View>(R.id.btnContinueAddress).performClick()
-        val checkout = open(CheckoutActivity::class.java, nextScreen())
+        val checkout = checkoutFromSavedAddress()
         val items = checkout.findViewById<RecyclerView>(R.id.rv_order_item_check_out)
         assertEquals("Delivered Every two weeks for 4 deliveries", items.row(0).findViewById<TextView>(R.id.tv_your_order_deliver_duration).text.toString())
 
         // paid at once, cash on delivery: the plan's one-time payment
-        checkout.awaitPaymentMethod()
         checkout.choosePayment("Cash on delivery")
         assertEquals(oneTime, checkout.findViewById<TextView>(R.id.amount_to_be_paid_value).text.toString())
         checkout.findViewById<View>(R.id.btnPay).performClick()
@@ -97,15 +83,10 @@ class CustomSubscriptionTest : SubscriptionTestSupport() {
         assertEquals(OrderState.PLACED, order.status)
 
         // My subscriptions lists it from the first delivery to the last, and a tap shows the four
-        open(SettingsVC::class.java, Intent(app, SettingsVC::class.java)).findViewById<View>(R.id.myOrderSection).performClick()
-        val orders = open(MyOrderVC::class.java, nextScreen())
-        orders.findViewById<View>(R.id.tabMySubscription).performClick()
-        val row = orders.findViewById<RecyclerView>(R.id.mySubOrderRV).row(0)
+        val (row, deliveries) = firstSubscription()
         val first = LocalDate.now().plusDays(1)
         assertEquals(listOf(first.iso(), first.plusDays(3 * 14).iso()),
             listOf(R.id.startDateTV, R.id.endDateTV).map { row.findViewById<TextView>(it).text.toString() })
-        row.performClick()
-        val sheet = poll(15_000) { orders.supportFragmentManager.fragments.filterIsInstance<CustomBottomSheetMySubscriptionDetails>().firstOrNull()?.view }
-        assertEquals(4, sheet!!.findViewById<RecyclerView>(R.id.mySubscriptionList).adapter!!.itemCount)
+        assertEquals(4, deliveries.adapter!!.itemCount)
     }
 }

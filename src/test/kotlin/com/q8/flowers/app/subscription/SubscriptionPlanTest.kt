@@ -7,18 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.q8.flowers.app.R
-import com.q8.flowers.app.checkout.awaitPaymentMethod
 import com.q8.flowers.app.checkout.choosePayment
 import com.q8.flowers.app.checkout.savedAddress
 import com.q8.flowers.app.core.utilities.Utilities
-import com.q8.flowers.app.customViews.uikit.CustomBottomSheetMySubscriptionDetails
 import com.q8.flowers.app.helper.DataHelper
 import com.q8.flowers.app.home.waitUntil
-import com.q8.flowers.app.presentation.address.AddressScreen
 import com.q8.flowers.app.presentation.catalogue.CatalogueActivity
-import com.q8.flowers.app.presentation.checkout.CheckoutActivity
-import com.q8.flowers.app.presentation.settings.SettingsVC
-import com.q8.flowers.app.Views.kotlin.accounts.order.MyOrderVC
 import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,6 +84,8 @@ class SubscriptionPlanTest : SubscriptionTestSupport() {
         backend.store.savedAddress()
         subscriptionInCart()
         val plan = openPlan()
+        // a count picked first still goes with the plan: the ongoing type tells it apart
+        plan.fixedPlanUpToDates()
         plan.pick(R.id.rv_first_option, 1, R.id.cl_container_all_views_option)
         plan.pick(R.id.rv_duration_deliver_flower, 0, R.id.cl_container_all_views_duration)
         plan.pick(R.id.rv_date_first_deliver_flower, 1, R.id.cl_container_all_views_date)
@@ -98,10 +94,7 @@ class SubscriptionPlanTest : SubscriptionTestSupport() {
         plan.findViewById<View>(R.id.tv_submit_subscription_request).performClick()
 
         // the saved address, then checkout, paid cash on delivery
-        val address = open(AddressScreen::class.java, nextScreen())
-        address.findViewById<RecyclerView>(R.id.savedAddressList).row(0).performClick()
-        address.findViewById<View>(R.id.btnContinueAddress).performClick()
-        val checkout = open(CheckoutActivity::class.java, nextScreen()).also { it.awaitPaymentMethod() }
+        val checkout = checkoutFromSavedAddress()
         checkout.choosePayment("Cash on delivery")
         // one delivery: the 10 KD flowers and Salmiya's 2 KD delivery
         assertEquals(Utilities.PriceWithCurrency(app, 10.0 + 2.0), checkout.findViewById<TextView>(R.id.amount_to_be_paid_value).text.toString())
@@ -109,17 +102,10 @@ class SubscriptionPlanTest : SubscriptionTestSupport() {
         checkout.findViewById<View>(R.id.btnPay).performClick()
         waitUntil { order.placedAt > 0 }
 
-        // Profile, my orders, the subscriptions tab
-        open(SettingsVC::class.java, Intent(app, SettingsVC::class.java)).findViewById<View>(R.id.myOrderSection).performClick()
-        val orders = open(MyOrderVC::class.java, nextScreen())
-        orders.findViewById<View>(R.id.tabMySubscription).performClick()
-        val row = orders.findViewById<RecyclerView>(R.id.mySubOrderRV).row(0)
+        // My subscriptions: its start, no end, and its coming delivery
+        val (row, deliveries) = firstSubscription()
         assertEquals("${LocalDate.now().plusDays(1)}T00:00:00", row.findViewById<TextView>(R.id.startDateTV).text.toString())
         assertEquals("", row.findViewById<TextView>(R.id.endDateTV).text.toString())
-        row.performClick()
-        var sheet: CustomBottomSheetMySubscriptionDetails? = null
-        waitUntil { sheet = orders.supportFragmentManager.fragments.filterIsInstance<CustomBottomSheetMySubscriptionDetails>().firstOrNull(); sheet?.view != null }
-        val deliveries = sheet!!.requireView().findViewById<RecyclerView>(R.id.mySubscriptionList)
         assertEquals(1, deliveries.adapter!!.itemCount)
         assertEquals(LocalDate.now().plusDays(1).format(DMY), deliveries.row(0).findViewById<TextView>(R.id.dateTxt).text.toString())
     }

@@ -7,12 +7,19 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.MainActivity
 import com.q8.flowers.app.R
+import com.q8.flowers.app.Views.kotlin.accounts.order.MyOrderVC
+import com.q8.flowers.app.checkout.awaitPaymentMethod
 import com.q8.flowers.app.core.data.request.cart.SubscriptionRequestModel
 import com.q8.flowers.app.core.domain.dataSource.CartRemoteDataSource
+import com.q8.flowers.app.customViews.uikit.CustomBottomSheetMySubscriptionDetails
 import com.q8.flowers.app.helper.DataHelper
 import com.q8.flowers.app.home.HomeTestSupport
 import com.q8.flowers.app.home.poll
 import com.q8.flowers.app.home.waitUntil
+import com.q8.flowers.app.nextScreen
+import com.q8.flowers.app.presentation.address.AddressScreen
+import com.q8.flowers.app.presentation.checkout.CheckoutActivity
+import com.q8.flowers.app.presentation.settings.SettingsVC
 import com.q8.flowers.app.presentation.subscription.SubscriptionDetailsFragment
 import com.q8.flowers.app.util.ConstantMember
 import org.junit.After
@@ -45,6 +52,25 @@ abstract class SubscriptionTestSupport : HomeTestSupport() {
         pick(R.id.rv_first_option, 0, R.id.cl_container_all_views_option)
         pick(R.id.rv_duration_deliver_flower, 0, R.id.cl_container_all_views_duration)
         pick(R.id.rv_when_would_you_like_your_first_order, 0, R.id.cl_price_delivery_view_container)
+    }
+
+    /** Checkout, as the address screen the plan's submit opens goes on with the first saved address. */
+    fun checkoutFromSavedAddress(): CheckoutActivity {
+        val address = open(AddressScreen::class.java, nextScreen())
+        address.findViewById<RecyclerView>(R.id.savedAddressList).row(0).performClick()
+        address.findViewById<View>(R.id.btnContinueAddress).performClick()
+        return open(CheckoutActivity::class.java, nextScreen()).also { it.awaitPaymentMethod() }
+    }
+
+    /** The first row of My subscriptions (Profile, my orders, its subscriptions tab) and the deliveries its tap lists. */
+    fun firstSubscription(): Pair<View, RecyclerView> {
+        open(SettingsVC::class.java, Intent(app, SettingsVC::class.java)).findViewById<View>(R.id.myOrderSection).performClick()
+        val orders = open(MyOrderVC::class.java, nextScreen())
+        orders.findViewById<View>(R.id.tabMySubscription).performClick()
+        val row = orders.findViewById<RecyclerView>(R.id.mySubOrderRV).row(0)
+        row.performClick()
+        val sheet = poll(15_000) { orders.supportFragmentManager.fragments.filterIsInstance<CustomBottomSheetMySubscriptionDetails>().firstOrNull()?.view }
+        return row to sheet!!.findViewById(R.id.mySubscriptionList)
     }
 
     /** The screen the nav graph shows, once it is [T]. */
