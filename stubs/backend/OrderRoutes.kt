@@ -37,7 +37,8 @@ val sizes = listOf("Small" to 1.0, "Medium" to 1.5, "Large" to 2.0)
 fun Store.unitPrice(i: CartItem) = (product(i.productId)?.price ?: 0.0) * (i.sizeId?.let { sizes[it - 1].second } ?: 1.0)
 
 fun Call.totals(o: Order): Totals {
-    // A fixed plan (RecurringType 1) pays its count of deliveries at once, at the price its plan shows (order/api/subscription/recurring), delivery in
+    // A fixed plan (RecurringType 1) pays its count of deliveries at once, at the price its plan shows (order/api/subscription/recurring), delivery included;
+    // an ongoing plan (2) and every other order pay one delivery, with its delivery charge.
     val count = o.recurring?.second?.takeIf { o.type == 4 && o.recurringType == 1 }
     val lines = o.items.map { store.unitPrice(it) * it.qty * (count ?: 1) }
     val net = lines.sum()
