@@ -63,8 +63,8 @@ class CustomSubscriptionTest : SubscriptionTestSupport() {
         val summary = plan.findViewById<TextView>(R.id.tv_description_one).text
         val oneTime = Utilities.PriceWithCurrency(app, 4 * 20.0)
         assertTrue(summary.contains(" then Every two weeks . ") && summary.endsWith("$oneTime for your subscription."))
-        // the last delivery, as the plan counts it: 4 x 14 days after the first
-        assertTrue(summary.contains(LocalDate.now().plusDays(1 + 4 * 14).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))))
+        // the last of the four deliveries: 3 x 14 days after the first, as My subscriptions ends it
+        assertTrue(summary.contains(LocalDate.now().plusDays(1 + 3 * 14).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))))
         assertTrue(plan.findViewById<TextView>(R.id.tv_charge_for_delivery).text.startsWith(Utilities.PriceWithCurrency(app, 20.0)))
         plan.findViewById<View>(R.id.tv_submit_subscription_request).performClick()
         waitUntil { order.recurring != null }

@@ -447,9 +447,9 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
     private fun setSummary() {
         binding.tvTitleOne.text =
             resources.getString(R.string.summary_subscription_title)
-        // The two ids are used as counts, and their product is the number of days added to the
-        // first date. For example, 4 and 7 give a last delivery 28 days after the first.
-        val dateAdded = mDeliveriesId * mRecurringId
+        // The two ids are used as counts: the last delivery comes one interval fewer than the count
+        // after the first. For example, 4 and 7 give a last delivery 21 days after the first.
+        val dateAdded = (mDeliveriesId - 1) * mRecurringId
         // Sends the date through dd/MM/yyyy with zero days added, so the text always has the
         // numeric form that addDaysToDate parses below.
         if (Preferences.isArabic()) {
