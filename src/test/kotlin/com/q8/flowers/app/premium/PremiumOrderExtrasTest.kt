@@ -161,16 +161,28 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
         val date = cart().pickup?.fields?.get("CollectionDate")
         val kept = again.findViewById<RecyclerView>(R.id.uploadImageList)
         waitUntil { kept.childCount == 1 && kept.getChildAt(0).findViewById<ImageView>(R.id.giftItemIV).drawable is BitmapDrawable }
+        // Find location comes back to the sheet (the order hands the map's answer on to it too) with the photo listed once
+        again.findViewById<View>(R.id.findLocationBtn).performClick()
+        val found = shadowOf(order).nextStartedActivityForResult
+        returnWith { shadowOf(order).receiveResult(found.intent, Activity.RESULT_OK, Intent().putExtra("ADDRESS_ITEM_RESULT", picked)) }
+        assertEquals(1, kept.adapter!!.itemCount)
+        // An area chosen from the sheet's list is the one saved
+        again.findViewById<View>(R.id.areaET).performClick()
+        idle(0)
+        ShadowDialog.getLatestDialog().window!!.decorView.clickRow("Hawally")
         again.type(R.id.giftDescET, "A red box")
         again.findViewById<View>(R.id.confirmBtn).performClick()
         waitUntil { order.shows("A red box") }
         assertEquals(1, cart().pickup?.photos?.size)
+        assertEquals("102", cart().pickup?.fields?.get("AreaId"))
         assertEquals(date, cart().pickup?.fields?.get("CollectionDate"))
         assertEquals("01-07-2026 10:00", order.findViewById<TextView>(R.id.giftDeliveryTxt).text.toString())
 
-        // The photo removed on the sheet goes from the order
+        // The sheet opened again shows the chosen area; the photo removed on it goes from the order
         order.click(R.id.giftEditBtn)
-        val photos = order.sheet<PremiumCustomBottomSheetCollectGiftVC>().root.findViewById<RecyclerView>(R.id.uploadImageList)
+        val third = order.sheet<PremiumCustomBottomSheetCollectGiftVC>().root
+        assertEquals("Hawally", third.findViewById<EditText>(R.id.areaET).text.toString())
+        val photos = third.findViewById<RecyclerView>(R.id.uploadImageList)
         waitUntil { photos.childCount == 1 }
         photos.getChildAt(0).findViewById<View>(R.id.deleteIV).performClick()
         waitUntil { cart().pickup?.photos?.isEmpty() == true }

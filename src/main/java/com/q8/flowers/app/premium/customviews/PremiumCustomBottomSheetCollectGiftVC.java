@@ -205,6 +205,8 @@ public class PremiumCustomBottomSheetCollectGiftVC extends BottomSheetDialogFrag
             deliveryAddress = Converter.fromJSON(addressJson, AddressResponse.AddressItem.class);
             giftResponseModel = Converter.fromJSON(giftDescObj, GiftResponseModel.class);
             setAddressData();
+            if (giftResponseModel.getAttachments() != null && giftResponseModel.getAttachments().size() > 0)
+                setAttachmentDetails();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -260,8 +262,6 @@ public class PremiumCustomBottomSheetCollectGiftVC extends BottomSheetDialogFrag
         // The postal code always comes from the delivery address.
         postCodeET.setText(deliveryAddress.getPostalCode());
         giftDescET.setText(giftResponseModel.getItemsDescription());
-        if (giftResponseModel.getAttachments() != null && giftResponseModel.getAttachments().size() > 0)
-            setAttachmentDetails();
         // Only a date the gift has: new Date(long) reads it as milliseconds, formatted in the device's zone
         // as the picker reads it back and the order shows it.
         if (giftResponseModel.getCollectionDate() != null)
@@ -387,6 +387,7 @@ public class PremiumCustomBottomSheetCollectGiftVC extends BottomSheetDialogFrag
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("Test", "test:");
+        if (requestCode != GALLERY_IMAGE_REQ_CODE && requestCode != CAMERA_IMAGE_REQ_CODE) return;
         // Each successful pick adds one entry to both imageUriList and imageFileList.
         if (resultCode == Activity.RESULT_OK) {
             Uri fileUri;
@@ -467,6 +468,7 @@ public class PremiumCustomBottomSheetCollectGiftVC extends BottomSheetDialogFrag
      */
     private void onPassAreaObj(AreaObj areaObj) {
         if (areaObj.getId() > 0) {
+            this.areaId = areaObj.getId();
             areaET.setText(Preferences.INSTANCE.isArabic() ? areaObj.getNameAR() : areaObj.getName());
         }
     }
