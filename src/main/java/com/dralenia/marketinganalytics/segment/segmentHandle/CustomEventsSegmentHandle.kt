@@ -397,6 +397,7 @@ class CustomEventsSegmentHandle : ICustomEventsSegmentHandle {
         analyticsUserSettings: AnalyticsUserSettings?,
         featureEnabled: Boolean
     ) {
+        if (!featureEnabled) return
         // Every value after the user settings is sent as text. For example, orderId 15 goes out as
         // cart_id "15", price 12.5 as "12.5", and isCustomCard false as "false". The order id is
         // sent under the key cart_id.
@@ -415,6 +416,7 @@ class CustomEventsSegmentHandle : ICustomEventsSegmentHandle {
         requestAnalyticsUserSettings: AnalyticsUserSettings?,
         featureEnabled: Boolean
     ) {
+        if (!featureEnabled) return
         // store_channel is always the fixed text "Android", and orderId is sent as text under
         // cart_id, the same key cardAdded uses.
         val properties = Properties()
