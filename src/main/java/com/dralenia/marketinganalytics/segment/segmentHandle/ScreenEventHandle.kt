@@ -21,10 +21,11 @@ internal class ScreenEventHandle : IScreenEventHandle {
                 Properties().apply {
                     putValue("store_channel", "Android")
                     putValue("Screen Name", screenName)
-                    // A null source or sourceId leaves its key out instead of sending the text
-                    // "null".
+                    // A null source, sourceId or pageSource leaves its key out instead of sending
+                    // the text "null".
                     source?.let { putValue("source", it) }
                     sourceId?.let { putValue("sourceId", it) }
+                    pageSource?.let { putValue("page_source", it) }
                 }
             )
         }
