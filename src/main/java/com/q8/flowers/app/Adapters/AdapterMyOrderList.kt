@@ -90,6 +90,7 @@ class AdapterMyOrderList(
             holder.txtDeliveryTime.text =data.deliveryDateString
         } else {
             holder.txtDeliveryTime.text ="date not found"
+            holder.proImg.setImageDrawable(null)
         }
         holder.txtStatus.text = data.orderStatusString
         if (data.cStep == DELIVERED_STEP) {
