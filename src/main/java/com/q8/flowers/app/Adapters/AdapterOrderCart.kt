@@ -108,6 +108,7 @@ class AdapterOrderCart(
             vh.description.visibility = if (isNotNullOrEmpty(cart.extraItemsDetails)) VISIBLE else GONE
             if (isNotNullOrEmpty(cart.cakeMessage)) {
                 vh.cakeMessageTxt.text = cart.cakeMessage
+                vh.editCakeMsgTV.isEnabled = true
                 vh.editCakeMsgTV.setOnClickListener {
                     onEdit(cart)
                     // The button is disabled after the first tap, so onEdit runs at most once per
@@ -281,7 +282,7 @@ class AdapterOrderCart(
             onUpdateQuantity(cartItem, cartItem.qty + 1, true)
         }
         // This block runs after the type-12 and isFormGift branches and sets the visibility of the
-        // same buttons and quantity text again, so its outcome is what shows. It hides quantity
+        // same buttons and quantity text again, keeping those branches' restrictions. It hides quantity
         // controls and offers a delete button when the item has a message and validation is
         // enabled.
         if (isNotNullOrEmpty(cartItem.message) && isNewCartValidationEnabled) {
@@ -295,8 +296,8 @@ class AdapterOrderCart(
         }else{
             viewHolder.deleteOutOfStockButton.visibility = View.GONE
             viewHolder.btnMinus.visibility = View.VISIBLE
-            viewHolder.btnPlus.visibility = View.VISIBLE
-            viewHolder.txtQTY.visibility = View.VISIBLE
+            viewHolder.btnPlus.visibility = if (cartItem.type==12 || isFormGift) View.GONE else View.VISIBLE
+            viewHolder.txtQTY.visibility = if (cartItem.type==12 || isFormGift) View.GONE else View.VISIBLE
         }
         // The label also shows when only the selected gift wrap is out of stock. The item's own
         // message takes precedence over the wrap's.
