@@ -38,7 +38,7 @@ class AdapterSavedAddressList(private val onClickListener: OnClickListner) : Rec
 
         viewHolder.addressOneTxt.text = item.name
         viewHolder.addressTwoTxt.text =
-            item.addressLineOne?.trim() + " " + item.addressLineTwo?.trim()
+            item.addressLineOne?.trim().orEmpty() + " " + item.addressLineTwo?.trim().orEmpty()
 
         // Selection is stored on the item itself, so recycled holders show the right state when
         // they are rebound.
