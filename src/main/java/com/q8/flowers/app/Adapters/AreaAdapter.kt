@@ -68,7 +68,7 @@ class AreaAdapter(var areaAdapterInterface: AreaAdapterInterface) :
     }
 
     override fun getItemViewType(section: Int, relativePosition: Int, absolutePosition: Int): Int {
-        return dataList[section].subAreas?.size ?: 0
+        return filteredAreaList[section].subAreas?.size ?: 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MainVH {
