@@ -24,13 +24,13 @@ class BrandsAdapter(
     var selectedPos: Int = 0
     private var isInProducts = false
     /**
-     * Reads dataList[0] before anything else, so an empty list throws here. isInProducts is true
+     * An empty list leaves isInProducts false. isInProducts is true
      * when the first entry is the "Brands" entry, in English or Arabic.
      */
     fun setDataList(dataList: ArrayList<ProductResponse.Product.Category>) {
         this.dataList = dataList
         isInProducts =
-            dataList[0].name == "Brands" || dataList[0].name == "الماركات"
+            dataList.firstOrNull()?.name == "Brands" || dataList.firstOrNull()?.name == "الماركات"
         notifyDataSetChanged()
     }
 
@@ -122,7 +122,8 @@ class BrandsAdapter(
             this.setOnClickListener {
                 itemListener.brandRecyclerViewListClicked(category, holder.absoluteAdapterPosition)
                 // notifyItemChanged only schedules a rebind, so setting selectedPos after it still
-                // applies when the tapped row redraws.
+                // applies when the previous and tapped rows redraw.
+                notifyItemChanged(selectedPos)
                 notifyItemChanged(holder.layoutPosition)
                 selectedPos = holder.layoutPosition
             }
