@@ -110,6 +110,7 @@ public class DesignersAdapter extends RecyclerView.Adapter<DesignersAdapter.View
                 // re-binds as unselected.
                 notifyItemChanged(selectedPos);
                 selectedPos = getLayoutPosition();
+                notifyItemChanged(selectedPos);
             });
         }
     }
