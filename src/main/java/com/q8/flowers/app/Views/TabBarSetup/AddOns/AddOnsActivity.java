@@ -199,6 +199,20 @@ public class AddOnsActivity extends CoreVC implements AddOnsContract.View {
         mBinding.listItemProducts.setItemAnimator(new DefaultItemAnimator());
         mBinding.listItemProducts.setAdapter(adapter);
         mBinding.listItemProducts.setNestedScrollingEnabled(false);
+        mBinding.listItemProducts.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (dy <= 0 || isLoading) {
+                    return;
+                }
+                if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1
+                        && apiResult.getPage() < apiResult.getPageCount()) {
+                    isLoading = true;
+                    fetchData(false);
+                }
+            }
+        });
     }
 
     /**
