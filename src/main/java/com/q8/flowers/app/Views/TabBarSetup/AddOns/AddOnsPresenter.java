@@ -112,10 +112,10 @@ public class AddOnsPresenter extends AbsPresenter<AddOnsContract.View> implement
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideIndicator();
-                // Only status 200 counts as success. Any other code is parsed as a JSON error
+                // Any 2xx status counts as success. Any other code is parsed as a JSON error
                 // body, and its "message" goes to closeDialog. If the error body is missing or not
-                // JSON, the exception is only printed and the view gets no callback.
-                if (response.code() == 200) {
+                // JSON, the exception is printed and closeDialog gets an empty message.
+                if (response.isSuccessful()) {
                     mView.onCardAdded(response.body());
                 } else {
                     try {
@@ -123,6 +123,7 @@ public class AddOnsPresenter extends AbsPresenter<AddOnsContract.View> implement
                         mView.closeDialog(obj.getString("message"));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.closeDialog("");
                     }
                 }
             }
