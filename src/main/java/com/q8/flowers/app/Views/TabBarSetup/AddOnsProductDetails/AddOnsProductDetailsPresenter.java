@@ -43,7 +43,7 @@ public class AddOnsProductDetailsPresenter extends AbsPresenter<AddOnsProductDet
                 mView.hideIndicator();
                 // A non-null body means success. Otherwise the error body is read as JSON with a
                 // "message" field. If parsing fails or the field is missing, the exception is
-                // printed and the view is not notified.
+                // printed and the view is notified with the HTTP status message.
                 if (response.body() != null) {
                     mView.onItemAdded(response.body());
                 } else {
@@ -52,14 +52,16 @@ public class AddOnsProductDetailsPresenter extends AbsPresenter<AddOnsProductDet
                         mView.onFailure(jObjError.getString("message"));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.onFailure(response.message());
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<AddToCartResponse> call, Throwable t) {
-                // Transport failures only hide the indicator.
+                // Transport failures hide the indicator and notify the view.
                 mView.hideIndicator();
+                mView.onFailure(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
@@ -72,8 +74,10 @@ public class AddOnsProductDetailsPresenter extends AbsPresenter<AddOnsProductDet
             public void onResponse(Call<Void> call, Response<Void> response) {
                 mView.hideIndicator();
                 // Retrofit sends HTTP error statuses to onResponse as well, so this refresh runs
-                // for any response received.
-                iRefreshSelectedProduct.refreshProduct(cakeMessage);
+                // only for successful responses.
+                if (response.isSuccessful()) {
+                    iRefreshSelectedProduct.refreshProduct(cakeMessage);
+                }
             }
 
             @Override
