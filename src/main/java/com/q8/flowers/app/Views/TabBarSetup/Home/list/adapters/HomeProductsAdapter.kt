@@ -46,7 +46,8 @@ class HomeProductsAdapter(
             val item = currentList[holder.absoluteAdapterPosition]
 
             holder.itemView.setOnClickListener {
-                itemClickListener(item, position)
+                val clickPos = holder.bindingAdapterPosition
+                if (clickPos != RecyclerView.NO_POSITION) itemClickListener(item, clickPos)
             }
             if (shouldApplyMargins) {
                 Helper.setMarginStartAndEndRecyclerView(
