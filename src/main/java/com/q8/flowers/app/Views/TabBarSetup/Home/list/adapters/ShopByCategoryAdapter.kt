@@ -9,6 +9,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
+
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.data.response.home.ShopByItemResponse
 import com.q8.flowers.app.core.utilities.recyclerView.DefaultListDiffer
@@ -41,6 +43,9 @@ class ShopByCategoryAdapter(override var itemClickListener: (ShopByItemResponse)
                 holder.proImg
             )
 
+        } else {
+            Glide.with(holder.proImg).clear(holder.proImg)
+            holder.proImg.setImageDrawable(null)
         }
 
         holder.catNameTV.text = item.nameString
