@@ -107,6 +107,7 @@ class ShopByDesignerAdapter(
                 itemClickListener(currentList, absoluteAdapterPosition)
                 notifyItemChanged(selectedPos)
                 selectedPos = layoutPosition
+                notifyItemChanged(selectedPos)
             }
         }
 
