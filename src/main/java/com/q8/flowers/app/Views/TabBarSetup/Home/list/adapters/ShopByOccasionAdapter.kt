@@ -34,10 +34,12 @@ class ShopByOccasionAdapter(override var itemClickListener: (OccasionsListItemsI
         // This takes the 10th and 11th components of the data class as titleAr and titleEn.
         // Reordering its constructor properties changes what these hold.
         val (_, _, _, _, _, _, _, _, _, titleAr, titleEn) = item
-        // The name is set only when both titles are present. Otherwise the text view keeps
-        // whatever text it already had.
+        // The name is set only when both titles are present. Otherwise the text view is
+        // cleared.
         if (titleAr.isNotNullOrEmpty() && titleEn.isNotNullOrEmpty()) {
             holder.txtOccasionName.text = item.getName(Preferences.isArabic())
+        } else {
+            holder.txtOccasionName.text = ""
         }
 
         // Unlike the category list, the image is requested even when it may be empty.
