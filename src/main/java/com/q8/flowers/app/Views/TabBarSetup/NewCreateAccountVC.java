@@ -60,8 +60,8 @@ public class NewCreateAccountVC extends CoreVC {
     UserResponse userObj = new UserResponse();
     Country country = new Country();
     /**
-     * Holds only a date picked in this session, as d/M/yyyy. It stays empty otherwise and is sent
-     * as-is on save, so saving without picking sends an empty birth date.
+     * Holds only a date picked in this session, as d/M/yyyy. It stays empty otherwise; on create it
+     * is sent as-is, while in edit mode an empty value keeps the stored birth date.
      */
     String birthDate = "";
     Boolean isEdit = false;
@@ -177,6 +177,18 @@ public class NewCreateAccountVC extends CoreVC {
         mBinding.txtFName.setText(userObj.getName());
         mBinding.txtEmail.setText(userObj.getEmail());
         mBinding.txtPhone.setText(userObj.getPhone());
+        // The stored user's country id picks the country from the kept list; the stored country
+        // object is the fallback.
+        if (userObj.getCountry() != null) {
+            country = userObj.getCountry();
+        }
+        for (Country item : Preferences.INSTANCE.getCountryList()) {
+            if (item.getId() == userObj.getCountryID()) {
+                country = item;
+                break;
+            }
+        }
+        setCountry();
 
         TextView btnName = mBinding.btnCreateAccount;
         btnName.setText(getResources().getString(R.string.save));
@@ -227,7 +239,9 @@ public class NewCreateAccountVC extends CoreVC {
         // Shows the code with a leading plus, e.g. code 1 becomes "+1". The flag image is hidden
         // when no flag path is set.
         mBinding.countryCodeTV.setText("+" + country.getCode());
-        mBinding.txtPhone.setText(userObj.getPhone());
+        if (mBinding.txtPhone.getText().toString().isEmpty()) {
+            mBinding.txtPhone.setText(userObj.getPhone());
+        }
         if (!TextUtils.isEmpty(country.getFlagFullPath())) {
             mBinding.countryIV.setVisibility(View.VISIBLE);
             GlideHelper.INSTANCE.showImageWithCenterCropAndRequestOptions(
@@ -281,7 +295,7 @@ public class NewCreateAccountVC extends CoreVC {
             // In edit mode this is whatever the disabled field holds, normally empty.
             userObj.setPassword(password);
             userObj.setCountryID(countryID);
-            userObj.setBirthDate(birthDate);
+            userObj.setBirthDate(isEdit && birthDate.isEmpty() ? userObj.getBirthDate() : birthDate);
             // Gender is always sent as None from this screen.
             userObj.setGender(Gender.None.getValue());
             if (isEdit) {
