@@ -49,6 +49,7 @@ public class OrderPresenter extends AbsPresenter<OrderContract.View> implements 
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable throwable) {
+                mView.hideIndicator();
                 mView.setOrderFailure();
                 AnalyticsManager.Firebase.INSTANCE.clearPurchase(FeatureFlagEnabler.INSTANCE.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER));
             }
