@@ -271,6 +271,8 @@ public class CelebrityProductLIst extends CoreVC {
 
             @Override
             public void onFailure(Call<ProductListResponseModel> call, Throwable t) {
+                isLoading = false;
+                hideProgress();
             }
         });
     }
