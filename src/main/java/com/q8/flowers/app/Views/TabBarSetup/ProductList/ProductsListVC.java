@@ -246,6 +246,7 @@ public class ProductsListVC extends CoreVC implements DesignerRecyclerVewOnClick
                 // Edits are ignored until the box is cleared. Clearing resets the key and goes
                 // back to page 1, then reloads with a progress bar.
                 if (s.toString().equalsIgnoreCase("")) {
+                    searchKey = "";
                     apiResult.setSearchKey("");
                     apiResult.setNextPage(1);
 
@@ -289,13 +290,17 @@ public class ProductsListVC extends CoreVC implements DesignerRecyclerVewOnClick
                         launch(CartGifPickUpActivity.Companion.createIntent(ProductsListVC.this,
                                 false, ProductResponseKt.toDomain(response.body().getProduct())));
                     }
+                } else if (isPickUp) {
+                    hideProgress();
                 }
 
             }
 
             @Override
             public void onFailure(Call<ProductResponse> call, Throwable t) {
-
+                if (isPickUp) {
+                    hideProgress();
+                }
             }
         });
     }
@@ -437,7 +442,7 @@ public class ProductsListVC extends CoreVC implements DesignerRecyclerVewOnClick
         mBinding.filterCardiew.setOnClickListener(v -> {
 
             // The sheet opens only after occasions or filter attributes have loaded.
-            if (proAttributes.size() > 0 || occasionList.size() > 0) {
+            if (proAttributes.size() > 0 || occasionModels.size() > 0) {
 
                 openFilterPopup();
             }
@@ -649,9 +654,15 @@ public class ProductsListVC extends CoreVC implements DesignerRecyclerVewOnClick
 
             @Override
             public void onFailure(Call<ProductListResponseModel> call, Throwable t) {
-                showEmptyView(apiResult.getSearchKey());
-                mBinding.filterCardiew.setVisibility(View.GONE);
-                mBinding.sortCardiew.setVisibility(View.GONE);
+                if (isProgressbarVisible)
+                    hideProgress();
+                isLoading = false;
+                mBinding.spinKit.setVisibility(View.GONE);
+                if (!isItemsAvailableInAdapter()) {
+                    showEmptyView(apiResult.getSearchKey());
+                    mBinding.filterCardiew.setVisibility(View.GONE);
+                    mBinding.sortCardiew.setVisibility(View.GONE);
+                }
                 String message = getResources().getString(R.string.some_unexpected_error_occurred);
 
                 if (t instanceof HttpException) {
@@ -748,10 +759,11 @@ public class ProductsListVC extends CoreVC implements DesignerRecyclerVewOnClick
             if (isReset) {
                 adapter.setDataList(products, category.getNameString(Preferences.INSTANCE.isArabic()));
             } else {
-                listProduct = adapter.getDataList();
+                ArrayList<ProductResponse.Product> oldList = new ArrayList<>(adapter.getDataList());
+                listProduct = new ArrayList<>(oldList);
                 listProduct.addAll(products);
 
-                DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ProductDiffCallback(listProduct, products));
+                DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ProductDiffCallback(listProduct, oldList));
                 adapter.setDataList(listProduct, category.getNameString(Preferences.INSTANCE.isArabic()));
 
                 result.dispatchUpdatesTo(adapter);
