@@ -50,6 +50,9 @@ class CelebrityProductsAdapterDelegate(
         private val binding: ListProductNewBinding,
         onItemClicked: (Int) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultMarginEnd =
+            (binding.listItemProductsLay.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
+
         init {
             binding.root.setOnClickListener {
                 // The position is NO_POSITION when the item was removed or the layout is pending,
@@ -61,14 +64,14 @@ class CelebrityProductsAdapterDelegate(
 
         fun bind(item: CelebrityProductItemModel) {
             binding.apply {
-                // Items at odd adapter positions have their end margin set to 0.
-                if (absoluteAdapterPosition != 0)
-                    if (absoluteAdapterPosition % 2 != 0) {
-                        val layoutParams =
-                            (binding.listItemProductsLay.layoutParams as GridLayoutManager.LayoutParams)
-                        layoutParams.marginEnd = 0
-                        binding.listItemProductsLay.layoutParams = layoutParams
-                    }
+                // Items at odd adapter positions have their end margin set to 0; others keep the
+                // default end margin.
+                val layoutParams =
+                    (binding.listItemProductsLay.layoutParams as GridLayoutManager.LayoutParams)
+                layoutParams.marginEnd =
+                    if (absoluteAdapterPosition != 0 && absoluteAdapterPosition % 2 != 0) 0
+                    else defaultMarginEnd
+                binding.listItemProductsLay.layoutParams = layoutParams
 
                 /**
                  * Set Product Name
