@@ -623,6 +623,7 @@ class SelectMyLocationActivity : CoreVC(), OnMapReadyCallback, OnMarkerClickList
     }
 
     private fun setAddress(lat: Double, lng: Double) {
+        Thread {
         try {
             val geocoder = Geocoder(this, Locale.getDefault())
             // Asks for at most one result. Only IOException is caught, and on it the label keeps
@@ -637,12 +638,13 @@ class SelectMyLocationActivity : CoreVC(), OnMapReadyCallback, OnMarkerClickList
                             + (if (TextUtils.isEmpty(addresses[0].thoroughfare)) "" else addresses[0].thoroughfare + ", ")
                             + (if (TextUtils.isEmpty(addresses[0].subLocality)) "" else addresses[0].subLocality + ", ")
                             + (if (TextUtils.isEmpty(addresses[0].countryName)) "" else addresses[0].countryName))
-                    mBinding!!.addressTV.text = t
+                    runOnUiThread { mBinding!!.addressTV.text = t }
                 }
             }
         } catch (exception: IOException) {
             exception.printStackTrace()
         }
+        }.start()
     }
 
     /**
@@ -661,8 +663,8 @@ class SelectMyLocationActivity : CoreVC(), OnMapReadyCallback, OnMarkerClickList
 
     /**
      * Sets lat/lng at once rather than waiting for onCameraIdle, so a Done press during the
-     * animation still uses the new point. Every move also clears place back to "". Needs the map
-     * to be ready, because gmap is assigned only in onMapReady.
+     * animation still uses the new point. Every move also clears place back to "". Before the map
+     * is ready only lat/lng are set, because gmap is assigned only in onMapReady.
      */
     internal fun animateCamera(x: Double, y: Double) {
         lat = x
@@ -672,7 +674,7 @@ class SelectMyLocationActivity : CoreVC(), OnMapReadyCallback, OnMarkerClickList
             .target(LatLng(x, y))
             .zoom(16f)
             .build()
-        gmap!!.animateCamera(CameraUpdateFactory.newCameraPosition(position))
+        gmap?.animateCamera(CameraUpdateFactory.newCameraPosition(position))
     }
 
     private fun openSettings() {
