@@ -185,7 +185,7 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
             orderViewModel.saveState()
             // The order must be copied into lastOrder before currentOrder is reset on the next
             // line. Swapping the two would leave this screen showing an empty OrderResponse.
-            DataHelper.lastOrder = DataHelper.currentOrder.copy()
+            if (savedInstanceState == null) DataHelper.lastOrder = DataHelper.currentOrder.copy()
             DataHelper.currentOrder = OrderResponse()
             DataHelper.lastExecutionTime = 0
         }
@@ -502,6 +502,7 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
         if (isIndicatorNeeded)
             showProgress()
 
+        timer?.cancel()
         timer = Timer()
 
         updateTrackOrder()
