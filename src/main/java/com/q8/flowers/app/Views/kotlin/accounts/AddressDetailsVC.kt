@@ -163,8 +163,8 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
         }
         countryId = Preferences.getCity().countryID
         setDeliveryData()
-        // Runs after setDeliveryData. When the map is ready, setMap overwrites lat and lng with
-        // the device fix if one exists. Whichever of the fix and a picker result arrives last
+        // Runs after setDeliveryData. When the map is ready and the address is new, setMap
+        // overwrites lat and lng with the device fix if one exists. Whichever of the fix and a picker result arrives last
         // supplies the coordinates.
         initMapFragment()
         // Country 8 hides the map-based address layout and shows the postcode field; all other
@@ -229,8 +229,10 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
      */
     private fun setMap(location: Location?) {
         if (location != null) {
-            lat = location.latitude
-            lng = location.longitude
+            if (!isEdit) {
+                lat = location.latitude
+                lng = location.longitude
+            }
             gmap.isTrafficEnabled = false
             gmap.isIndoorEnabled = true
             gmap.isBuildingsEnabled = true
@@ -432,6 +434,7 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
                         phoneCursor!!.moveToFirst()
                         val actualPhoneNumber =
                             phoneCursor.getString(phoneCursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                        phoneCursor.close()
                         val contactName =
                             cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME))
                         if (contactName.isNotEmpty()) {
@@ -442,6 +445,7 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
                         }
                     }
                 }
+                cursor?.close()
             }
         } else if (requestCode == LOCATION_CODE && resultCode == RESULT_OK && data?.extras != null) {
             // Both default to 0.0 if the extra is missing. This path reads the address as a
@@ -679,8 +683,8 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
         // If no location was ever set, these are sent as "0.0".
         body.lat = lat.toString()
         body.lng = lng.toString()
-        // Set only by the postcode picker; stays empty otherwise.
-        body.postalCode = postCode
+        // Set by the postcode picker; otherwise the stored postcode is kept.
+        body.postalCode = postCode.ifEmpty { deliveryAddress.postalCode ?: "" }
         body.recipientName = binding.rNameET.text.toString()
         body.recipientPhone = binding.phonedET.text.toString()
         return body
@@ -711,7 +715,10 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
                     }
                 }
 
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    hideProgress()
+                    showErrorSnackBar(t.localizedMessage ?: t.toString())
+                }
             })
     }
 
@@ -741,7 +748,10 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
                     }
                 }
 
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    hideProgress()
+                    showErrorSnackBar(t.localizedMessage ?: t.toString())
+                }
             })
     }
 
