@@ -125,7 +125,8 @@ class MyAddressVC : CoreVC(), View.OnClickListener {
             }
 
             override fun onFailure(call: Call<AddressResponse>, t: Throwable) {
-
+                skeletonScreen?.hide()
+                updateSavedAddressList()
             }
         })
     }
@@ -141,7 +142,7 @@ class MyAddressVC : CoreVC(), View.OnClickListener {
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+                hideProgress()
             }
         })
     }
@@ -153,7 +154,9 @@ class MyAddressVC : CoreVC(), View.OnClickListener {
             binding.emptyView.visibility = View.GONE
             adapter.setItems(myAddressList.map { it.toSavedAddressItemModel() })
         } else {
+            binding.nestedScrollView.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE
+            adapter.setItems(myAddressList.map { it.toSavedAddressItemModel() })
         }
     }
 
