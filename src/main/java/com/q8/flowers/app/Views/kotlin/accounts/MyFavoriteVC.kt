@@ -36,6 +36,8 @@ class MyFavoriteVC : CoreVC() {
 
     private val wishListRemoteDataSource by inject<WishListRemoteDataSource>()
 
+    private var loadMoreListener: RecyclerView.OnScrollListener? = null
+
     /**
      * Only read on the main thread during the activity's life, so no synchronisation is needed.
      */
@@ -106,7 +108,8 @@ class MyFavoriteVC : CoreVC() {
         rowCount: Int,
         currentPage: Int
     ) {
-        binding.favList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        loadMoreListener?.let { binding.favList.removeOnScrollListener(it) }
+        loadMoreListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(
                 recyclerView: RecyclerView,
                 newState: Int
@@ -130,7 +133,7 @@ class MyFavoriteVC : CoreVC() {
                     }
                 }
             }
-        })
+        }.also { binding.favList.addOnScrollListener(it) }
     }
 
 
@@ -180,7 +183,7 @@ class MyFavoriteVC : CoreVC() {
                     call: Call<WishlistResponse>,
                     t: Throwable
                 ) {
-
+                    hideProgress()
                 }
             }
         )
