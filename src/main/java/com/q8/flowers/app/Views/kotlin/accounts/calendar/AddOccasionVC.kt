@@ -127,6 +127,7 @@ class AddOccasionVC : CoreVC(), DatePickerDialog.OnDateSetListener {
             else
                 createCalendarEvent(binding.nameET.text.toString())
         }
+        enableBtn()
 
         binding.occasionNameET.setOnClickListener {
             binding.nameET.clearFocus()
@@ -251,6 +252,7 @@ class AddOccasionVC : CoreVC(), DatePickerDialog.OnDateSetListener {
             }
 
             override fun onFailure(call: Call<List<CalendarTypeResponse>>, t: Throwable) {
+                showErrorAlertWithAction(resources.getString(R.string.no_internet_connection_desc))
             }
 
         })
@@ -262,8 +264,8 @@ class AddOccasionVC : CoreVC(), DatePickerDialog.OnDateSetListener {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 hideProgress()
                 // A non-null body counts as success. Otherwise the error body is read as JSON and
-                // its "message" is shown. If parsing fails, this path shows a generic alert;
-                // update and delete only log.
+                // its "message" is shown. If parsing fails, a generic alert is shown, as in
+                // update and delete.
                 if(response.body() != null)
                     finishActivity()
                 else{
@@ -279,6 +281,8 @@ class AddOccasionVC : CoreVC(), DatePickerDialog.OnDateSetListener {
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                hideProgress()
+                showErrorAlertWithAction(resources.getString(R.string.no_internet_connection_desc))
             }
 
         })
@@ -299,11 +303,14 @@ class AddOccasionVC : CoreVC(), DatePickerDialog.OnDateSetListener {
                         }
                         catch (e:Exception){
                             e.printStackTrace()
+                            showErrorAlertWithAction(resources.getString(R.string.no_internet_connection_desc))
                         }
                     }
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    hideProgress()
+                    showErrorAlertWithAction(resources.getString(R.string.no_internet_connection_desc))
                 }
 
             })
@@ -323,11 +330,14 @@ class AddOccasionVC : CoreVC(), DatePickerDialog.OnDateSetListener {
                     }
                     catch (e:Exception){
                         e.printStackTrace()
+                        showErrorAlertWithAction(resources.getString(R.string.no_internet_connection_desc))
                     }
                 }
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                hideProgress()
+                showErrorAlertWithAction(resources.getString(R.string.no_internet_connection_desc))
             }
 
         })
