@@ -46,6 +46,7 @@ class MyCalendarEventsVC : CoreVC(), AdapterFeaturedCalendarEventsList.OnUserIte
     var unSpecifiedEventList: ArrayList<CalendarEvent> = arrayListOf()
     var calenderTypeList: ArrayList<CalendarTypeResponse> = arrayListOf()
     var isSelectAll = true
+    private var permissionRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,16 +72,19 @@ class MyCalendarEventsVC : CoreVC(), AdapterFeaturedCalendarEventsList.OnUserIte
 
         searchItem()
         binding.confirmBtn.setOnClickListener { v: View? -> syncEvents() }
+        enableBtn()
     }
 
     /**
      * Runs on every resume, including the return from the permission dialog, so a freshly granted
-     * permission leads straight to reading events. Each resume also rebuilds featuredEventList
-     * from a new calendar read.
+     * permission leads straight to reading events. Once featuredEventList is filled, later resumes
+     * keep it and its selections.
      */
     override fun onPostResume() {
         super.onPostResume()
-        initData()
+        if (featuredEventList.isEmpty()) {
+            initData()
+        }
     }
 
     private fun initData() {
@@ -133,6 +137,8 @@ class MyCalendarEventsVC : CoreVC(), AdapterFeaturedCalendarEventsList.OnUserIte
 
             override fun onFailure(call: Call<List<CalendarTypeResponse>>, t: Throwable) {
                 hideProgress()
+                binding.contentLayout.visibility = View.GONE
+                binding.errorView.visibility = View.VISIBLE
             }
         })
     }
@@ -324,13 +330,16 @@ class MyCalendarEventsVC : CoreVC(), AdapterFeaturedCalendarEventsList.OnUserIte
             Manifest.permission.WRITE_CALENDAR
         )
         // Both calendar permissions must be granted before events are read. Otherwise request code
-        // 1 is used, and the check repeats on the next resume.
+        // 1 is used once, and later resumes only recheck the grant.
         if (!hasPermission(this, *per_array)) {
-            ActivityCompat.requestPermissions(
-                this,
-                per_array,
-                1
-            )
+            if (!permissionRequested) {
+                permissionRequested = true
+                ActivityCompat.requestPermissions(
+                    this,
+                    per_array,
+                    1
+                )
+            }
         } else {
             totalEventList =
                 CalenderUtility.getInstance(this).readCalendarEvent()
