@@ -207,6 +207,8 @@ class MyOccasionVC : CoreVC() {
             }
 
             override fun onFailure(call: Call<List<CalendarTypeResponse>>, t: Throwable) {
+                hideProgress()
+                adapterQuiOccasionList.setItems(listOf(AddOccasionItemModel()))
             }
         })
     }
