@@ -5,9 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -59,6 +58,7 @@ class MyOrderFragment : BaseFragment(R.layout.fragment_my_order) {
     var currentPage = 1
     var pageCount = 1
     var rowCount = 1
+    private var listRequestId = 0
 
     private fun getOrderListAdapter(): AdapterMyOrderList? {
         return binding.myOrderRV.adapter as? AdapterMyOrderList
@@ -82,6 +82,7 @@ class MyOrderFragment : BaseFragment(R.layout.fragment_my_order) {
         currentPage = 1
         pageCount = 1
         rowCount = 1
+        listRequestId++
         // The list must be cleared first because each response is appended to the current list.
         // Without this, reloaded pages would show twice. Null clears it at once; an empty list
         // would be diffed in the background and could land after the first page's answer.
@@ -215,8 +216,10 @@ class MyOrderFragment : BaseFragment(R.layout.fragment_my_order) {
         if (isLoadingNeed) {
             (requireActivity() as? CoreVC)?.showProgress()
         }
+        val requestId = listRequestId
         orderRemoteDataSource.myOrderList(currentPage, object : Callback<MyOrderResponse> {
             override fun onResponse(call: Call<MyOrderResponse>, response: Response<MyOrderResponse>) {
+                if (view == null || requestId != listRequestId) return
                 val orderResponse = response.body()
                 if (orderResponse != null) {
 
@@ -247,6 +250,7 @@ class MyOrderFragment : BaseFragment(R.layout.fragment_my_order) {
             }
 
             override fun onFailure(call: Call<MyOrderResponse>, t: Throwable) {
+                if (view == null || requestId != listRequestId) return
                 (requireActivity() as? CoreVC)?.hideProgress()
                 // A failed later page keeps the orders already loaded visible. The error layout
                 // appears only when the list is empty.
@@ -274,7 +278,7 @@ class MyOrderFragment : BaseFragment(R.layout.fragment_my_order) {
                     height += binding.myOrderRV.layoutManager?.getChildAt(i)?.measuredHeight ?: 0
                 }
             }
-            if (binding.myOrderRV.measuredHeight > height) {
+            if (binding.myOrderRV.measuredHeight > height && currentPage == 1 && currentPage < pageCount) {
                 currentPage++
                 fetchOrderData()
             }
@@ -284,6 +288,7 @@ class MyOrderFragment : BaseFragment(R.layout.fragment_my_order) {
     private fun openHideConfirmPopup(id: Int) {
         val dialog = Dialog(requireContext())
         dialog.setCancelable(true)
+        dialog.setOnCancelListener { getOrderListAdapter()?.notifyDataSetChanged() }
         dialog.setContentView(R.layout.popup_hide_order)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.findViewById<TextView>(R.id.popupCancelBtn).setOnClickListener {
@@ -326,7 +331,7 @@ class MyOrderFragment : BaseFragment(R.layout.fragment_my_order) {
 
     private fun openRecipientMessage(recipientMessageResponse: RecipientMessageResponse) {
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            withStarted {
                 val recipientMessageBottomSheetFragment = RecipientMessageBottomSheetFragment().apply {
                     arguments = Bundle().apply {
                         putBoolean(ConstantMember.IS_FROM_MY_ORDER, true)
