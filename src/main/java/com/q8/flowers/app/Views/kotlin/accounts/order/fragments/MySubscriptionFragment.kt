@@ -97,6 +97,13 @@ class MySubscriptionFragment : CoreFragment(R.layout.fragment_my_subscription), 
             }
 
             override fun onFailure(call: Call<SubscriptionResponse>, t: Throwable) {
+                launch {
+                    stopIndicator()
+                    binding.mySubRefreshView.isRefreshing = false
+                    binding.mySubOrderRV.visibility = View.GONE
+                    binding.errorLayoutSub.root.visibility = View.VISIBLE
+                    binding.errorLayoutSub.descriptionTV.text = resources.getString(R.string.no_subscription_msg)
+                }
             }
         })
     }
@@ -142,8 +149,8 @@ class MySubscriptionFragment : CoreFragment(R.layout.fragment_my_subscription), 
                // The indicator is stopped in both callbacks so it is cleared whether the call
                // succeeds or fails.
                stopIndicator()
-                // A response without a body opens nothing.
-                if (response.body() != null) {
+                // A response without a body, or one arriving after the fragment is detached, opens nothing.
+                if (response.body() != null && isAdded) {
                     openSubDetailsPopup(response.body()!!,subId)
                 }
 
