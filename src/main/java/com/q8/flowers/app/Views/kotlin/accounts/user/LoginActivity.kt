@@ -112,7 +112,7 @@ class LoginActivity : CoreVC(), View.OnClickListener, FBLoginManager.OnFbSignInL
         binding.btnCreateAccount.setOnClickListener(this)
         binding.btnAsGuest.setOnClickListener(this)
         binding.txtPassword.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE || event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 binding.btnLogin.performClick()
                 true
             } else {
@@ -264,6 +264,7 @@ class LoginActivity : CoreVC(), View.OnClickListener, FBLoginManager.OnFbSignInL
 
                 override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                     hideProgress()
+                    showErrorSnackBar(t.localizedMessage ?: t.toString())
                 }
 
             })
@@ -302,7 +303,7 @@ class LoginActivity : CoreVC(), View.OnClickListener, FBLoginManager.OnFbSignInL
                 if (rawResponse != null) {
                     val jsonObject = JSONObject(rawResponse)
                     // JSONObject.get throws JSONException when "email" or "name" is missing. That
-                    // is caught below, so the login is skipped with only a log.
+                    // is caught below, so the login is skipped and the error is shown.
                     val userEmail = jsonObject["email"].toString()
                     val userName = jsonObject["name"].toString()
                     socialPlatform = "Facebook"
@@ -310,6 +311,7 @@ class LoginActivity : CoreVC(), View.OnClickListener, FBLoginManager.OnFbSignInL
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+                showErrorSnackBar(e.localizedMessage ?: e.toString())
             }
         }
     }
@@ -403,24 +405,6 @@ class LoginActivity : CoreVC(), View.OnClickListener, FBLoginManager.OnFbSignInL
                 FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_ANALYTICS_TRACKER))
             AnalyticsManager.Firebase.setUserId(loginResult.user!!.id,
                 FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_FIREBASE_SET_USER_ID))
-
-
-            AnalyticsManager.Segment.trackUserLogin(this,
-                loginResult.user!!.asAnalyticsUserData(),
-                isSocialLogin,
-                socialPlatform,
-                requestAnalyticsUserSettings(),
-                FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),)
-
-            try {
-                AnalyticsManager.Segment.identifyUserLogin(this,
-                    loginResult.user!!.asAnalyticsUserData(),
-                    isSocialLogin,
-                    socialPlatform,
-                    requestAnalyticsUserSettings(),
-                    FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER),)
-            } catch (e: Exception) {
-            }
 
             // Read after identify so the stored id is the one tied to this user.
             Preferences.setMixPanelId(AnalyticsManager.Mixpanel.distinctId)
