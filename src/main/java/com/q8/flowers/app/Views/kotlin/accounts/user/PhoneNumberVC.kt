@@ -160,6 +160,9 @@ class PhoneNumberVC : CoreVC(), View.OnClickListener {
 
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 hideProgress()
+                this@PhoneNumberVC.showErrorSnackBar(
+                    t.localizedMessage ?: "Something went wrong, please try again"
+                )
             }
         })
     }
