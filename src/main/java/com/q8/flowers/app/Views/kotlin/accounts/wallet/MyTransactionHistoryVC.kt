@@ -122,6 +122,9 @@ class MyTransactionHistoryVC : CoreVC() {
             override fun onFailure(call: Call<List<Transaction>>, t: Throwable) {
                 // Only the message is logged, and only when there is one.
                 t.message?.let { Log.d("Error", it) }
+                hideProgress()
+                binding.errorLayout.visibility = View.VISIBLE
+                binding.transactionHistoryList.visibility = View.GONE
             }
         })
     }
