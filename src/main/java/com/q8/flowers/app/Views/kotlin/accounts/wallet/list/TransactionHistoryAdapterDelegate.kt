@@ -52,9 +52,9 @@ class TransactionHistoryAdapterDelegate(context: Context) : AdapterDelegate(cont
             // The row's main figure is the running balance; the transaction amount appears only
             // inside typeText.
             binding.amountTV.text = Utilities.PriceWithCurrency(binding.root.context, item.balance)
-            // The sign is always "+", so credit and debit differ only in the colour set below.
+            // The sign is "+" for credit and "-" for debit, and the colour set below differs too.
             // Example: "Top up ( +" + formatted amount + " )".
-            binding.typeText.text = "${item.title}"+" ( +"+ Utilities.PriceWithCurrency(binding.root.context,item.amount)  + " )"
+            binding.typeText.text = "${item.title}"+" ( "+ (if (item.isCredit) "+" else "-") + Utilities.PriceWithCurrency(binding.root.context,item.amount)  + " )"
 
             binding.typeText.setTextColor(
                 if (item.isCredit) binding.root.context.getColor(R.color.btn_green)
