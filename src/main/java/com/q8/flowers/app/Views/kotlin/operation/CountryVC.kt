@@ -116,6 +116,7 @@ class CountryVC() : CoreVC() {
             }
 
             override fun onFailure(call: Call<List<Country>>, t: Throwable) {
+                hideProgress()
             }
         })
     }
