@@ -50,6 +50,8 @@ class PostalCodeVC : CoreVC() {
 
     var postalCode=""
 
+    private var searchRequestId = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -99,7 +101,10 @@ class PostalCodeVC : CoreVC() {
                     if (editable.toString().isNotEmpty() && editable.toString().length > 2)
                         // An empty container means an unscoped search over the typed text.
                         searchPostalCode(editable.toString(), "")
-                    else adapter.clearItems()
+                    else {
+                        searchRequestId++
+                        adapter.clearItems()
+                    }
                 }
 
             })
@@ -134,13 +139,14 @@ class PostalCodeVC : CoreVC() {
      * key is the search text. container is a selected item's id, or "" for the top level.
      */
     private fun searchPostalCode(key: String , container:String) {
+        val requestId = ++searchRequestId
         deliveryRemoteDataSource.getPostalCode(key,container, object : Callback<PostalResponse> {
             override fun onResponse(
                 call: Call<PostalResponse>,
                 response: Response<PostalResponse>
             ) {
                 // A null body leaves the current list untouched. A null itemList clears it.
-                if (response.body() != null) {
+                if (requestId == searchRequestId && response.body() != null) {
                     adapter.setItems(
                         response.body()?.itemList?.map {
                             it.toItemModel()
