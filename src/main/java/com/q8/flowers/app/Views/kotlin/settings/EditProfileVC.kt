@@ -193,6 +193,7 @@ class EditProfileVC : CoreVC(), View.OnClickListener {
 
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 hideProgress()
+                showErrorSnackBar(t.localizedMessage ?: t.toString())
             }
         })
     }
