@@ -77,7 +77,7 @@ class ProductRemoteDataSourceImpl(
 
     override fun getAddOnsProducts(productResult: ProductListResponseModel, filterObj: FilterObj, callback: Callback<ProductListResponseModel>) {
         productApi.getAddOnsProducts(
-            productResult.nextPage, productResult.catID, productResult.searchKey, filterObj.occasionsQuery,
+            productResult.nextPage.coerceAtLeast(1), productResult.catID, productResult.searchKey, filterObj.occasionsQuery,
             filterObj.sortBy.value, filterObj.attributesQuery, filterObj.priceRange.orEmpty()
         ).enqueue(callback)
     }
