@@ -29,8 +29,8 @@ fun HomeScreenViewConfigResponse.toItemsList(): List<ItemType> {
 
     // Without Algolia, the category section is placed right before the occasion section.
     if (!Preferences.isAlgoliaWorking()) {
-        if (itemsList.remove(ItemType.ShopByCategory)) {
-            // ShopByOccasion must be in the list here. Otherwise indexOf gives -1 and add throws.
+        if (itemsList.contains(ItemType.ShopByOccasion) && itemsList.remove(ItemType.ShopByCategory)) {
+            // ShopByOccasion is checked above, so indexOf finds it.
             val shopByOccasionIndex = itemsList.indexOf(ItemType.ShopByOccasion)
             itemsList.add(shopByOccasionIndex, ItemType.ShopByCategory)
         }
