@@ -263,9 +263,10 @@ public class ListOfDataItemResponse implements Serializable,Parcelable {
          enableSTCPay = in.readByte() != 0;
          isSelected = in.readByte() != 0;
          braillePrintEnabled = in.readByte() != 0;
-         // currencyString is last in the layout. A new field added after it must also go last in
+         // isGooglePayEnabled is last in the layout. A new field added after it must also go last in
          // all three methods.
          currencyString = in.readString();
+         isGooglePayEnabled = in.readByte() != 0;
      }
 
     public static final Creator<ListOfDataItemResponse> CREATOR = new Creator<ListOfDataItemResponse>() {
@@ -282,7 +283,7 @@ public class ListOfDataItemResponse implements Serializable,Parcelable {
 
 
     public String getCurrencyString() {
-        return Preferences.INSTANCE.isArabic() ? titleAr : titleEn;
+        return currencyString;
     }
 
 
@@ -506,6 +507,7 @@ public class ListOfDataItemResponse implements Serializable,Parcelable {
         parcel.writeByte((byte) (isSelected ? 1 : 0));
         parcel.writeByte((byte) (braillePrintEnabled ? 1 : 0));
         parcel.writeString(currencyString);
+        parcel.writeByte((byte) (isGooglePayEnabled ? 1 : 0));
     }
 
     /**
@@ -540,5 +542,6 @@ public class ListOfDataItemResponse implements Serializable,Parcelable {
         isSelected = parcel.readByte() != 0;
         braillePrintEnabled = parcel.readByte() != 0;
         currencyString = parcel.readString();
+        isGooglePayEnabled = parcel.readByte() != 0;
     }
 }
