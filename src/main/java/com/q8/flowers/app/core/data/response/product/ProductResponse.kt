@@ -425,7 +425,7 @@ fun ProductResponseV2.toDomain(): ProductResponse.Product {
         discountPrice = productAvailability?.discountPriceValue ?: 0.0,
         discountPriceWithVat = productAvailability?.discountPriceWithVat ?: 0.0,
         expressDelivery = productAvailability?.expressDelivery,
-        hasCakeMessage = customizable ?: false,
+        hasCakeMessage = hasCakeMessage ?: false,
         hasGiftWrap = hasCakeMessage ?: false,
         height = dimension?.height ?: 0.0,
         hidePrice = hidePrice ?: false,
@@ -462,10 +462,11 @@ fun ProductResponseV2.toDomain(): ProductResponse.Product {
     )
     // The first tag is put in front of the product's UI tags
     tags?.getOrNull(0)?.toDomain()?.let { tag ->
+        product.uiAttributes = product.uiAttributes ?: ProductResponse.Product.ProductUIAttributes()
         product.UIAttributes?.tags?.add(0, tag)
     }
-    // The leading tag is added only when UIAttributes and its tag list already exist; otherwise
-    // the safe calls drop it.
+    // UIAttributes is created when missing, so the leading tag is dropped only if its tag list
+    // is null.
     return product
 }
 
