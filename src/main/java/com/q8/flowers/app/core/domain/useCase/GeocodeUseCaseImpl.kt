@@ -38,7 +38,15 @@ class GeocodeUseCaseImpl(private val context: Context) : GeocodeUseCase {
         try {
             geocoder.getFromLocation(
                 lat, lon, 1,
-                Geocoder.GeocodeListener { addresses -> continuation.resume(addresses.firstOrNull()) })
+                object : Geocoder.GeocodeListener {
+                    override fun onGeocode(addresses: MutableList<Address>) {
+                        continuation.resume(addresses.firstOrNull())
+                    }
+
+                    override fun onError(errorMessage: String?) {
+                        continuation.resume(null)
+                    }
+                })
         } catch (e: Exception) {
             // A lookup that throws resolves to null, the same result as finding no address.
             continuation.resume(null)
