@@ -55,6 +55,7 @@ class AlgoliaProviderImpl(
     private val searchIndexMutex = Mutex(locked = true)
     private var searchIndex: Index? = null
     private var searchQueryId: QueryID? = null
+    private var searchIndexReleased = false
 
     /**
      * Starts collecting straight away, so the first getSearchIndex call waits on the first
@@ -99,8 +100,10 @@ class AlgoliaProviderImpl(
     private fun unlockSearchIndexMutex() {
         // Unlocking an already unlocked Mutex throws. Later emissions reach this after the first
         // unlock, so only the first one releases it.
-        if (searchIndexMutex.isLocked)
+        if (!searchIndexReleased) {
+            searchIndexReleased = true
             searchIndexMutex.unlock()
+        }
     }
 
     private fun getSearchIndexName() = searchIndex?.indexName?: IndexName("product")
