@@ -96,6 +96,9 @@ class DeliveryDateAdapterDelegate(
             binding.apply {
                 if (item.selected) {
                     calendarIcon.visibility = View.GONE
+                    deliveryDateTV.paintFlags =
+                        deliveryDateTV.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    deliveryDateUnAvailableTV.visibility = View.GONE
                     deliveryDateTV.visibility = View.VISIBLE
                     deliveryDateTodayLayout.setBackgroundResource(R.drawable.new_blush_border_curved_6)
                     deliveryDateTV.setTextColor(root.context.getColor(R.color.branded_new))
