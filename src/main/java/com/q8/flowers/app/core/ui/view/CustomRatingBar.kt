@@ -69,8 +69,7 @@ class CustomRatingBar @JvmOverloads constructor(
     }
 
     private fun handleStarDrag(x: Float) {
-        val starWidth = starsContainer.width.toFloat() / starsContainer.childCount
-        val rating = (x / starWidth).coerceIn(0f, starsContainer.childCount.toFloat())
+        val rating = x.coerceIn(0f, starsContainer.childCount.toFloat())
         setRating(rating)
     }
 
