@@ -33,7 +33,7 @@ object DateUtils {
     @Throws(ParseException::class)
     fun formatDate(inputDate: String): String {
         val inputFormat =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
         val outputFormat =
             SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault())
 
@@ -43,7 +43,7 @@ object DateUtils {
     fun convertUtcToLocal(utcTimeString: String): String {
         // Input format, parsed as UTC
         val utcFormat = SimpleDateFormat(
-            "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+            "yyyy-MM-dd'T'HH:mm:ss",
             Locale.getDefault()
         )
         utcFormat.timeZone = TimeZone.getTimeZone("UTC")
