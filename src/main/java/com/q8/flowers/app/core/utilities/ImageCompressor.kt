@@ -12,10 +12,10 @@ object ImageCompressor {
         val bmp: Bitmap = updateDecodeBounds(originalImageFile)
         val compressedFile = File(context.cacheDir.absolutePath + "/", originalImageFile.name)
 
-        val fos = FileOutputStream(compressedFile)
-        bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(compressedFile).use { fos ->
+            bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+            fos.flush()
+        }
         bmp.recycle()
 
         cb?.invoke(compressedFile)
