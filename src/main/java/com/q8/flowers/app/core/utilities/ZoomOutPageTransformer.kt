@@ -16,7 +16,7 @@ class ZoomOutPageTransformer : ViewPager2.PageTransformer {
             when {
                 position < -1 || position > 1 -> alpha = 0f
                 else -> {
-                    val scale = max(MIN_SCALE, 1 - abs(position))
+                    val scale = max(MIN_SCALE, 1 - (1 - MIN_SCALE) * abs(position))
                     val verticalMargin = height * (1 - scale) / 2
                     val horizontalMargin = width * (1 - scale) / 2
                     translationX = if (position < 0) horizontalMargin - verticalMargin / 2
