@@ -104,7 +104,10 @@ class PermissionManagerForActivity private constructor(private val activityRef: 
     ) {
         // The recursion ends here. Each step drops the head of the list, so an empty list means
         // every ungranted permission has been handled.
-        if (listOfUnAllowedPermissions.isEmpty()) return
+        if (listOfUnAllowedPermissions.isEmpty()) {
+            cleanUp()
+            return
+        }
 
         val permission = listOfUnAllowedPermissions.first()
         val permissonRationale = permission.permissonRationale
