@@ -15,6 +15,7 @@ public class CheckBoxView extends LinearLayout {
 
     public CheckBoxView(Context context) {
         super(context);
+        initStyle(context,null);
     }
 
     public CheckBoxView(Context context, AttributeSet attrs) {
