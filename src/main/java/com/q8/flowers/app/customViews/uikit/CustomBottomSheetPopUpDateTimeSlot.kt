@@ -100,18 +100,24 @@ class CustomBottomSheetPopUpDateTimeSlot(
         super.onCreate(savedInstanceState)
         fragmentTransaction =
             this.requireActivity().supportFragmentManager.beginTransaction()
+        isCancelable = false
         setUpDialog()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The sheet opens fully expanded, skips the collapsed state and cannot be dragged.
-        // Together with the flags in setUpDialog, it closes only through the close icon or Done.
+        // Together with the flags set below, it closes only through the close icon or Done.
         return object : BottomSheetDialog(requireContext(), theme) {}.apply {
             behavior.apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
                 skipCollapsed = true
                 isDraggable = false
             }
+            setCanceledOnTouchOutside(false)
+            window?.setBackgroundDrawableResource(android.R.color.transparent)
+            window?.requestFeature(Window.FEATURE_NO_TITLE)
+            window?.attributes?.windowAnimations = R.style.AnimationPopup
+            window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         }
     }
 
@@ -143,6 +149,7 @@ class CustomBottomSheetPopUpDateTimeSlot(
         // Index 0 must exist. This only ever shows the disclaimer and never hides it.
         if (deliveryDateObjList[0].todayNotAvailable) notAvailableForSameDayView.visibility =
             View.VISIBLE
+        setAnyItemExpressTV()
     }
 
     private fun fillDateList() {
@@ -220,8 +227,8 @@ class CustomBottomSheetPopUpDateTimeSlot(
 
 
     // loadControl must run first because every step after it uses the lateinit views.
-    // setAnyItemExpressTV runs before fillDateList, so it sees the same-day disclaimer in its
-    // layout state, before checkAvailableToday can show it.
+    // setAnyItemExpressTV runs before fillDateList with the same-day disclaimer in its layout
+    // state, and checkAvailableToday runs it again once that disclaimer may be shown.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadControl()
@@ -241,7 +248,7 @@ class CustomBottomSheetPopUpDateTimeSlot(
         // item. It stays hidden while the same-day disclaimer is shown. With no current order, the
         // layout default is kept.
         DataHelper.currentOrder?.let { order ->
-            if (notAvailableForSameDayView.isShown &&
+            if (notAvailableForSameDayView.visibility == View.VISIBLE &&
                 !order.expressDelivery && order.isAnyItemExpress
             )
                 anyItemExpressTV.visibility = View.GONE
@@ -271,6 +278,7 @@ class CustomBottomSheetPopUpDateTimeSlot(
     }
 
     private fun getPickUpTimeResponse(response: ArrayList<TimeSlotResponse>)  {
+        spinKitView.visibility = View.GONE
         // An empty pick-up response is ignored, so the previous list and button state stay on
         // screen.
         if (response.isNotEmpty()) {
@@ -288,6 +296,7 @@ class CustomBottomSheetPopUpDateTimeSlot(
 
 
     private fun getTimeSlotsResponseByOrderId(slotesResponse: TimeSlotsResponse)  {
+        spinKitView.visibility = View.GONE
 
         // A non-empty recommendedProductsList means there are no slots. The no-slots text is
         // shown, catId is kept and any available slots are ignored.
@@ -295,6 +304,7 @@ class CustomBottomSheetPopUpDateTimeSlot(
             deliveryTimeRV.visibility = View.GONE
             binding.noSlotsTxt.visibility = View.VISIBLE
             catId = slotesResponse.catId
+            btnDoneDisable()
         } else {
             if (slotesResponse.availableSlotsList != null) {
                 // A null availableSlotsList leaves the previous dataList and the UI unchanged. An
@@ -341,6 +351,7 @@ class CustomBottomSheetPopUpDateTimeSlot(
     private fun getFailurTimeSlots()  {
         requireActivity().runOnUiThread {
             deliveryTimeRV.visibility = View.GONE
+            btnDoneDisable()
             binding.noSlotsTxt.visibility = View.VISIBLE
         }
     }
@@ -490,8 +501,8 @@ class CustomBottomSheetPopUpDateTimeSlot(
 
     fun doneClick() {
         if (page == ConstantMember.GIFT_PICK_UP){
-            // Pick-up has no id check here. With no slot tapped it sends an empty time and id -1,
-            // and only Done's clickable state prevents that.
+            // With no slot tapped the id is -1, and nothing is sent.
+            if (selectedTimePickUpId == -1) return
             deliverySlotListener.onDateSelected(selectedDate, selectedTimePickUp, selectedTimePickUpId, selectedDateUnix)
             dismiss()
         }else{
@@ -582,9 +593,11 @@ class CustomBottomSheetPopUpDateTimeSlot(
             calnderPos = index
             setCalendarView()
         } else {
-            // Only the displayed items get the new selection. The isSelected flags on
-            // deliveryDateObjList stay as they were, so later setItems calls and `first {
-            // it.isSelected }` lookups still see the old entry.
+            // The isSelected flags on deliveryDateObjList are updated to match the displayed
+            // items, so later setItems calls and `first { it.isSelected }` lookups see the new entry.
+            deliveryDateObjList.forEachIndexed { itemIndex, deliveryDate ->
+                deliveryDate.isSelected = itemIndex == index
+            }
             adapterDeliveryDateList.setItems(
                 deliveryDateObjList
                     .mapIndexed { itemIndex, deliveryDate ->
