@@ -203,7 +203,9 @@ class CustomBottomSheetSTCPay(private val stcPopupListener: STCPopupListener) :
                 }
 
                 override fun onFailure(call: Call<STCResponse>, t: Throwable) {
-
+                    contentLayout!!.visibility = View.VISIBLE
+                    loadingLayout!!.visibility = View.GONE
+                    Toast.makeText(context, t.message, Toast.LENGTH_LONG).show()
                 }
             }
         )
@@ -221,7 +223,7 @@ class CustomBottomSheetSTCPay(private val stcPopupListener: STCPopupListener) :
                     // Only a status of true ends polling. Any other reply leaves the timer to ask
                     // again in 2 seconds.
                     if (response.body() != null) {
-                        if (response.body()!!.isStatus) {
+                        if (response.body()!!.isStatus && timer != null && isAdded) {
                             stopTimer()
                             // Parents listen for STC_FINISHED_RESULT on this fragment manager. The
                             // bundle is always empty.
@@ -269,6 +271,7 @@ class CustomBottomSheetSTCPay(private val stcPopupListener: STCPopupListener) :
         if (timer != null) {
             timer!!.cancel()
             timer!!.purge()
+            timer = null
         }
     }
 
