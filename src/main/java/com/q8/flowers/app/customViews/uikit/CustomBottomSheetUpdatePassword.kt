@@ -63,12 +63,15 @@ class CustomBottomSheetUpdatePassword : BottomSheetDialogFragment(R.layout.custo
                         activity.showErrorSnackBar(JSONObject(response.errorBody()!!.string()).getString("message"))
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        activity.showErrorSnackBar(response.message().ifBlank { response.code().toString() })
                     }
                 }
             }
 
             override fun onFailure(call: Call<UpdatePasswordResponse>, t: Throwable) {
-                if (activity != null) binding.markerProgress.visibility = View.GONE
+                val activity = activity ?: return
+                binding.markerProgress.visibility = View.GONE
+                activity.showErrorSnackBar(t.localizedMessage ?: t.toString())
             }
         })
     }
