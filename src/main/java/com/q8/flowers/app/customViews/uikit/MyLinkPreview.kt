@@ -55,7 +55,7 @@ class MyLinkPreview @JvmOverloads constructor(
         RichPreview(object : LinkPreviewResponseListener {
             override fun onData(metaData: LinkPreviewMetaData) {
                 viewListener.onSuccess(true)
-                show(metaData, url)
+                if (url == displayedUrl) show(metaData, url)
             }
 
             override fun onError(e: Exception) {
