@@ -29,8 +29,10 @@ class RichPreview(private val responseListener: LinkPreviewResponseListener) {
     }
 
     private fun read(url: String): LinkPreviewMetaData {
+        var finalUrl = url
         val html = client.newCall(Request.Builder().url(url).build()).execute().use { response ->
             if (!response.isSuccessful) throw Exception("HTTP ${response.code} for $url")
+            finalUrl = response.request.url.toString()
             response.body?.string().orEmpty()
         }
         val metaTags = META_TAG.findAll(html).map { tag ->
@@ -43,9 +45,10 @@ class RichPreview(private val responseListener: LinkPreviewResponseListener) {
 
         return LinkPreviewMetaData().apply {
             this.url = meta("og:url") ?: url
-            title = meta("og:title", "twitter:title") ?: TITLE_TAG.find(html)?.groupValues?.get(1)?.trim()
+            title = meta("og:title", "twitter:title") ?: TITLE_TAG.find(html)?.groupValues?.get(1)
+                ?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY).toString() }?.trim()
             description = meta("og:description", "twitter:description", "description")
-            imageurl = meta("og:image", "twitter:image")?.let { URI(url).resolve(it).toString() }
+            imageurl = meta("og:image", "twitter:image")?.let { URI(finalUrl).resolve(it).toString() }
         }
     }
 
