@@ -54,7 +54,7 @@ class AlgoliaPagingSource constructor(
             } else LoadResult.Page(
                 data = offers,
                 prevKey = null,
-                nextKey = if (nextPage < searchResponse.nbPages) nextPage + 1 else null
+                nextKey = if (nextPage + 1 < searchResponse.nbPages) nextPage + 1 else null
             )
         } catch (exception: Exception) {
             // Failures are reported to the pager as an error result instead of being thrown.
