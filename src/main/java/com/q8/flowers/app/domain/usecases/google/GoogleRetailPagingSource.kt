@@ -34,9 +34,9 @@ class GoogleRetailPagingSource(
             }
 
             val isEmpty = pages.isEmpty()
-            // An empty page, including an empty first page, is reported as an EmptyListException
-            // error rather than an empty Page.
-            if (isEmpty)
+            // An empty first page is reported as an EmptyListException error rather than an
+            // empty Page; an empty later page ends paging with a null nextKey.
+            if (isEmpty && page == 0)
                 LoadResult.Error(EmptyListException(query))
             else
                 LoadResult.Page(
