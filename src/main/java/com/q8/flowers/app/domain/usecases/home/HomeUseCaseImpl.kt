@@ -70,7 +70,7 @@ class HomeUseCaseImpl(
                 onResult?.onSuccess(result)
             } catch (e: CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(e.traceErrorException())
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 onResult?.onError(e.traceErrorException())
@@ -379,10 +379,14 @@ class HomeUseCaseImpl(
         // A blank remote value means there is no override, so the backend config is used. A
         // non-blank value must be JSON that Gson can map to HomeScreenViewConfigResponse.
         val configFromRemoteConfig: HomeScreenViewConfigResponse? = if (!gson.isNullOrBlank()) {
-            getGson().fromJson(
-                gson,
-                HomeScreenViewConfigResponse::class.java
-            )
+            try {
+                getGson().fromJson(
+                    gson,
+                    HomeScreenViewConfigResponse::class.java
+                )
+            } catch (e: Exception) {
+                return UseCaseResult.Error(e)
+            }
         } else null
 
 
