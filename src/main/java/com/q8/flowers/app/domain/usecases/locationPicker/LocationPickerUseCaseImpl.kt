@@ -12,7 +12,7 @@ import com.q8.flowers.app.core.providers.PreferencesProvider
 import com.q8.flowers.app.util.UseCaseResult
 import com.q8.flowers.app.util.getOrNull
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 class LocationPickerUseCaseImpl(
     private val homeRemoteDataSource: HomeRemoteDataSource,
@@ -27,7 +27,7 @@ class LocationPickerUseCaseImpl(
     ): UseCaseResult<DetectedOperationCenter> {
         // Runs the operation-centre lookup and the reverse geocode concurrently, and the result
         // waits for both.
-        return coroutineScope {
+        return supervisorScope {
             try {
                 val savedCountryList = preferencesProvider.getDraleniaCountryAndOpsList()
                     .map { it.toDomain() }
