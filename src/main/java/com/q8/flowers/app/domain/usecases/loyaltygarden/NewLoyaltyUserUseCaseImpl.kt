@@ -29,8 +29,8 @@ class NewLoyaltyUserUseCaseImpl(private val loyaltyRemoteDataSource: LoyaltyRemo
             .subscribe({
                 onResponse(SuccessResponse(it))
             }, {
-                // Only an HttpException with a non-null message is reported. Any other error ends
-                // the stream without calling onResponse.
+                // An HttpException with a non-null message is reported from the HTTP body. Any other
+                // error is reported from its own message.
                 if (it.message != null && it is HttpException) {
                     // Every reported failure carries code 400 and BAD_RESPONSE, whatever the real
                     // HTTP status was.
@@ -44,14 +44,25 @@ class NewLoyaltyUserUseCaseImpl(private val loyaltyRemoteDataSource: LoyaltyRemo
                             )
                         )
                     )
+                } else {
+                    onResponse(
+                        ErrorResponse(
+                            ErrorModel(
+                                it.message ?: it.toString(),
+                                400,
+                                null,
+                                ErrorStatus.BAD_RESPONSE
+                            )
+                        )
+                    )
                 }
             }).also {
                 // Clearing compositeDisposable cancels this request along with the caller's other
                 // subscriptions.
                 compositeDisposable.add(it)
-                // This return leaves the function from inside also and hands back the whole
-                // container, not this single subscription.
-                return compositeDisposable
+                // This return leaves the function from inside also and hands back this single
+                // subscription, not the whole container.
+                return it
             }
 
     }
