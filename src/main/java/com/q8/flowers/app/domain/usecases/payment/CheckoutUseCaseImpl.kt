@@ -75,7 +75,11 @@ class CheckoutUseCaseImpl(
                                     )
                                 )
                             )
+                        } else {
+                            onResponse.invoke(ErrorResponse(error = ErrorModel("", null, null, ErrorStatus.BAD_RESPONSE)))
                         }
+                    } else {
+                        onResponse.invoke(ErrorResponse(error = ErrorModel("", null, null, ErrorStatus.BAD_RESPONSE)))
                     }
                 })
         )
