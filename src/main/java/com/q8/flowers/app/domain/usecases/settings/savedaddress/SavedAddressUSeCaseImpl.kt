@@ -22,17 +22,15 @@ class SavedAddressUSeCaseImpl(private val userRemoteDataSource: UserRemoteDataSo
     ): Disposable {
          // The request runs on the io scheduler, while onResponse is always called on the Android
          // main thread.
-         deliveryRemoteDataSource
+         val disposable = deliveryRemoteDataSource
                 .getMyAddress()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ addressResponse ->
                     onResponse(SuccessResponse(addressResponse))
                 }, {
-                    // Errors without a message are not reported
-                    it.message?.let { it1 ->
-                        onResponse(ErrorResponse(ErrorModel(it1,400,null,ErrorStatus.BAD_RESPONSE)))
-                    }
+                    // Errors without a message are reported with an empty message
+                    onResponse(ErrorResponse(ErrorModel(it.message ?: "",400,null,ErrorStatus.BAD_RESPONSE)))
 
                 })
                 .also {
@@ -40,9 +38,9 @@ class SavedAddressUSeCaseImpl(private val userRemoteDataSource: UserRemoteDataSo
                     // and onResponse is then never called.
                     compositeDisposable.add(it)
                 }
-        // This returns the whole container, not this single subscription, so disposing the result
-        // also cancels every other request held in compositeDisposable.
-        return compositeDisposable
+        // This returns only this subscription, so disposing the result leaves the other requests
+        // held in compositeDisposable running.
+        return disposable
     }
 
     override fun deleteSavedAddressItem(compositeDisposable: CompositeDisposable, onResponse: (response: UseCaseResponse<ResponseBody?>) -> Unit, addressId:Int): Disposable {
@@ -55,9 +53,7 @@ class SavedAddressUSeCaseImpl(private val userRemoteDataSource: UserRemoteDataSo
                 }, {
                     // Every failure is reported as code 400 with BAD_RESPONSE, whatever its real
                     // cause.
-                    it.message?.let { it1 ->
-                        onResponse(ErrorResponse(ErrorModel(it1,400,null,ErrorStatus.BAD_RESPONSE)))
-                    }
+                    onResponse(ErrorResponse(ErrorModel(it.message ?: "",400,null,ErrorStatus.BAD_RESPONSE)))
 
                 })
                 .also {
