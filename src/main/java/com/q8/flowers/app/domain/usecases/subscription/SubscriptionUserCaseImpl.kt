@@ -60,10 +60,20 @@ class SubscriptionUserCaseImpl(
                     )
                 )
             }, {
-                // Only HttpException failures with a non-null message reach onResponse. Any other
-                // error, such as a network or parsing failure, is dropped, and the caller gets no
-                // callback at all.
-                if (it.message != null) {
+                // HttpException failures with a non-null message carry the server status. Any other
+                // error, such as a network or parsing failure, is reported with code 400.
+                if (it !is HttpException) {
+                    onResponse(
+                        ErrorResponse(
+                            error = ErrorModel(
+                                it.message ?: it.toString(),
+                                400,
+                                null,
+                                ErrorStatus.BAD_RESPONSE
+                            )
+                        )
+                    )
+                } else if (it.message != null) {
                     if (it is HttpException) {
                         // The real HTTP status from the response is passed through, so a 404
                         // arrives as 404.
@@ -112,7 +122,18 @@ class SubscriptionUserCaseImpl(
                     )
                 )
             }, {
-                if (it.message != null) {
+                if (it !is HttpException) {
+                    onResponse(
+                        ErrorResponse(
+                            error = ErrorModel(
+                                it.message ?: it.toString(),
+                                400,
+                                null,
+                                ErrorStatus.BAD_RESPONSE
+                            )
+                        )
+                    )
+                } else if (it.message != null) {
                     if (it is HttpException) {
                         onResponse(
                             ErrorResponse(
@@ -237,7 +258,18 @@ class SubscriptionUserCaseImpl(
                     )
                 )
             }, {
-                if (it.message != null) {
+                if (it !is HttpException) {
+                    onResponse(
+                        ErrorResponse(
+                            error = ErrorModel(
+                                it.message ?: it.toString(),
+                                400,
+                                null,
+                                ErrorStatus.BAD_RESPONSE
+                            )
+                        )
+                    )
+                } else if (it.message != null) {
                     if (it is HttpException) {
                         // The code is fixed at 400 here, whatever status the server sent. A 404 or
                         // 500 is reported as 400.
@@ -371,7 +403,18 @@ class SubscriptionUserCaseImpl(
                     )
                 )
             }, {
-                if (it.message != null) {
+                if (it !is HttpException) {
+                    onResponse(
+                        ErrorResponse(
+                            error = ErrorModel(
+                                it.message ?: it.toString(),
+                                400,
+                                null,
+                                ErrorStatus.BAD_RESPONSE
+                            )
+                        )
+                    )
+                } else if (it.message != null) {
                     if (it is HttpException) {
                         onResponse(
                             ErrorResponse(
