@@ -24,7 +24,7 @@ class ThankYouUseCaseImpl(
                 )
             } catch (ex: CancellationException) {
                 ex.printStackTrace()
-                response.onError(ex.traceErrorException())
+                throw ex
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 response.onError(ex.traceErrorException())
