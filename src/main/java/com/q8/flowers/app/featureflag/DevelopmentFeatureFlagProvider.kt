@@ -27,7 +27,7 @@ class DevelopmentFeatureFlagProvider : FeatureFlagProvider {
     override fun getRemoteString(feature: Feature): String? {
         return Preferences.sharedPreferences?.getString(
             feature.key, feature.defaultValue as String
-        ).toString()
+        )
     }
 
     fun setFeatureEnabled(feature: Feature, enabled: Boolean = true): Unit? {
