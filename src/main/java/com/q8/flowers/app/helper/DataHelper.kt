@@ -14,9 +14,9 @@ object DataHelper {
         var currentOrder: OrderResponse = OrderResponse()
                 @JvmName("currentOrderValue") get
                 @JvmName("putCurrentOrder") set(order){
-                        // Merging runs only when the previous order had cart items; the first
-                        // order with items is stored as received.
-                        if(currentOrder.cart.isNotNullOrEmpty()){
+                        // Merging runs whenever the incoming order has cart items; loaded
+                        // gift-wrap options are carried over only from a previous order with items.
+                        if(order.cart.isNotNullOrEmpty()){
                                 // Attach gift-wrap items to their parent item and drop them from the top-level cart
                                 val selectedCardList = HashSet<Cart>()
                                 order.cart.forEach { cart->
@@ -36,7 +36,7 @@ object DataHelper {
                                 order.cart.removeAll(selectedCardList)
 
                                 // Keep the gift-wrap options already loaded for matching items
-                                if(currentOrder.cart.any { it.giftWraps.isNotNullOrEmpty() }){
+                                if(currentOrder.cart.isNotNullOrEmpty() && currentOrder.cart.any { it.giftWraps.isNotNullOrEmpty() }){
                                         order.cart.forEach { cart ->
                                                 val currCart = currentOrder.cart.firstOrNull { cart.id == it.id }
                                                 currCart?.let { cart.giftWraps = it.giftWraps }
