@@ -33,8 +33,8 @@ class CheckoutAPIClientHelper(key: String, environment: Environment) {
         val result = JSONObject(payload.toString())
         val utils = HttpUtilsHelper()
         utils.setGooglePayTokenListener(mGooglePayTokenListener)
-        // A missing signature, protocolVersion or signedMessage throws inside this try; it is only
-        // printed and no listener callback fires.
+        // A missing signature, protocolVersion or signedMessage throws inside this try; it is
+        // printed and reported through the listener's onError.
         try {
             utils.generateGooglePayToken(
                 baseurl.googlePay, key, GooglePayTokenisationRequest()
@@ -44,6 +44,7 @@ class CheckoutAPIClientHelper(key: String, environment: Environment) {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            mGooglePayTokenListener?.onError(e.message ?: e.toString())
         }
     }
 
