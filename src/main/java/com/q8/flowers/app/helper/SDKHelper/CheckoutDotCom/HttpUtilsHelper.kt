@@ -64,8 +64,8 @@ class HttpUtilsHelper {
                             var holder: CheckoutDotComErrors? = null
                             for (e in CheckoutDotComErrors.values()) {
                                 // Matched case-insensitively against the enum names, so a
-                                // lowercase code still finds its upper-case constant; the card
-                                // path below matches exactly.
+                                // lowercase code still finds its upper-case constant, as on the
+                                // card path below.
                                 if (e.name.lowercase(Locale.ROOT) == ErrorKey.lowercase(
                                         Locale.ROOT
                                     )
@@ -124,8 +124,8 @@ class HttpUtilsHelper {
                         if (mTokenListener != null) {
                             var holder: CheckoutDotComErrors? = null
                             for (e in CheckoutDotComErrors.values()) {
-                                // Exact, case-sensitive match on the enum name.
-                                if (e.name == ErrorKey) {
+                                // Case-insensitive match on the enum name.
+                                if (e.name.equals(ErrorKey, ignoreCase = true)) {
                                     holder = e
                                     break
                                 }
