@@ -1,5 +1,6 @@
 package com.q8.flowers.app.models;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.q8.flowers.app.core.data.response.product.ProductResponse;
 
@@ -61,7 +62,13 @@ public class AppSettingModel {
         // optInt returns 0 for a missing key, so a missing OccaisonClickID becomes 0 here rather
         // than the -1 default.
         this.occaisonClickID = jsonObject.optInt("OccaisonClickID");
-        this.category = (ProductResponse.Product.Category) jsonObject.opt("Category");
+        Object categoryValue = jsonObject.opt("Category");
+        if (categoryValue instanceof ProductResponse.Product.Category) {
+            this.category = (ProductResponse.Product.Category) categoryValue;
+        } else if (categoryValue instanceof JSONObject) {
+            this.category = new Gson().fromJson(categoryValue.toString(),
+                    ProductResponse.Product.Category.class);
+        }
     }
 
     public void setAndroidCurrentAppVersion(String androidCurrentAppVersion) {
