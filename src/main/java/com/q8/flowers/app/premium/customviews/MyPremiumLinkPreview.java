@@ -144,12 +144,16 @@ public class MyPremiumLinkPreview extends RelativeLayout {
     }
 
     /**
-     * Opens main_url with ACTION_VIEW. Only setLink assigns main_url, so after setLinkFromMeta
-     * this uses whatever setLink stored earlier. startActivity throws ActivityNotFoundException
-     * when no app handles the URI.
+     * Opens main_url with ACTION_VIEW. Only setLink assigns main_url, so when it was never set the
+     * metadata URL is used instead, and the tap is ignored if neither exists. startActivity
+     * throws ActivityNotFoundException when no app handles the URI.
      */
     private void richLinkClicked() {
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(main_url));
+        String url = main_url != null ? main_url : meta.getUrl();
+        if (url == null) {
+            return;
+        }
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         context.startActivity(i);
     }
 
