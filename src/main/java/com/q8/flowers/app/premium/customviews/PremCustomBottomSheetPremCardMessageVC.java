@@ -1,6 +1,7 @@
 package com.q8.flowers.app.premium.customviews;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -245,6 +246,15 @@ public class PremCustomBottomSheetPremCardMessageVC extends BottomSheetDialogFra
                     if (cardData!=null) {
                         setCardDetails();
                     }
+                    if (Boolean.FALSE.equals(isCardMessgeEditable)) {
+                        messageToET.setEnabled(false);
+                        msgTxt.setEnabled(false);
+                        messageFromET.setEnabled(false);
+                        linkET.setEnabled(false);
+                        videoFileShareLayout.setEnabled(false);
+                        confirmBtn.setEnabled(false);
+                        deleteBtn.setEnabled(false);
+                    }
                 }
             }
 
@@ -260,6 +270,7 @@ public class PremCustomBottomSheetPremCardMessageVC extends BottomSheetDialogFra
         messageToET.setText(cardData.getMessageTo());
         msgTxt.setText(cardData.getMessageText());
         messageFromET.setText(cardData.getMessageFrom());
+        linkET.setText(cardData.getFeelingLink());
         // link is what the preview screen receives, so it is overwritten even with an empty value.
         link = cardData.getFeelingLink();
         // A non-empty feeling link shows the preview and fetches it. An empty one shows the share
@@ -315,6 +326,7 @@ public class PremCustomBottomSheetPremCardMessageVC extends BottomSheetDialogFra
                         exception.printStackTrace();
                     }
                 } else {
+                    link = "";
                     FileShareLayout.setVisibility(View.VISIBLE);
                     swipeLayout.setVisibility(View.GONE);
                 }
@@ -338,7 +350,10 @@ public class PremCustomBottomSheetPremCardMessageVC extends BottomSheetDialogFra
                 @Override
                 public void onError(Exception e) {
                     // Only the error path hops to the UI thread before touching the spinner.
-                    getActivity().runOnUiThread(() -> progressBar.setVisibility(View.GONE));
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(() -> progressBar.setVisibility(View.GONE));
+                    }
                 }
             });
         }
