@@ -277,6 +277,7 @@ public class PremiumCustomBottomSheetCollectGiftVC extends BottomSheetDialogFrag
                 imageUriList.add(new ImageUri(Uri.parse(giftResponseModel.getAttachments().get(i).getFullImage()), giftResponseModel.getAttachments().get(i).getId()));
             }
             adapterUploadImageList.setDataList(imageUriList);
+            if (imageUriList.size() >= 3) addImageBtn.setVisibility(View.GONE);
         }
     }
 
@@ -401,9 +402,9 @@ public class PremiumCustomBottomSheetCollectGiftVC extends BottomSheetDialogFrag
                 adapterUploadImageList.setDataList(imageUriList);
             }
 
-            // imageUriList also holds attachments loaded from the server. The button hides only
-            // when the combined count is exactly 3.
-            if (imageUriList.size() == 3) {
+            // imageUriList also holds attachments loaded from the server. The button hides when
+            // the combined count is 3 or more.
+            if (imageUriList.size() >= 3) {
                 addImageBtn.setVisibility(View.GONE);
             }
         } else if (resultCode == ImagePicker.RESULT_ERROR) {
@@ -418,8 +419,18 @@ public class PremiumCustomBottomSheetCollectGiftVC extends BottomSheetDialogFrag
         // An id of 0 marks an image picked on this device. A non-zero id is a server attachment
         // and is also deleted remotely. The local entry is removed whatever the call's outcome.
         if (imageUriList.get(position).getId() != 0) deleteCollectedGiftAttachmentItem(imageUriList.get(position).getId());
+        else imageFileList.remove(localIndexOf(position));
         imageUriList.remove(position);
         adapterUploadImageList.setDataList(imageUriList);
+        if (imageUriList.size() < 3) addImageBtn.setVisibility(View.VISIBLE);
+    }
+
+    private int localIndexOf(int position) {
+        int index = 0;
+        for (int i = 0; i < position; i++) {
+            if (imageUriList.get(i).getId() == 0) index++;
+        }
+        return index;
     }
 
     private void deleteCollectedGiftAttachmentItem(int id) {
@@ -552,6 +563,7 @@ public class PremiumCustomBottomSheetCollectGiftVC extends BottomSheetDialogFrag
             }
             @Override
             public void onFailure(Call<AddGiftPickupResponse> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
