@@ -1,6 +1,7 @@
 package com.q8.flowers.app.premium.customviews;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,7 +72,11 @@ public class PremiumCustomBottomSheetCustomerCare extends BottomSheetDialogFragm
         } else {
             intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + option.getValue()));
         }
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on the device can handle this option.
+        }
         dismiss();
     }
 }
