@@ -51,6 +51,10 @@ public class PremiumCustomBottomSheetPostalCodeSearch extends BottomSheetDialogF
      * The list the adapter shows, so onPostalCodeSelect's position indexes into it.
      */
     ArrayList<PostalCodeItemResponse> dataList = new ArrayList<>();
+    /**
+     * Id of the latest search; replies to older searches are ignored.
+     */
+    private int searchRequestId;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -82,6 +86,7 @@ public class PremiumCustomBottomSheetPostalCodeSearch extends BottomSheetDialogF
                 if (editable.length() > 2) {
                     searchPostalCode(editable.toString(), "");
                 } else {
+                    searchRequestId++;
                     dataList = new ArrayList<>();
                     adapter.setFilteredData(dataList);
                 }
@@ -113,10 +118,11 @@ public class PremiumCustomBottomSheetPostalCodeSearch extends BottomSheetDialogF
      * or a failure leaves the list as it was.
      */
     private void searchPostalCode(String key, String container) {
+        final int requestId = ++searchRequestId;
         deliveryRemoteDataSourceLazy.getValue().getPostalCode(key, container, new Callback<PostalResponse>() {
             @Override
             public void onResponse(Call<PostalResponse> call, Response<PostalResponse> response) {
-                if (response.body() != null) {
+                if (requestId == searchRequestId && response.body() != null) {
                     dataList = response.body().getItemList() == null ? new ArrayList<>() : new ArrayList<>(response.body().getItemList());
                     adapter.setFilteredData(dataList);
                 }
