@@ -107,7 +107,7 @@ public class AdapterUserSavedAddressList extends RecyclerView.Adapter<AdapterUse
             holder.addressLineTwoTxt.setTextDirection(View.TEXT_DIRECTION_LTR);
             holder.rNameTxt.setTextDirection(View.TEXT_DIRECTION_LTR);
             holder.rPhoneTxt.setTextDirection(View.TEXT_DIRECTION_LTR);
-            holder.arrowIcon.setRotationX(1);
+            holder.arrowIcon.setScaleX(1);
         }
 
         // Both the row tap and the delete tap report the position captured at bind time.
