@@ -66,6 +66,8 @@ public class PremAdapterDeliveryTimeSlotsList extends RecyclerView.Adapter<PremA
         // any strike-through left by a recycled busy row.
         if (selectedObj.getId() == th.getId()) {
             holder.btnTime.setPaintFlags(0);
+            holder.busyTxt.setVisibility(View.GONE);
+            holder.btnTime.setAlpha(1.0f);
             holder.containerLayout.setBackground(
                     AppCompatResources.getDrawable(holder.itemView.getContext(), R.drawable.prem_branded_corner_curved_border_10));
             holder.btnTime.setTextColor(
