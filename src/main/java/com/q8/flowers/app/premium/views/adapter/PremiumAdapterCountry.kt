@@ -63,7 +63,7 @@ class PremiumAdapterCountry(
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val strSearch = constraint.toString()
                 // An empty query restores the full list instead of matching everything one by one.
-                countryListFiltered = if (strSearch.isEmpty()) {
+                val filteredList = if (strSearch.isEmpty()) {
                     dataList
                 } else {
                     val dataMatchList = ArrayList<Country>()
@@ -82,7 +82,7 @@ class PremiumAdapterCountry(
                 val filterResults = FilterResults()
                 // performFiltering always stores an ArrayList here, which the cast in
                 // publishResults relies on.
-                filterResults.values = countryListFiltered
+                filterResults.values = filteredList
                 return filterResults
             }
 
