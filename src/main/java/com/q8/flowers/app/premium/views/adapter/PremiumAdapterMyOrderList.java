@@ -97,6 +97,7 @@ public class PremiumAdapterMyOrderList extends RecyclerView.Adapter<PremiumAdapt
                     holder.proImg);
             holder.txtDeliveryTime.setText(item.getDeliveryDateString());
         } else {
+            holder.proImg.setImageDrawable(null);
             holder.txtDeliveryTime.setText("date not found");
         }
         holder.txtStatus.setText(item.getOrderStatusString());
@@ -118,6 +119,8 @@ public class PremiumAdapterMyOrderList extends RecyclerView.Adapter<PremiumAdapt
                         item.getArrangingSteps().get(0).getImg(),
                         holder.statusIcon);
 
+            } else {
+                holder.statusIcon.setImageDrawable(null);
             }
             holder.deliveredLayout.setVisibility(View.VISIBLE);
 
@@ -132,6 +135,8 @@ public class PremiumAdapterMyOrderList extends RecyclerView.Adapter<PremiumAdapt
                         ImageUtility.getBannerImagePlaceholder(),
                         item.getArrangingSteps().get(0).getImg(),
                         holder.statusIcon);
+            } else {
+                holder.statusIcon.setImageDrawable(null);
             }
             holder.txtDeliveryTime.setText(activity.getResources().getString(R.string.delivery_date) + ": " + item.getDeliveryDateString());
 
