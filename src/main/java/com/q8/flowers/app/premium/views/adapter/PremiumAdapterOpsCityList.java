@@ -16,6 +16,7 @@ import com.q8.flowers.app.core.utilities.ImageUtility;
 import com.q8.flowers.app.core.utilities.Preferences;
 import com.q8.flowers.app.customViews.RoundRectCornerImageView10;
 import com.q8.flowers.app.util.GlideHelper;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,12 +66,16 @@ public class PremiumAdapterOpsCityList extends RecyclerView.Adapter<PremiumAdapt
             holder.countryNameTV.setText(item.getTitleEn());
         }
 
-        // The icon is requested only when a path is present. An empty path makes no Glide call.
+        // The icon is requested only when a path is present. An empty path cancels any earlier
+        // request and clears the icon.
         if(!item.getIconFullPath().isEmpty()){
             GlideHelper.INSTANCE.showImageWithCenterCropAndRequestOptions(holder.itemView.getContext(),
                     ImageUtility.getImagePlaceholder(),
                     item.getIconFullPath(),
                     holder.countryFlagIV);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.countryFlagIV);
+            holder.countryFlagIV.setImageDrawable(null);
         }
 
         // Selected shows white text at full opacity with no shadow. Unselected shows grey text at
