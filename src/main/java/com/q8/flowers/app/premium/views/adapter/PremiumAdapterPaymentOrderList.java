@@ -63,12 +63,17 @@ public class PremiumAdapterPaymentOrderList extends RecyclerView.Adapter<Premium
                     decimalPoint
             ));
         }
-        // Hidden lines only get GONE, and their layout params are left unchanged. The else branch
-        // makes recycled rows visible again.
-        if (paymentDetail.getHidden())
+        // Hidden lines get GONE and a zero height. The else branch makes recycled rows visible
+        // again at their original height.
+        ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+        if (paymentDetail.getHidden()) {
             holder.itemView.setVisibility(View.GONE);
-        else
+            params.height = 0;
+        } else {
             holder.itemView.setVisibility(View.VISIBLE);
+            params.height = holder.defaultHeight;
+        }
+        holder.itemView.setLayoutParams(params);
     }
 
     @Override
@@ -80,9 +85,11 @@ public class PremiumAdapterPaymentOrderList extends RecyclerView.Adapter<Premium
 
         TextView itemNameTV;
         TextView priceTV;
+        int defaultHeight;
 
         public ViewHolder(View itemView) {
             super(itemView);
+            defaultHeight = itemView.getLayoutParams().height;
 
             priceTV = itemView.findViewById(R.id.priceTV);
             itemNameTV = itemView.findViewById(R.id.itemNameTV);
