@@ -37,7 +37,8 @@ public class PremiumAdapterPostalCode extends RecyclerView.Adapter<PremiumAdapte
      * Empties the list object held before, then switches to the new one.
      */
     public void setDataList(ArrayList<PostalCodeItemResponse> list) {
-        dataList.clear();
+        if (dataList != list)
+            dataList.clear();
         this.dataList = list;
         notifyDataSetChanged();
     }
@@ -67,9 +68,13 @@ public class PremiumAdapterPostalCode extends RecyclerView.Adapter<PremiumAdapte
 
         if (!TextUtils.isEmpty(postalCodeModelPrem.getText()))
             holder.titleTV.setText(postalCodeModelPrem.getText());
+        else
+            holder.titleTV.setText("");
 
         if (!TextUtils.isEmpty(postalCodeModelPrem.getDescription()))
             holder.descriptionTV.setText(postalCodeModelPrem.getDescription());
+        else
+            holder.descriptionTV.setText("");
 
         // getType must be non-null. Only the type "Address", in any letter case, hides the arrow.
         // Every other type shows it.
