@@ -308,7 +308,7 @@ class PremiumHomeVC : CoreVC(), AdapterPremProductList.ItemClickListner, View.On
             }
         }
 
-        //hide progress bar and start muted looping playback once prepared
+        //hide progress bar and start looping playback at the current volume once prepared
         binding.videoViewHome.setOnPreparedListener { mMediaPlayer ->
             binding.progressHome.visibility = View.GONE
             // The player is known only after preparation. Volume taps before this point change
@@ -316,7 +316,8 @@ class PremiumHomeVC : CoreVC(), AdapterPremProductList.ItemClickListner, View.On
             mediaPlayer = mMediaPlayer;
             // With looping on, playback restarts at the end instead of finishing.
             mMediaPlayer.isLooping =true
-            mMediaPlayer.setVolume(0F, 0F)
+            val volume = if (isClicked) 0F else 1F
+            mMediaPlayer.setVolume(volume, volume)
             if (binding.videoViewHome != null) {
                 binding.videoViewHome.start()
             }
@@ -423,7 +424,7 @@ class PremiumHomeVC : CoreVC(), AdapterPremProductList.ItemClickListner, View.On
             }
         }
         // Opens the picker once. Clearing showCities stops it from reopening on later loads.
-        if (Preferences.isOpsHasMultipleCities() && Preferences.showCities()) {
+        if (opsId > 0 && Preferences.isOpsHasMultipleCities() && Preferences.showCities()) {
             openOpsPopup()
             Preferences.showCities(false)
         }
