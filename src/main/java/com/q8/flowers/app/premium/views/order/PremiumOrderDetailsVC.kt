@@ -89,7 +89,7 @@ class PremiumOrderDetailsVC : CoreVC(), View.OnClickListener {
             // A tap opens the editor only while the swipe row is closed, so tapping to dismiss the
             // revealed actions does not also open it.
             if (binding.swipeLayout.openStatus == SwipeLayout.Status.Close) {
-                editCollectedGiftData()
+                openCardMessage()
             }
         }
 
