@@ -174,7 +174,7 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
         // -1 marks that no area is selected.
         areaId = addressItem.areaID ?: -1
         // setCountry replaces the country code text set from zipCode above, and shows an empty
-        // code when the country list has not loaded.
+        // code until the country list has loaded.
         setCountry()
         setArea()
         binding.extraAddressET.setText(addressItem.addressLineTwo)
@@ -308,7 +308,7 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
             // The back arrow is mirrored horizontally for Arabic right-to-left layouts.
             binding.toolbarLayout.backArrowDark.scaleX = -1f
         } else {
-            binding.toolbarLayout.backArrowDark.rotationX = 1f
+            binding.toolbarLayout.backArrowDark.scaleX = 1f
         }
         binding.toolbarLayout.frameLayout3.setOnClickListener { finishActivity() }
 
@@ -430,8 +430,7 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
             // screen opens.
             lat = addressItem.lat
             lng = addressItem.lng
-            // postCode is only filled from a postcode search result. An address opened for editing
-            // without a new search sends the initial empty value.
+            // postCode is only filled from a postcode search result.
             postalCode = postCode
             recipientName = binding.rNameET.text.toString()
             recipientPhone = binding.phonedET.text.toString()
@@ -447,7 +446,7 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+                hideProgress()
             }
 
         })
@@ -462,7 +461,7 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
             countryId = country.id
             lat = addressItem.lat
             lng = addressItem.lng
-            postalCode = postCode
+            postalCode = postCode.ifEmpty { addressItem.postalCode ?: "" }
             recipientName = binding.rNameET.text.toString()
             recipientPhone = binding.phonedET.text.toString()
         }
@@ -484,6 +483,7 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    hideProgress()
                 }
             })
     }
@@ -536,6 +536,7 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
             ) {
                 response.body()?.let {
                     countryList = ArrayList(it)
+                    if (isEdit) setCountry()
                 }
             }
 
