@@ -46,6 +46,7 @@ class PremiumRecipientAddressActivity : CoreVC(), PremAdapterSavedAddressList.It
     var myAddressList = AddressResponse()
     var orderData = OrderResponse()
     var selectedAddressData = AddressItem()
+    private var orderLoaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,6 +81,7 @@ class PremiumRecipientAddressActivity : CoreVC(), PremAdapterSavedAddressList.It
     private fun initClickListener() {
         binding.addNewAddressBtn.setOnClickListener(this)
         binding.continueBtn.setOnClickListener(this)
+        binding.continueBtn.isClickable = false
         binding.unKnownAddressLayout.setOnClickListener(this)
     }
 
@@ -138,6 +140,7 @@ class PremiumRecipientAddressActivity : CoreVC(), PremAdapterSavedAddressList.It
                 // A null body leaves orderData as it was, the empty default until a body arrives.
                 response.body()?.let {
                     orderData = it
+                    orderLoaded = true
                 }
             }
 
@@ -176,6 +179,10 @@ class PremiumRecipientAddressActivity : CoreVC(), PremAdapterSavedAddressList.It
     }
 
     private fun submitDeliveryAddress() {
+        if (!orderLoaded) {
+            getOrderDetails()
+            return
+        }
 
         deliveryRemoteDataSource.saveOrderAddress(orderData.id, selectedAddressData, -1, object : Callback<SaveShippingAddressResponse> {
             override fun onResponse(call: Call<SaveShippingAddressResponse>, response: Response<SaveShippingAddressResponse>) {
