@@ -257,8 +257,8 @@ class PremiumThankYouVC : CoreVC(), View.OnClickListener {
             orderData.shippingAddress?.addressLineOne + "\n" + orderData.shippingAddress?.addressLineTwo
         binding.recipNameTV.text = orderData.shippingAddress?.recipientName
         binding.recipPhoneTV.text = orderData.shippingAddress?.recipientPhone
-        binding.itemNameTxt.text = orderData.cart.get(0).name
         if (orderData.cart.isNotEmpty() == true) {
+            binding.itemNameTxt.text = orderData.cart.get(0).name
             GlideHelper.showImageWithCenterCropAndRequestOptions(
                 this,
                 ImageUtility.imagePlaceholder,
@@ -364,7 +364,7 @@ class PremiumThankYouVC : CoreVC(), View.OnClickListener {
         binding.line2.visibility = View.VISIBLE
 
         // Only the first attachment's image is shown.
-        giftResponseModel.attachments?.let {
+        giftResponseModel.attachments?.takeIf { it.isNotEmpty() }?.let {
 
             GlideHelper.showImageWithCenterCropAndRequestOptions(
                 this,
