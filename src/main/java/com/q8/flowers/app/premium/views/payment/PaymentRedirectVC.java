@@ -94,7 +94,7 @@ public class PaymentRedirectVC extends CoreVC {
         if (com.q8.flowers.app.core.utilities.Preferences.INSTANCE.isArabic()) {
             backArrowDark.setScaleX(-1.0f);
         } else {
-            backArrowDark.setRotationX(1.0f);
+            backArrowDark.setScaleX(1.0f);
         }
         titleTV.setText(getResources().getString(R.string.payment_title));;
         backArrow.setOnClickListener(view -> finishActivity());
@@ -262,6 +262,7 @@ public class PaymentRedirectVC extends CoreVC {
 
             @Override
             public void onFailure(Call<OrderResponse> call, Throwable t) {
+                hideProgress();
                 setOrderFailure();
             }
         });
