@@ -95,11 +95,11 @@ class ProductImageViewAdapterKot(context: Context, dataList: ArrayList<PremImage
                 // isClicked true means muted, matching the muted start set in the prepared
                 // listener.
                 if (isClicked) {
-                        volBtn?.setImageResource(R.drawable.vol_btn_on)
+                        (it as ImageView).setImageResource(R.drawable.vol_btn_on)
                     mediaPlayer?.setVolume(1f, 1f)
                     isClicked = false
                 } else {
-                        volBtn?.setImageResource(R.drawable.vol_btn_off)
+                        (it as ImageView).setImageResource(R.drawable.vol_btn_off)
                     mediaPlayer?.setVolume(0f, 0f)
                     isClicked = true
                 }
