@@ -193,10 +193,12 @@ class PremiumPaymentVC : CoreVC(), PremiumAdapterPaymentMethodList.ItemSelectLis
                         resources.getString(R.string.you_pay_remaining) + " " + amountStrRemainingAmnt
                     binding.walletRemainingAmntTV.visibility = View.VISIBLE
                     binding.paymentMethodSection.alpha = 1F
+                    disableCOD(true)
                 } else {
                     disablePaymentclick = true;
                     binding.paymentMethodSection.alpha = 0.3F
                     binding.walletRemainingAmntTV.visibility = View.GONE
+                    disableCOD(false)
                 }
             } else {
                 disablePaymentclick = false;
@@ -205,6 +207,7 @@ class PremiumPaymentVC : CoreVC(), PremiumAdapterPaymentMethodList.ItemSelectLis
                 binding.walletRB.isChecked = false
                 isWalletBtnPressed = true
                 binding.walletRemainingAmntTV.visibility = View.GONE
+                disableCOD(false)
             }
         }
     }
@@ -247,9 +250,9 @@ class PremiumPaymentVC : CoreVC(), PremiumAdapterPaymentMethodList.ItemSelectLis
     }
 
     private fun selectPaymentOption() {
-        // The wallet alone pays only when its balance is strictly greater than the total. An equal
-        // balance still goes through the selected vendor.
-        if (isFromWallet && walletAmount > (orderData.grandTotal ?: 0.0)) {
+        // The wallet alone pays when its balance covers the total. Otherwise the remainder goes
+        // through the selected vendor.
+        if (isFromWallet && walletAmount >= (orderData.grandTotal ?: 0.0)) {
             placeOrder()
         } else {
             // Vendors 0 and 1 submit directly, 2 collects card details first, and 100 opens STC
@@ -295,6 +298,7 @@ class PremiumPaymentVC : CoreVC(), PremiumAdapterPaymentMethodList.ItemSelectLis
             } else {
                 cardId = -1
                 savedCardId = ""
+                savedCard = false
             }
             adapPremiumPaymentVC?.setDataList(paymentMethodsList)
         }
@@ -348,6 +352,7 @@ class PremiumPaymentVC : CoreVC(), PremiumAdapterPaymentMethodList.ItemSelectLis
                 paymentType = paymentMethodsList[i].id ?: 0
                 if(paymentMethodsList[i].savedCard == true){
                     cardId =  paymentMethodsList[i].cardID ?: 0
+                    savedCardId =  paymentMethodsList[i].savedCardId?:""
                     paymentVendor = 0
                     savedCard = true
                 }else{
@@ -378,7 +383,7 @@ class PremiumPaymentVC : CoreVC(), PremiumAdapterPaymentMethodList.ItemSelectLis
                 )
             } else ""
 
-            // Hidden again only in onResponse.
+            // Hidden again when the call completes.
             showProgress()
 
             val orderId = orderData.id
@@ -409,12 +414,17 @@ class PremiumPaymentVC : CoreVC(), PremiumAdapterPaymentMethodList.ItemSelectLis
                                 setPaymentResult(response.body()!!)
                             } else {
                                 // order placing failed
-                                showErrorSnackBar(response.body()!!.errorMsg)
+                                showErrorSnackBar(resources.getString(R.string.unexpected_error))
                             }
+                        } else {
+                            showErrorSnackBar(resources.getString(R.string.unexpected_error))
                         }
                     }
 
-                    override fun onFailure(call: Call<SubmitOrderResponse>, t: Throwable) {}
+                    override fun onFailure(call: Call<SubmitOrderResponse>, t: Throwable) {
+                        hideProgress()
+                        showErrorSnackBar(resources.getString(R.string.unexpected_error))
+                    }
                 }
             ,savedCardId = savedCardId)
             // The note is sent right after the submit call is queued, without waiting for its
