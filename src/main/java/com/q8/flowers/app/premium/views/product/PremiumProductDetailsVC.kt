@@ -187,9 +187,10 @@ class PremiumProductDetailsVC : CoreVC() {
                         }
                     }
 
-                    // Network failures only hide progress, and nothing is shown to the user.
+                    // Network failures hide progress and show the error to the user.
                     override fun onFailure(call: Call<AddToCartResponseV2>, t: Throwable) {
                         hideProgress()
+                        showErrorSnackBar(t.localizedMessage ?: t.toString())
                     }
                 },
             )
@@ -218,6 +219,7 @@ class PremiumProductDetailsVC : CoreVC() {
 
                 override fun onFailure(call: Call<AddToCartResponse>, t: Throwable) {
                     hideProgress()
+                    showErrorSnackBar(t.localizedMessage ?: t.toString())
                 }
             })
         }
