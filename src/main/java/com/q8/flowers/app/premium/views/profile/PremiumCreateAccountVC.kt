@@ -96,7 +96,7 @@ class PremiumCreateAccountVC : CoreVC(),View.OnClickListener {
             binding.toolbarLayout.backArrowDark.scaleX=-1.0f
         }
         else{
-            binding.toolbarLayout.backArrowDark.rotationX=1.0f
+            binding.toolbarLayout.backArrowDark.scaleX=1.0f
         }
 
     }
@@ -247,19 +247,21 @@ class PremiumCreateAccountVC : CoreVC(),View.OnClickListener {
                         try {
                             // The error body is expected to be JSON with a "message" key. A
                             // missing body, non-JSON text or a missing key all land in the catch,
-                            // so nothing is shown to the user.
+                            // which shows the HTTP status instead.
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             showErrorSnackBar(
                                 jObjError.getString("message")
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            showErrorSnackBar(response.message().ifEmpty { response.code().toString() })
                         }
                     }
                 }
 
                 override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                     hideProgress()
+                    showErrorSnackBar(t.localizedMessage ?: t.toString())
                 }
             })
     }
