@@ -221,8 +221,7 @@ class PremiumLoginVC : CoreVC(), View.OnClickListener,
                     // Handle unsuccessful login (e.g., display an error message)
                     try {
                         // The error body is expected to be JSON with a "message" key. A missing
-                        // body or any parse failure is only printed, so nothing is shown to the
-                        // user.
+                        // body or any parse failure shows the HTTP status message instead.
                         val jObjError = JSONObject(response.errorBody()?.string())
                         showErrorSnackBar(
                             jObjError.getString("message")
@@ -230,6 +229,9 @@ class PremiumLoginVC : CoreVC(), View.OnClickListener,
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        showErrorSnackBar(
+                            response.message().ifEmpty { response.code().toString() }
+                        )
                     }
                 }
             }
