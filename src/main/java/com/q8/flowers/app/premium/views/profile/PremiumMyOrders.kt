@@ -174,6 +174,8 @@ class PremiumMyOrders : CoreVC(), PremiumAdapterMyOrderList.OnItemClicklistner,
                 }
 
                 override fun onFailure(call: Call<MyOrderResponse>, t: Throwable) {
+                    skeletonScreen?.hide()
+                    updateList()
                 }
             })
     }
@@ -221,6 +223,9 @@ class PremiumMyOrders : CoreVC(), PremiumAdapterMyOrderList.OnItemClicklistner,
     internal fun openHideConfirmPopup(pos: Int) {
         val dialog = Dialog(this)
         dialog.setCancelable(true)
+        dialog.setOnCancelListener {
+            adapter?.setDataList(dataList, -1)
+        }
         dialog.setContentView(R.layout.premium_popup_hide_order)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         val negativeBtn = dialog.findViewById(R.id.popupCancelBtn) as TextView
@@ -253,7 +258,7 @@ class PremiumMyOrders : CoreVC(), PremiumAdapterMyOrderList.OnItemClicklistner,
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+                fetchOrderData(false)
             }
 
         })
