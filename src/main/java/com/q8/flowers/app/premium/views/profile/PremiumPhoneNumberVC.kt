@@ -67,7 +67,7 @@ class PremiumPhoneNumberVC : CoreVC(), View.OnClickListener {
         if (Preferences.isArabic()) {
             binding.customToolbar.backArrowDark.scaleX = -1f
         } else {
-            binding.customToolbar.backArrowDark.rotationX = 1f
+            binding.customToolbar.backArrowDark.scaleX = 1f
         }
         binding.customToolbar.backArrowDark.setOnClickListener {
             finish()
