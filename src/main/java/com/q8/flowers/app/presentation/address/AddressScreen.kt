@@ -83,7 +83,6 @@ import com.q8.flowers.app.util.extentions.showErrorSnackBar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -574,6 +573,7 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
                 // its disclaimer are hidden. Otherwise the option shows only when no saved address
                 // is selected.
                 if (isRecipientPhoneIsSameAsUser(s.toString())) {
+                    unknownAddressCB.isChecked = false
                     unknownAddressContainer.visibility = View.GONE
                     unknownAddressDisclaimerContainer.visibility = View.GONE
                 } else {
@@ -743,20 +743,16 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
                         true
                     )
                 )
-                // first throws NoSuchElementException when no entry carries TOMORROW_FLAG_ID.
-                listOfDates.first { it.id == ConstantMember.TOMORROW_FLAG_ID }.isSelected = true
+                // Nothing is preselected when no entry carries TOMORROW_FLAG_ID.
+                listOfDates.firstOrNull { it.id == ConstantMember.TOMORROW_FLAG_ID }?.isSelected = true
             } else {
                 listOfDates.first { it.id == ConstantMember.TODAY_FALG_ID }.isSelected = true
             }
 
-            // The copy needs the lock. On the first call it cannot proceed until the unlock below
-            // releases the lock the mutex was created with.
-            lifecycleScope.launch(Dispatchers.Default) {
-                dateListReceivedMutex.withLock {
-                    datesList.clear()
-                    datesList.addAll(listOfDates)
-                }
-            }
+            // The copy is made on the calling thread before the unlock below, so waiters always
+            // receive the filled list.
+            datesList.clear()
+            datesList.addAll(listOfDates)
 
             // Mutex.unlock throws IllegalStateException when the mutex is not locked. The isLocked
             // check lets this method run more than once without throwing.
@@ -967,6 +963,7 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
                         !isRecipientPhoneIsSameAsUser(recipientPhoneET.text.toString())
                     )
                     setVisibilityOfUnknownDisclaimer()
+                    selectedMapLocationAddressItem.recipientCountryId = recipientAddress.recipientCountryId
                     recipientAddress = selectedMapLocationAddressItem
                     // The map result replaces recipientAddress as a whole and is always typed
                     // House, whatever the unknown checkbox shows.
