@@ -62,7 +62,6 @@ import com.q8.flowers.app.util.extentions.showErrorSnackBar
 import com.q8.flowers.app.util.extentions.setVisibleWithCondition
 import com.q8.flowers.app.util.extentions.subscribe
 import java.util.Calendar
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -389,6 +388,8 @@ class RecipientDetailsActivity : CoreVC() {
                     val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                     launcherActivity.launch(intent)
                     ActivityTransitionHelper.Builder(this).performHorizontalSlide()
+                } else {
+                    binding.contactIcon.isEnabled = true
                 }
             }
     }
@@ -820,13 +821,10 @@ class RecipientDetailsActivity : CoreVC() {
                 todayDate.isSelected = true
             }
 
-            lifecycleScope.launch(Dispatchers.Default) {
-                dateListReceivedMutex.withLock {
-                    this@RecipientDetailsActivity.datesList.clear() // Clear any existing data
-                    this@RecipientDetailsActivity.datesList.addAll(dates)
-                }
-
-            }
+            // The copy is made on the calling thread before the unlock below, so waiters always
+            // receive the filled list.
+            this@RecipientDetailsActivity.datesList.clear() // Clear any existing data
+            this@RecipientDetailsActivity.datesList.addAll(dates)
             // The lock starts held and is released only once; later responses find it unlocked and
             // skip this.
             if (dateListReceivedMutex.isLocked) {
