@@ -56,6 +56,7 @@ class AdapterRecipientSlots ( private val onDeliverySlotSelection: (FastestDeliv
             viewHolder.dayText.text = data.title
             viewHolder.timeSlotText.text = data.name
 
+            viewHolder.amountText.visibility = View.GONE
             data.price?.let { price ->
                 if (price > 0){
                     viewHolder.amountText.visibility = View.VISIBLE
