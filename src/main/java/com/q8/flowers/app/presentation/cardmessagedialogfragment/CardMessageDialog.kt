@@ -116,6 +116,15 @@ class CardMessageDialog(
 
     private var isCardMessgeEditable = true
 
+    private val shareLinkWatcher = object : AfterTextChangedListener() {
+        override fun afterTextChanged(s: Editable?) {
+            // Clearing the field marks that no video or link is attached.
+            if (s.toString().isEmpty()) {
+                isVideoOrLinkAdded = false
+            }
+        }
+    }
+
     /* ***********************************************
      *
      * Overriding fragment methods
@@ -605,14 +614,8 @@ class CardMessageDialog(
             bottomSheetObject.dismiss()
         }
 
-        shareLinkET.addTextChangedListener(object : AfterTextChangedListener() {
-            override fun afterTextChanged(s: Editable?) {
-                // Clearing the field marks that no video or link is attached.
-                if (s.toString().isEmpty()) {
-                    isVideoOrLinkAdded = false
-                }
-            }
-        })
+        shareLinkET.removeTextChangedListener(shareLinkWatcher)
+        shareLinkET.addTextChangedListener(shareLinkWatcher)
 
         confirnBtn?.setOnClickListener {
 
