@@ -78,6 +78,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.io.IOException
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import retrofit2.Call
@@ -99,6 +100,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
     var skeletonScreen: SkeletonScreen? = null
 
     private var shouldCheckStock = true
+    private var isCheckoutStockCheck = false
     var addonProduct = ProductResponse.Product()
 
     var isDefaultCardAdded = false
@@ -287,6 +289,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
                 DataHelper.currentOrder.takeIf { it.id != 0 }?.let { order ->
                     // the debounce period is over, we make an api call to check if cart stock is okay
                     // and if everything passes, we trigger the checkout for real
+                    isCheckoutStockCheck = true
                     cartViewModel.checkStockOfItems(order.id, true, false)
                 }
             } else {
@@ -401,16 +404,20 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
 
         subscribe(cartViewModel.stockCheckFlow) {
             // A non-blank value is an error message, which is shown and tracked, and the button is
-            // re-enabled. A blank or null value means stock passed, and checkout then starts only
-            // while the shouldCheckStock property is still true.
+            // re-enabled. A blank or null value means stock passed, and checkout then starts
+            // while the shouldCheckStock property is still true or the check came from a click.
             when {
                 !it.isNullOrBlank() -> {
+                    isCheckoutStockCheck = false
                     CartMessage.Error(it).handleEvent(this)
                     trackCheckoutValidationError(it)
                     enableProceedButton()
                 }
 
-                shouldCheckStock -> checkout()
+                shouldCheckStock || isCheckoutStockCheck -> {
+                    isCheckoutStockCheck = false
+                    checkout()
+                }
             }
         }
 
@@ -963,11 +970,16 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
 
             lifecycleScope.launch(Dispatchers.IO) {
 
-                val response = cartRemoteDataSource.updateCartQty(
-                    cartItem.id,
-                    orderData.id,
-                    quantity
-                ).awaitResponse()
+                val response = try {
+                    cartRemoteDataSource.updateCartQty(
+                        cartItem.id,
+                        orderData.id,
+                        quantity
+                    ).awaitResponse()
+                } catch (e: IOException) {
+                    withContext(Dispatchers.Main) { hideProgress() }
+                    return@launch
+                }
                 val rawResponse = response.body()
                 if (rawResponse != null) {
 
@@ -1194,10 +1206,15 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
         showIndicator()
         if (FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.USE_NEW_CART_UPDATE_APIS)) {
             lifecycleScope.launch(Dispatchers.IO) {
-                val response = cartRemoteDataSource.deleteCartItemSplitApi(
-                    cartItem.id,
-                    orderData.id
-                ).awaitResponse()
+                val response = try {
+                    cartRemoteDataSource.deleteCartItemSplitApi(
+                        cartItem.id,
+                        orderData.id
+                    ).awaitResponse()
+                } catch (e: IOException) {
+                    withContext(Dispatchers.Main) { hideProgress() }
+                    return@launch
+                }
 
                 val rawResponse = response.body()
                 if (rawResponse != null) {
