@@ -26,6 +26,7 @@ class FreeDeliveryProgressView : ConstraintLayout, KoinComponent {
         val styleAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.FreeDeliveryProgressView, 0, 0)
         // Reads the first attribute of the styleable; when it is absent the line view is gone.
         val hideLineView = styleAttributes.getBoolean(0, false)
+        styleAttributes.recycle()
         lineViewVisibility(hideLineView)
     }
 
