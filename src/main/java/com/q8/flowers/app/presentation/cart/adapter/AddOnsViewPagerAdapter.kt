@@ -26,4 +26,8 @@ class AddOnsViewPagerAdapter(
     override fun getItemId(position: Int): Long {
         return addonsCategory[position].id.toLong()
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return addonsCategory.any { it.id.toLong() == itemId }
+    }
 }
