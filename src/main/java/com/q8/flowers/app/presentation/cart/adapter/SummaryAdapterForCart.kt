@@ -95,8 +95,12 @@ class SummaryAdapterForCart : RecyclerView.Adapter<SummaryAdapterForCart.Payment
                 holder.separateBetweenRows.visibility = View.VISIBLE
             } else {
                 // Holders are recycled, so the VAT line and separator that a grand-total row
-                // turned on must be turned off here.
+                // turned on must be turned off here, and its styling restored.
                 holder.vatText.visibility = View.GONE
+                holder.fieldName.typeface = holder.defaultNameTypeface
+                holder.fieldValue.typeface = holder.defaultValueTypeface
+                holder.fieldName.setTextColor(holder.defaultNameColors)
+                holder.fieldValue.setTextColor(holder.defaultValueColors)
                 // Only an exact 0.0 shows the free label; any other amount keeps the formatted
                 // price.
                 if(item.amount == 0.0){
@@ -127,5 +131,9 @@ class SummaryAdapterForCart : RecyclerView.Adapter<SummaryAdapterForCart.Payment
         var vatText: TextView = itemView.findViewById(R.id.vatTV)
         var disclaimerText: TextView = itemView.findViewById(R.id.disclaimerTV)
         var separateBetweenRows : View = itemView.findViewById(R.id.separate_item)
+        val defaultNameTypeface: Typeface? = fieldName.typeface
+        val defaultValueTypeface: Typeface? = fieldValue.typeface
+        val defaultNameColors = fieldName.textColors
+        val defaultValueColors = fieldValue.textColors
     }
 }
