@@ -117,7 +117,7 @@ class CatalogueTabListDecoration(
         // The line sits under the child's bottom margin, so it does not overlap the row's content.
         val top = (child.bottom + (child.layoutParams as RecyclerView.LayoutParams).bottomMargin).toFloat()
 
-        canvas.drawLine(
+        canvas.drawRect(
             left.toFloat(),
             top,
             right.toFloat(),
