@@ -378,8 +378,8 @@ class CheckOutViewModel(private val checkoutUseCase: ICheckoutUseCase) : BaseVie
     private fun executeGettingPaymentMethods(responseReceip: ApiResponse<ArrayList<PaymentMethodResponse>>) {
         when (responseReceip) {
             is ErrorResponse -> {
-                // Errors are ignored here, so mPaymentMethodsObserver keeps its previous list.
-                responseReceip.error.message
+                // The error message is reported, and mPaymentMethodsObserver keeps its previous list.
+                responseReceip.error.message?.let { setErrorMutableLiveData(it) }
             }
             is SuccessResponse -> {
                 setPaymentMethods(responseReceip.value)
