@@ -147,6 +147,7 @@ class CheckoutActivity : CoreVC() {
         checkoutDotComHelperProvider()
     }
     private var paymentsClient: PaymentsClient? = null
+    private var uiBroadcastReceiver: CheckoutUiBroadcastReceiver? = null
 
     val LOAD_PAYMENT_DATA_REQUEST_CODE = 100
 
@@ -269,8 +270,10 @@ class CheckoutActivity : CoreVC() {
     }
 
     private fun registerUiBroadcastReceiver() {
+        val receiver = CheckoutUiBroadcastReceiver()
+        uiBroadcastReceiver = receiver
         LocalBroadcastManager.getInstance(this).registerReceiver(
-            CheckoutUiBroadcastReceiver(),
+            receiver,
             IntentFilter("ui_communicator"),
         )
     }
@@ -346,6 +349,10 @@ class CheckoutActivity : CoreVC() {
         if (::draleniaPointsView.isInitialized) {
             draleniaPointsView.clearCurrentPoint()
         }
+        uiBroadcastReceiver?.let {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(it)
+        }
+        uiBroadcastReceiver = null
         super.onDestroy()
     }
 
@@ -428,7 +435,7 @@ class CheckoutActivity : CoreVC() {
                 binding.tvDeliveryTimeValueCheckOut.setText(it)
             }
             // The summary is rebuilt from the updated order. A wallet or points row is re-added
-            // only for a checked selector when the new grand total is 0.0. The server list is
+            // for each checked selector. The server list is
             // shown unchanged only when neither selector is checked.
             paymentDetails.clear()
             paymentDetails.addAll(addToCartResponse.order.paymentDetails ?: emptyList())
@@ -436,12 +443,10 @@ class CheckoutActivity : CoreVC() {
                 .firstOrNull { it.id == GRAND_TOTAL_ID }
                 ?.amount ?: 0.0
 
-            if (binding.cbWalletSelector.isChecked &&
-                netTotalPaymentSumary == 0.0
-            ) {
+            if (binding.cbWalletSelector.isChecked) {
                 addWalletRowToPaymentSummary()
             }
-            if (binding.cbFlwPointSelector.isChecked && netTotalPaymentSumary == 0.0) {
+            if (binding.cbFlwPointSelector.isChecked) {
                 addPointRowToPaymentSummary()
             }
             if (!(binding.cbWalletSelector.isChecked || binding.cbFlwPointSelector.isChecked)) {
@@ -450,7 +455,7 @@ class CheckoutActivity : CoreVC() {
             binding.amountToBePaidValue.setText(
                 Utilities.PriceWithCurrency(
                     this,
-                    addToCartResponse.order.grandTotal ?: 0.0,
+                    netTotalPaymentSumary,
                 ),
             )
             enablePaymentButton()
@@ -642,19 +647,19 @@ class CheckoutActivity : CoreVC() {
                         it.firstOrNull {
                             it.id == PaymentMethod.GPay.getValue()
                         }?.apply {
-                            // GPay stays hidden only if the backend hides it, the feature flag is on and a payments client exists
+                            // GPay stays visible only if the backend shows it and the feature flag is on
                             hidden = !(
-                                !(this.hidden ?: false) ||
-                                    !FeatureFlagEnabler.isFeatureEnabled(
+                                !(this.hidden ?: false) &&
+                                    FeatureFlagEnabler.isFeatureEnabled(
                                         FeatureFlag.ENABLE_GPAY,
-                                    ) || paymentsClient == null
+                                    )
                                 )
                         }
 
-                        // paymentMethodsList is companion state and is replaced here by the view
-                        // model's list. The static STC entry is added to that same instance each
+                        // paymentMethodsList is companion state and is replaced here by a copy of
+                        // the view model's list. The static STC entry is added to that copy each
                         // time the list arrives.
-                        paymentMethodsList = it
+                        paymentMethodsList = ArrayList(it)
                         paymentMethodsList.add(getStaticSTCPaymentModel())
                         setPaymentViewWithVariant()
                         this.enablePaymentButton()
@@ -1282,7 +1287,7 @@ class CheckoutActivity : CoreVC() {
                     ?: 0.0
             )
         // When a discount row is present, this replaces the sum above with the grand total minus
-        // the full points balance, clamped at zero.
+        // the points balance when a points row is present, clamped at zero.
         handlePointAmountWithVoucher()
         setPayBtnText(this.netTotalPaymentSumary)
         if (!this.binding.cbFlwPointSelector.isEnabled) {
@@ -1371,7 +1376,8 @@ class CheckoutActivity : CoreVC() {
             paymentDetails.firstOrNull { it.id == WALLET_ID_FLAG }?.apply {
                 amount = kotlin.math.min(customerWalletBalance, orderPrice)
             }
-            netTotalPaymentSumary = orderPrice - customerWalletBalance
+            netTotalPaymentSumary = orderPrice -
+                if (paymentDetails.any { it.id == WALLET_ID_FLAG }) customerWalletBalance else 0.0
             netTotalPaymentSumary = max(netTotalPaymentSumary, 0.0)
             if (netTotalPaymentSumary == 0.0) {
                 binding.draleniaVipPointCOntainer.visibility = View.GONE
@@ -1380,8 +1386,8 @@ class CheckoutActivity : CoreVC() {
     }
 
     /**
-     * Same recomputation for points: net = grand total - points balance, clamped at zero. Any
-     * wallet row is ignored.
+     * Same recomputation for points: net = grand total - points balance when a points row is
+     * present, clamped at zero. Any wallet row is ignored.
      */
     private fun handlePointAmountWithVoucher() {
         if (paymentDetails.firstOrNull { it.id == DISCOUNT_ID } != null) {
@@ -1390,7 +1396,8 @@ class CheckoutActivity : CoreVC() {
             paymentDetails.firstOrNull { it.id == POINTS_ID_FLAG }?.apply {
                 amount = kotlin.math.min(customerPointsBalance, orderPrice)
             }
-            netTotalPaymentSumary = orderPrice - customerPointsBalance
+            netTotalPaymentSumary = orderPrice -
+                if (paymentDetails.any { it.id == POINTS_ID_FLAG }) customerPointsBalance else 0.0
             netTotalPaymentSumary = max(netTotalPaymentSumary, 0.0)
         }
     }
@@ -1440,10 +1447,12 @@ class CheckoutActivity : CoreVC() {
 
     /**
      * Notes are sent first, whatever the payment outcome, and then the flow dispatches on the
-     * vendor of the selected method. mPaymentMethodSelected must be set, yet onResume can enable
-     * the button before the payment methods arrive.
+     * vendor of the selected method. A tap before the payment methods arrive does nothing.
      */
     private fun handlePayment() {
+        if (!::mPaymentMethodSelected.isInitialized) {
+            return
+        }
         callNotesApiCall()
         mPaymentMethodSelected.id?.apply {
             AnalyticsManager.Firebase.setPurchase(
@@ -1523,6 +1532,8 @@ class CheckoutActivity : CoreVC() {
             saveCard = saveCard,
             ::createRequestModelForOrderSubmission,
         )
+        mCheckOutViewModel.getResultOfSubmitOrder().removeObservers(this)
+        mCheckOutViewModel.orderCompletionObserver.removeObservers(this)
         mCheckOutViewModel.getResultOfSubmitOrder().observe(
             this,
         ) {
