@@ -60,7 +60,7 @@ class FullNameUpdatePopup(val fullNameUpdatePopupListener: FullNameUpdatePopupIn
             // Resizes the window for the keyboard so the fields and the update button stay
             // visible.
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-            dialog?.window?.attributes?.windowAnimations = R.style.AnimationPopup
+            window?.attributes?.windowAnimations = R.style.AnimationPopup
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.skipCollapsed = true
             behavior.isDraggable = false
