@@ -114,6 +114,10 @@ class AdapterPaymentOptionVariantTwo(private val paymentOptionVariantTwoInterfac
             if (paymentOption.isNewCard || !paymentOption.expiryDate.isNotNullOrEmpty()) {
                 expireDateText.visibility = View.GONE
                 deleteIcon.visibility = View.GONE
+                checkPaymentMethodRB.alpha = 1f
+                paymentOptionIcon.alpha = 1f
+                paymentOptionTitle.alpha = 1f
+                expireDateText.alpha = 1f
             } else {
                 expireDateText.visibility = View.VISIBLE
                 deleteIcon.visibility = View.VISIBLE
@@ -201,6 +205,8 @@ class AdapterPaymentOptionVariantTwo(private val paymentOptionVariantTwoInterfac
         val cardInputText: CardInput = view.findViewById(R.id.cardInputText)
         private val cardDetailsLayout: ConstraintLayout = view.findViewById(R.id.cardDetailsLayout)
         val saveCard: CheckBox = view.findViewById(R.id.saveCardDetailsCb)
+        private var currentExpiryWatcher: AfterTextChangedListener? = null
+        private var currentCvvWatcher: AfterTextChangedListener? = null
 
 
         fun bind(
@@ -347,6 +353,13 @@ class AdapterPaymentOptionVariantTwo(private val paymentOptionVariantTwoInterfac
                         }
                     }
                 }
+
+                currentExpiryWatcher?.let { expDateET.removeTextChangedListener(it) }
+                currentCvvWatcher?.let { cvvET.removeTextChangedListener(it) }
+                currentExpiryWatcher = expiryTextWatcher
+                currentCvvWatcher = cvvTextWatcher
+                if (expDateET.hasFocus()) expDateET.addTextChangedListener(expiryTextWatcher)
+                if (cvvET.hasFocus()) cvvET.addTextChangedListener(cvvTextWatcher)
 
                 // Watchers are only attached while the field has focus
                 expDateET.setOnFocusChangeListener { v, hasFocus ->
