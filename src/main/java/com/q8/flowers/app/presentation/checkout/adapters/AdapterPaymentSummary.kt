@@ -22,6 +22,9 @@ class AdapterPaymentSummary (): RecyclerView.Adapter<AdapterPaymentSummary.Payme
         var vatText: TextView = view.findViewById(R.id.vatTV)
         var disclaimerText: TextView = view.findViewById(R.id.disclaimerTV)
         var separateBetweenRows: View = view.findViewById(R.id.separate_item)
+        val defaultNameTypeface: Typeface? = fieldName.typeface
+        val defaultValueTypeface: Typeface? = fieldValue.typeface
+        val defaultNameColors = fieldName.textColors
     }
 
     /**
@@ -99,6 +102,9 @@ class AdapterPaymentSummary (): RecyclerView.Adapter<AdapterPaymentSummary.Payme
                 holder.vatText.text = holder.itemView.context.getString(R.string.iclude_vat, vat, Utilities.PriceWithCurrency(holder.itemView.context, vatAmount))
                 holder.separateBetweenRows.visibility = View.VISIBLE
             } else {
+                holder.fieldName.typeface = holder.defaultNameTypeface
+                holder.fieldValue.typeface = holder.defaultValueTypeface
+                holder.fieldName.setTextColor(holder.defaultNameColors)
                 holder.vatText.visibility = View.GONE
                 // An amount of exactly 0.0 replaces the price with the free label in the success
                 // colour. This also applies to deduction rows.
