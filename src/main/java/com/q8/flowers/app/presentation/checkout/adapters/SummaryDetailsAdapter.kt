@@ -105,6 +105,9 @@ class SummaryDetailsAdapter() :
                 holder.separateBetweenRows.visibility = View.VISIBLE
 
             } else {
+                holder.fieldName.typeface = holder.defaultNameTypeface
+                holder.fieldValue.typeface = holder.defaultValueTypeface
+                holder.fieldName.setTextColor(holder.defaultNameColors)
                 // A zero amount replaces the price with the free string. This includes deduction
                 // rows formatted above.
                 if (model.amount == 0.0) {
@@ -128,5 +131,8 @@ class SummaryDetailsAdapter() :
         var fieldName: TextView = view.findViewById(R.id.methodTitleTV)
         var fieldValue: TextView = view.findViewById(R.id.tvValue)
         var separateBetweenRows: View = view.findViewById(R.id.separate_item)
+        val defaultNameTypeface: Typeface? = fieldName.typeface
+        val defaultValueTypeface: Typeface? = fieldValue.typeface
+        val defaultNameColors = fieldName.textColors
     }
 }
