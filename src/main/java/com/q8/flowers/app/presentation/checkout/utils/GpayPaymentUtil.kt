@@ -25,8 +25,8 @@ object GpayPaymentUtil {
 
   private const val PAYMENT_GATEWAY_PROCESSOR = "checkoutltd"
   /**
-   * One shared instance: isReadyToPayRequest and getPaymentDataRequest both put into it and return
-   * it, so keys from one call stay in the other's result.
+   * One shared template: isReadyToPayRequest and getPaymentDataRequest each copy it before adding
+   * keys, so no call's keys appear in another's result.
    */
   private val baseRequest: JSONObject = JSONObject(mapOf("apiVersion" to 2, "apiVersionMinor" to 0))
   val allowedCardNetworks = JSONArray(SUPPORTED_NETWORKS)
@@ -64,7 +64,7 @@ object GpayPaymentUtil {
 
   fun isReadyToPayRequest(): JSONObject? {
     return try {
-      val isReadyToPayRequest = baseRequest
+      val isReadyToPayRequest = JSONObject(baseRequest.toString())
       isReadyToPayRequest.put("allowedPaymentMethods", baseCardPaymentMethod)
       isReadyToPayRequest
     } catch (e: JSONException) {
@@ -104,7 +104,8 @@ object GpayPaymentUtil {
   fun getPaymentDataRequest (
     price: Long, alpha2CountryCode: String, currencyCode: String,
     listOfSupportedCountries: List<String> = emptyList(),decimalPlaces: Double, merchantId:String): JSONObject {
-    baseRequest.apply {
+    val paymentDataRequest = JSONObject(baseRequest.toString())
+    paymentDataRequest.apply {
       put("allowedPaymentMethods", getAllowedPaymentMethods( merchantId))
       // getTransactionInfo returns null on failure, and org.json's put with a null value removes
       // the key.
@@ -112,7 +113,7 @@ object GpayPaymentUtil {
         alpha2CountryCode, currencyCode, decimalPlaces))
       put("merchantInfo", merchantInfo)
     }
-    return baseRequest
+    return paymentDataRequest
   }
 
   /**
