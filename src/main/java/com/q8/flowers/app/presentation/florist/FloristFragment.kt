@@ -132,17 +132,18 @@ class FloristFragment : BaseFragment(R.layout.fragment_florist), IFloristWebView
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?
     ) {
-        // When a camera rationale is due, the file-only chooser is launched here, and the camera
-        // permission is still requested below.
+        // When a camera rationale is due, the file-only chooser is launched here, and otherwise
+        // the camera permission is requested below.
         if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             launchChooserIntent(FileUploadHelper.fileChooserIntent,filePathCallback)
-        }
+        } else {
         permissionManager
             .request(Permission.Camera)
             .checkPermission { granted ->
                 if (granted) launchChooserIntent(FileUploadHelper.getCameraAndFileChooserIntent(requireActivity()),filePathCallback)
                 else launchChooserIntent(FileUploadHelper.fileChooserIntent,filePathCallback)
             }
+        }
     }
 
     override fun onDestroyView() {
@@ -183,7 +184,7 @@ class FloristFragment : BaseFragment(R.layout.fragment_florist), IFloristWebView
                 binding.wvFloristApp.goBack()
                 return@setOnKeyListener true
             }
-            binding.wvFloristApp.stopLoading()
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) binding.wvFloristApp.stopLoading()
              false
         }
     }
