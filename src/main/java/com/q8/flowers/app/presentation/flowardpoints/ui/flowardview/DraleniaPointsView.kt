@@ -25,6 +25,7 @@ import com.q8.flowers.app.presentation.flowardpoints.architectureHelpers.viewsta
 import com.q8.flowers.app.util.extentions.then
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -47,6 +48,7 @@ class DraleniaPointsView @JvmOverloads constructor(context: Context, attrs: Attr
     private var currency: String = ""
     private var externalScope: CoroutineScope? = null
     private var internalScope: CoroutineScope? = null
+    private var stateJob: Job? = null
     /**
      * Holds the last CurrentPoints result. Null means nothing is held, so getCurrentPoints will
      * ask for it again. Detaching resets it to null.
@@ -101,7 +103,7 @@ class DraleniaPointsView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun observeViewModel() {
         // With no scope available, nothing is collected and the view keeps its layout defaults.
-        getScope()?.launch {
+        stateJob = getScope()?.launch {
             draleniaPointsViewModel.state.collect {
                 when (it) {
                     is DraleniaPointsViewState.Idle -> visibility = View.GONE
@@ -353,6 +355,8 @@ class DraleniaPointsView @JvmOverloads constructor(context: Context, attrs: Attr
         super.onDetachedFromWindow()
         // Cancelling the owned scope ends the state collector. A fresh scope is made on the next
         // attach.
+        stateJob?.cancel()
+        stateJob = null
         internalScope?.cancel()
         internalScope = null
         // The listener is dropped only when the view owns its scope.
