@@ -325,6 +325,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
                 }
             }
         }
+        binding.btnCheckout.isClickable = false
 
         binding.llMessageContentPreview.setOnClickListener {
             showDialogCardMessage()
@@ -617,6 +618,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
     }
 
     private fun segmentForCartViewed(orderData: OrderResponse) {
+        if (orderData.cart.isEmpty()) return
         // Iterates a copy of the cart list, so the loop is not affected by changes to
         // orderData.cart.
         val cart = ArrayList(orderData.cart)
@@ -701,7 +703,7 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
                 }
                 // The indicator is hidden after success, error body and non-2xx response alike.
                 withContext(Dispatchers.Main) {
-                    hideIndicator()
+                    stopLoading()
                 }
             }
         } else {
