@@ -578,14 +578,15 @@ handleActivityResultForGallery()
         for (item in 0 until imageUriList.size) {
             var path: String
             // The "_data" column gives a file path for the picked image. When the query returns no
-            // cursor, the Uri's own path is used.
+            // cursor or no path, the Uri's own path is used.
             val cursor: Cursor? = contentResolver.query(imageUriList[item], null, null, null, null)
             if (cursor == null) {
                 path = imageUriList[item].path.toString()
             } else {
-                cursor.moveToFirst()
-                path = cursor.getString(cursor.getColumnIndex("_data"))
-                cursor.close()
+                path = cursor.use {
+                    val index = it.getColumnIndex("_data")
+                    if (it.moveToFirst() && index >= 0) it.getString(index) else null
+                } ?: imageUriList[item].path.toString()
             }
 
             val myFile = File(path)
