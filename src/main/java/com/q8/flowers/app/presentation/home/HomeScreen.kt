@@ -173,6 +173,7 @@ class HomeScreen : FlutterEmbedActivity(), OneSignalNotificationCallback {
         if (intent.getBooleanExtra("IS_OPS_AUTOMATICALLY_SELECTED", false)) {
             viewModel.showDeliveryLocationConfirm()
         }
+        if (savedInstanceState != null) intent.removeExtra("OPEN_ALL_FLOWERS")
         handleIntentLinks()
         // Links Adjust delivered before a recreation were handled then, so they are not replayed.
         lifecycleScope.launch { collectDeferredDeeplinks(this@HomeScreen, savedInstanceState != null) }
