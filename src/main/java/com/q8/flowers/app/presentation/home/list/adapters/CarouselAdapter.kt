@@ -54,6 +54,7 @@ class CarouselAdapter(
          * banners[0]. Image and button clicks both open the banner at this index.
          */
         var bannerClickedPosition= 0
+        private var pageChangeListener: ViewPager.OnPageChangeListener? = null
         init {
             // Any touch reports true, and ACTION_UP reports false. Returning false passes the
             // event on to the pager, so swiping still works.
@@ -67,6 +68,7 @@ class CarouselAdapter(
             // An empty banner list makes banners[0] throw. The catch swallows any exception, and
             // the row keeps what it showed before.
             try {
+                bannerClickedPosition = 0
                 val binding = binding
                 val adapter = this@CarouselAdapter
                 val banners = item.banners
@@ -76,11 +78,12 @@ class CarouselAdapter(
                         val view = root.getInflater().inflate(R.layout.custom_banner_view, null)
                         val bannerImg = view.findViewById(R.id.bannerImg) as ImageView
                         val bannerObject = banners[position]
-                        holder.handleViewOrHideItemsBanner(bannerObject, this)
+                        if (position == holder.bannerClickedPosition) holder.handleViewOrHideItemsBanner(bannerObject, this)
                         GlideHelper.showImageWithCenterCropAndRequestOptionsWithListner(root.context, bannerObject.imageString, bannerImg)
 
                         view
                     }
+                    pageChangeListener?.let { carouselView.containerViewPager.removeOnPageChangeListener(it) }
                     carouselView.containerViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
                         override fun onPageScrolled(
                             position: Int,
@@ -96,13 +99,14 @@ class CarouselAdapter(
                             tvBannerTitle.text = banners[position].getTitle(Preferences.isArabic())
                             btnExploreBanner.text = banners[position].getButtonString(Preferences.isArabic())
                             holder.bannerClickedPosition = position
+                            holder.handleViewOrHideItemsBanner(banners[position], binding)
 
                         }
 
                         override fun onPageScrollStateChanged(state: Int) {
                         }
 
-                    })
+                    }.also { pageChangeListener = it })
                     // The indicator is only shown when there is more than one page.
                     carouselView.indicatorVisibility =  if (banners.size > 1) View.VISIBLE else View.GONE
                     carouselView.pageCount = banners.size
