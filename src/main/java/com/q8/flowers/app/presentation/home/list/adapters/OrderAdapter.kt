@@ -30,9 +30,12 @@ class OrderAdapter(
         val item = currentList[position]
         holder.bind(item)
         // The listener is replaced on every bind and looks up the order id at click time, using
-        // the position captured here.
+        // the holder's current position.
         holder.itemView.setOnClickListener {
-            itemClickListener(currentList[position].order.orderId)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                itemClickListener(currentList[currentPosition].order.orderId)
+            }
         }
     }
 
