@@ -21,6 +21,7 @@ import com.q8.flowers.app.util.extentions.isNotNullOrEmpty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -108,6 +109,12 @@ class InvoiceListVC : CoreVC(), AdapterInvoiceList.OnItemClickListener {
 
     override fun onItemClick(invoiceItem: InvoiceItemResponse) {
         showInvoiceDetails(invoiceItem)
+    }
+
+    override fun onDestroy() {
+        scope?.cancel()
+        scope = null
+        super.onDestroy()
     }
 
     private fun showInvoiceDetails(invoiceItem: InvoiceItemResponse) {
