@@ -94,6 +94,7 @@ class OnboardingActivity : CoreVC() {
         configuration.setLocale(newLocale)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             applicationContext.createConfigurationContext(configuration)
+            res.updateConfiguration(configuration, res.displayMetrics)
         } else {
             res.updateConfiguration(configuration, res.displayMetrics)
         }
