@@ -66,9 +66,13 @@ class AddMyOccasionViewModel(
             val result = calendarUseCase.getOccasionTypes()
             if (result is UseCaseResult.Success) {
                 val typesList = result.data
-                // Each successful load resets the selection to the first type, or null for an
-                // empty list. On failure the list stays empty.
-                savedStateHandle[SELECTED_OCCASION_TYPE_KEY] = typesList.firstOrNull()?.id
+                // A restored selection is kept when it matches a loaded type; otherwise the
+                // selection resets to the first type, or null for an empty list. On failure
+                // the list stays empty.
+                val restoredId = savedStateHandle.get<Int?>(SELECTED_OCCASION_TYPE_KEY)
+                if (typesList.none { it.id == restoredId }) {
+                    savedStateHandle[SELECTED_OCCASION_TYPE_KEY] = typesList.firstOrNull()?.id
+                }
                 occasionTypes.value = typesList.map { it.toAddMyOccasionBottomSheetItemModel() }
             }
         }
