@@ -45,6 +45,8 @@ class PaymentErrorActivity : CoreVC() {
 
     private val settingsViewModel by viewModel<SettingsViewModel>()
 
+    private var awaitingContactUsOptions = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -91,8 +93,11 @@ class PaymentErrorActivity : CoreVC() {
 
         // Hides the progress that getAvailableContactUsOptionsList shows before a fetch.
         subscribe(settingsViewModel.contactUsOptionsFlow){
-            hideProgress()
-            openCustomerCarePopup(it)
+            if (awaitingContactUsOptions) {
+                awaitingContactUsOptions = false
+                hideProgress()
+                openCustomerCarePopup(it)
+            }
         }
 
         // Posts enable_pay=true on the local "ui_communicator" action; only receivers in this
@@ -172,6 +177,7 @@ class PaymentErrorActivity : CoreVC() {
             openCustomerCarePopup(availableOptionsList)
         }else{
             showProgress()
+            awaitingContactUsOptions = true
             lifecycleScope.launch {
                 settingsViewModel.settingsIntent.send(
                     SettingsIntent.GetCustomerCareItems
