@@ -46,6 +46,7 @@ class AdapterAlternativePaymentList :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = paymentMethodList[position]
         // Only rows with a non-null icon url start an image load, using the banner placeholder.
+        holder.paymentIcon.setImageDrawable(null)
         item.icon?.let { url ->
             with(holder.itemView.context) {
                 GlideHelper.showImageRequestOptions(
