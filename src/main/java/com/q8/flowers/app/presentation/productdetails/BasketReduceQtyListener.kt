@@ -25,10 +25,9 @@ class BasketReduceQtyListener(
             basketItem.isSelected = false
 
             (activity.addedBasketList.adapter as AdapterAddedBasketItem).apply {
-                // On removal the row is matched by product id, while an update matches it by
-                // category and item position.
+                // On removal, as on an update, the row is matched by category and item position.
                 val addedItem = addedItemsList.indexOfFirst {
-                    it.productId == basketItem.id
+                    it.categoryPostion == parentPosition && it.categoryItemPosition == childPosition
                 }
                 addedItemsList.removeAt(addedItem)
                 notifyItemRemoved(addedItem)
