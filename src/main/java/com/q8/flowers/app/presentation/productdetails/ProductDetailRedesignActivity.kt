@@ -866,7 +866,7 @@ class ProductDetailRedesignActivity : CoreVC() {
         val currentOrder = DataHelper.getCurrentOrder()
         // The views are swapped and the listeners bound only while llBottom is still visible,
         // which is on the first add. On later adds only the free-delivery view and the cart
-        // summary are refreshed. The View Cart listener keeps the order read at that first add.
+        // summary are refreshed. The View Cart listener reads the current order when tapped.
         if (binding.llBottom.visibility == View.VISIBLE) {
             binding.llBottom.visibility = View.GONE
             binding.bottomCartViewOverlay.visibility = View.VISIBLE
@@ -875,7 +875,7 @@ class ProductDetailRedesignActivity : CoreVC() {
                 onContinueClicked()
             }
             binding.bottomCartView.viewCartBtn.setOnClickListener {
-                onViewCartClicked(showCartPopup, currentOrder)
+                onViewCartClicked(showCartPopup, DataHelper.getCurrentOrder())
             }
         }
 
