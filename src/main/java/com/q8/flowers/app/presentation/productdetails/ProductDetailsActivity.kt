@@ -241,6 +241,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
     private val algoliaProvider: AlgoliaProvider by inject()
 
     private var deliveryDate = ""
+    private var isDeliveryToday = true
     private var cakeMessage = ""
     private var basketItems = ""
 
@@ -744,7 +745,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
         binding.btnNotifyMe.visibility = GONE
 
         binding.earliestDeliveryTV.text =
-            resources.getString(R.string.earliest_delivery) + " " + resources.getString(R.string.today)
+            resources.getString(R.string.earliest_delivery) + " " + resources.getString(if (isDeliveryToday) R.string.today else R.string.productDetails_Tomorrow)
 
         val city = Preferences.city
 
@@ -1036,7 +1037,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
                     recommendedProduct
                 )
             ),
-            (productPair.mainProduct.isChecked).then(createAddToCartRequestBody(product)),
+            (productPair.mainProduct.isChecked).then(createAddToCartRequestBody(product, cakeMessage = cakeMessage)),
             recommendedProduct
         )
     }
@@ -1081,7 +1082,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             return
         }
 
-        addToCart(product, createAddToCartRequestBody(product), javaClass.simpleName)
+        addToCart(product, createAddToCartRequestBody(product, cakeMessage = cakeMessage), javaClass.simpleName)
     }
 
     private fun isMinQtySatisfied(): Boolean {
@@ -1944,6 +1945,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
                     // A missing body hides the earliest delivery row; otherwise isToday picks the
                     // today or tomorrow label.
                     if (response.body() != null) {
+                        isDeliveryToday = response.body()!!.isToday
                         if (response.body()!!.isToday) {
                             binding.deliveryIcon.visibility = View.VISIBLE
                             binding.earliestDeliveryLayout.visibility = View.VISIBLE
@@ -2040,7 +2042,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
     }
 
     private fun applyNotify(email: String) {
-        // The progress indicator is hidden only in onResponse.
+        // The progress indicator is hidden in onResponse and onFailure.
         showProgress()
         wishListRemoteDataSource.applyNotify(product.id,
             email,
@@ -2089,7 +2091,8 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
                 }
 
                 override fun onFailure(call: Call<ProductNotifyResponse>, t: Throwable) {
-
+                    hideProgress()
+                    showErrorSnackBar(getString(R.string.some_unexpected_error_occurred))
                 }
 
             })
@@ -2110,6 +2113,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
                     binding.likeIV.backgroundTintList = ContextCompat.getColorStateList(this@ProductDetailsActivity, R.color.branded_new)
                     addOrRemoveWishList(true)
                 } else {
+                    hideProgress()
                     binding.likeIV.setImageDrawable(ContextCompat.getDrawable(this@ProductDetailsActivity, R.drawable.heartblack))
                     binding.likeIV.backgroundTintList = ContextCompat.getColorStateList(this@ProductDetailsActivity, R.color.branded_new)
                     try {
@@ -2124,7 +2128,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             }
 
             override fun onFailure(call: Call<ModifyWishListItemResponse>, t: Throwable) {
-
+                hideProgress()
             }
         })
     }
@@ -2148,11 +2152,15 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
                             binding.likeIV.setImageDrawable(ContextCompat.getDrawable(this@ProductDetailsActivity, R.drawable.heartblack))
                             binding.likeIV.backgroundTintList = ContextCompat.getColorStateList(this@ProductDetailsActivity, R.color.branded_new)
                             addOrRemoveWishList(false)
+                        } else {
+                            hideProgress()
+                            showErrorSnackBar(response.errorBody().getCustomMessage())
                         }
                     }
 
                     override fun onFailure(call: Call<ModifyWishListItemResponse>, t: Throwable) {
-
+                        hideProgress()
+                        showErrorSnackBar(getString(R.string.some_unexpected_error_occurred))
                     }
                 })
     }
