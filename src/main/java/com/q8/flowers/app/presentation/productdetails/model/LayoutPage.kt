@@ -176,9 +176,9 @@ sealed class LayoutPage(
                         }
                     }
                 }
-                // This runs whether or not the toggle is shown. The height is read first, then the
-                // container is set to the fixed collapsed height and marked collapsed.
-                view.layoutParams = LinearLayout.LayoutParams(
+                // The height is read first. Only when the toggle is shown is the container set to
+                // the fixed collapsed height; it is then marked collapsed.
+                if (showToggleButton) view.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     initialMaxHeight.dp
                 )
