@@ -181,7 +181,7 @@ class ProductDetailRedesignViewModel(
                                 )
                             )
                         } catch (e: Exception) {
-                            ProductDetailViewState.ProductDetailsError(e.localizedMessage)
+                            _state.trySend(ProductDetailViewState.ProductDetailsError(e.localizedMessage))
                         }
                     }
 
@@ -233,9 +233,15 @@ class ProductDetailRedesignViewModel(
                                 _state.trySend(ProductDetailViewState.AddToCart(response.body()?.toAddToCartResponse(), product))
                             }
                         }
-                        // Network failures are only logged here, so no state is emitted for them.
+                        // Network failures are logged and reported as a general error state.
                         override fun onFailure(call: Call<AddToCartResponseV2>, t: Throwable) {
                             t.printStackTrace()
+                            _state.trySend(
+                                ProductDetailViewState.ProductGeneralError(
+                                    error = t.message?.let { UiText.DynamicString(it) }
+                                        ?: UiText.StringResource(R.string.some_unexpected_error_occurred)
+                                )
+                            )
                         }
                     })
                 } else {
@@ -264,6 +270,12 @@ class ProductDetailRedesignViewModel(
 
                         override fun onFailure(call: Call<AddToCartResponse>, t: Throwable) {
                             t.printStackTrace()
+                            _state.trySend(
+                                ProductDetailViewState.ProductGeneralError(
+                                    error = t.message?.let { UiText.DynamicString(it) }
+                                        ?: UiText.StringResource(R.string.some_unexpected_error_occurred)
+                                )
+                            )
                         }
                     })
                 }
@@ -295,11 +307,11 @@ class ProductDetailRedesignViewModel(
 
     private fun removeFromCart(product: ProductResponse.Product) {
         launch {
-            val currentOrder = DataHelper.currentOrder
-            // The product must already be in the current order's cart. first throws
-            // NoSuchElementException when no cart item has this proId.
-            val cartItem = currentOrder.cart.first { it.proId == product.id }
             try {
+                val currentOrder = DataHelper.currentOrder
+                // The product must already be in the current order's cart. first throws
+                // NoSuchElementException when no cart item has this proId.
+                val cartItem = currentOrder.cart.first { it.proId == product.id }
                 // The state carries the removed cart item and product id together with the server
                 // result, so the receiver knows which line changed.
                 _state.trySend(
