@@ -76,6 +76,7 @@ class ProductCakeMessageRedesignView : ConstraintLayout {
         // 0 is the description.
         setProductCakeMessageTitle(styledAttributes.getString(2))
         setProductCakeMessageDesc(styledAttributes.getString(0))
+        styledAttributes.recycle()
     }
 
     fun setProductCakeMessageTitle(titleText: String?) {
