@@ -39,6 +39,7 @@ class ProductCheckAddressViewUK : ConstraintLayout {
         setProductDeliveryTitle(styledAttributes.getString(2))
         setProductDeliveryFeedbackTitle(styledAttributes.getString(0))
         setPostCode(styledAttributes.getString(1))
+        styledAttributes.recycle()
 
     }
 
