@@ -65,6 +65,7 @@ class ProductDescriptionCareSectionView @JvmOverloads constructor(
                 tabLayout.addTab(tabLayout.newTab().setText(it.nameId))
             }
 
+            tabLayout.clearOnTabSelectedListeners()
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // A null tab falls back to the first page.
