@@ -51,6 +51,7 @@ class ProductFeatureRedesign @JvmOverloads constructor(
         array.getString(0)?.let {
             setDescription(it)
         }
+        array.recycle()
     }
 
 
