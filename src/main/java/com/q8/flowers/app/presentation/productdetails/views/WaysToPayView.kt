@@ -57,15 +57,15 @@ class WaysToPayView @JvmOverloads constructor(
 
     private fun onBigPaymentLinkClicked(link: String) {
 
-        // A null or empty link shows a toast instead. If the context is not a CoreVC, nothing is
-        // launched.
+        // A null or empty link shows a toast instead. If the context is not a CoreVC, the link
+        // opens in a dialog instead of a screen.
         if(link.isNotNullOrEmpty()){
             (context as? CoreVC)?.launch(WebViewVC.createIntent(context, link, false))
 
         } else {
             Toast.makeText(context, "Invalid url", Toast.LENGTH_LONG).show()
         }
-        if (link.isNotBlank()) {
+        if (link.isNotBlank() && context !is CoreVC) {
 
             WebViewDialog(context).apply {
                 setCancelable(true)
