@@ -226,7 +226,6 @@ class ProductListFlutterContainerActivity : FlutterEmbedActivity() {
                     }
                 }
             })
-        fireScreenNameEvent()
     }
 
     private fun handleBottomNavigationClick() {
