@@ -135,7 +135,7 @@ class RecipientBasicInfoVC : CoreVC(), View.OnClickListener {
     }
 
     private fun fastRegistration() {
-        // Both callbacks hide the progress; a network failure shows nothing else.
+        // Both callbacks hide the progress; a network failure shows a general error snackbar.
         showProgress()
         authRemoteDataSource.fastRegistration(
             userObj.name,
@@ -144,6 +144,7 @@ class RecipientBasicInfoVC : CoreVC(), View.OnClickListener {
             object : Callback<LoginResponse> {
                 override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                     hideProgress()
+                    this@RecipientBasicInfoVC.showErrorSnackBar(getString(R.string.some_unexpected_error_occurred))
                 }
 
                 override fun onResponse(
@@ -198,8 +199,8 @@ class RecipientBasicInfoVC : CoreVC(), View.OnClickListener {
                     } else {
                         try {
                             // The error body is read as JSON with a "message" key; a missing body,
-                            // non-JSON text or a missing key is caught and only printed, so no
-                            // snackbar appears.
+                            // non-JSON text or a missing key is caught and a general error is
+                            // shown instead.
                             val strError = response.errorBody()!!.string()
                             val json = JSONObject(strError)
                             this@RecipientBasicInfoVC.showErrorSnackBar(
@@ -207,6 +208,9 @@ class RecipientBasicInfoVC : CoreVC(), View.OnClickListener {
                             )
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
+                            this@RecipientBasicInfoVC.showErrorSnackBar(
+                                getString(R.string.some_unexpected_error_occurred)
+                            )
                         }
                     }
                 }
