@@ -3,8 +3,11 @@ package com.q8.flowers.app.presentation.recipientmessage
 import android.app.Dialog
 import android.app.DownloadManager
 import android.app.PendingIntent
+import android.content.BroadcastReceiver
 import android.content.ClipData
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -16,6 +19,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.viewbinding.ViewBinding
@@ -84,6 +88,8 @@ class RecipientMessageBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private val recipientMessageViewModel: RecipientMessageViewModel by viewModel()
+
+    private var shareDownloadReceiver: BroadcastReceiver? = null
 
     // Common view access for both layout variants
     private val sharedBinding: RecipientMessageBottomSheetSharedBinding
@@ -262,16 +268,44 @@ class RecipientMessageBottomSheetFragment : BottomSheetDialogFragment() {
         val request = DownloadManager.Request(uri)
         request.setDestinationUri(file.toUri())
         request.setVisibleInDownloadsUi(false)
-        // The share intent is started right after enqueueing. The download is not awaited.
-        downloadManager.enqueue(request)
-        shareMedia(
-            mimeType ?: "*/*",
-            FileProvider.getUriForFile(
-                requireContext(),
-                "com.q8.flowers.app.fileprovider",
-                file
-            )
+        // The share intent is started once the download completes successfully.
+        val downloadId = downloadManager.enqueue(request)
+        shareDownloadReceiver?.let { requireContext().unregisterReceiver(it) }
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != downloadId) return
+                requireContext().unregisterReceiver(this)
+                shareDownloadReceiver = null
+                val isDone = downloadManager.query(
+                    DownloadManager.Query().setFilterById(downloadId)
+                ).use { c ->
+                    c.moveToFirst() && c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) ==
+                        DownloadManager.STATUS_SUCCESSFUL
+                }
+                if (!isDone) return
+                shareMedia(
+                    mimeType ?: "*/*",
+                    FileProvider.getUriForFile(
+                        requireContext(),
+                        "com.q8.flowers.app.fileprovider",
+                        file
+                    )
+                )
+            }
+        }
+        shareDownloadReceiver = receiver
+        ContextCompat.registerReceiver(
+            requireContext(),
+            receiver,
+            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+            ContextCompat.RECEIVER_EXPORTED
         )
+    }
+
+    override fun onDestroyView() {
+        shareDownloadReceiver?.let { requireContext().unregisterReceiver(it) }
+        shareDownloadReceiver = null
+        super.onDestroyView()
     }
 
     /**
@@ -322,6 +356,10 @@ class RecipientMessageBottomSheetFragment : BottomSheetDialogFragment() {
 
         if (recipientMessageResponse.mediaType == null) {
             sharedBinding.mediaTypeLayout.visibility = GONE
+            if (isMediaShareEnabled) {
+                (binding.getValue(this) as RecipientMessageSharePopupLayoutBinding)
+                    .shareContainer.visibility = GONE
+            }
         } else {
             when (recipientMessageResponse.mediaType) {
                 MediaType.IMAGE.value -> {
