@@ -28,6 +28,7 @@ class VideoViewDialog(context: Context,
 
 	var url: String = ""
 		set(value) {
+			field = value
 			loadVideo(value)
 		}
 
