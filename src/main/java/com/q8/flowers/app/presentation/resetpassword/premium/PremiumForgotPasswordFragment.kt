@@ -53,7 +53,7 @@ class PremiumForgotPasswordFragment: BaseFragment(R.layout.fragment_premium_forg
         // Done or an Enter key-down submits through the same path as the button, and returning
         // true consumes the event.
         binding.emailET.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE || event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 binding.btnSubmit.performClick()
                 return@setOnEditorActionListener true
             }
