@@ -121,6 +121,7 @@ class MySavedAddressFragment : BaseFragment() {
         (requireActivity() as MainActivity).binding.customToolbar.root.visibility = View.VISIBLE
     }
     private fun initSkeleton() {
+        skeletonScreen?.hide()
         // Built again on each load and stays visible until a list or an error arrives; passing the
         // current adapter lets hide() put the real list back.
         skeletonScreen = Skeleton.bind(binding.listItem)
