@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.CombinedLoadStates
@@ -33,7 +34,7 @@ fun ProductList(
     // Only the initial or refresh load decides whether the grid is shown. A refresh error or
     // loading state shows no grid, and the error message passed on may be null.
     when (val state = (listOfProducts.loadState.refresh)) {
-        is LoadState.Error -> onPagingErrorOccurred(state.error.message)
+        is LoadState.Error -> LaunchedEffect(state) { onPagingErrorOccurred(state.error.message) }
         is LoadState.Loading -> {}
         else -> {
             LazyVerticalGrid(
