@@ -65,7 +65,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingsVC : CoreVC() {
     /**
-     * Coroutine scope used to observe the view model; cancelled on back press.
+     * Coroutine scope used to observe the view model; cancelled on back press or destroy.
      */
     private var scope: CoroutineScope? = null
 
@@ -599,8 +599,8 @@ class SettingsVC : CoreVC() {
     }
 
     override fun observeViewModel() {
-        // Collection runs on the manually created scope, not on lifecycleScope. It only stops when
-        // onBackPressed cancels the scope.
+        // Collection runs on the manually created scope, not on lifecycleScope. It stops when
+        // onBackPressed or onDestroy cancels the scope.
         scope?.launch {
             settingsViewModel.state.collect(SettingsStateCollector(this@SettingsVC))
         }
@@ -766,9 +766,8 @@ class SettingsVC : CoreVC() {
     }
 
     internal fun logoutTheUser() {
-        // Preferences are cleared before the logout events are tracked. The user object read below
-        // is whatever Preferences holds after Logout().
-        Preferences.Logout()
+        // The logout events are tracked before Preferences are cleared, so the user object read
+        // below is still the logged-in user.
         AnalyticsManager.Segment.trackUserLogout(
             this,
             Preferences.getUserObj().asAnalyticsUserData(),
@@ -780,6 +779,7 @@ class SettingsVC : CoreVC() {
             FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER)
         )
         AnalyticsManager.Segment.getAnonymousId(this)
+        Preferences.Logout()
         // Restarts from the splash screen and finishes this activity so it does not stay on the
         // back stack.
         launch(SplashScreen::class.java)
@@ -814,8 +814,13 @@ class SettingsVC : CoreVC() {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         super.onBackPressed()
-        // The only place the observer scope is cancelled. Finishing the activity any other way
-        // leaves it to end with the process.
+        // Cancels the observer scope; onDestroy also cancels it when the activity finishes
+        // any other way.
         scope?.cancel()
+    }
+
+    override fun onDestroy() {
+        scope?.cancel()
+        super.onDestroy()
     }
 }
