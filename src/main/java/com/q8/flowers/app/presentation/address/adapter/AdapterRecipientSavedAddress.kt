@@ -52,7 +52,7 @@ class AdapterRecipientSavedAddress(private val onSavedAddressClick:(AddressItem)
             viewHolder.recipientPhoneTV.visibility = View.GONE
         }
 
-        viewHolder.addressTV.text = "${data.addressLineOne?.trim()} ${data.addressLineTwo?.trim()}"
+        viewHolder.addressTV.text = "${data.addressLineOne?.trim().orEmpty()} ${data.addressLineTwo?.trim().orEmpty()}"
         if (data.isSelected) {
             viewHolder.itemView.background = ContextCompat.getDrawable(viewHolder.itemView.context, R.drawable.new_branded_round_curved_10)
         } else {
