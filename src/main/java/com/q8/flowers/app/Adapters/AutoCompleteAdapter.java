@@ -31,7 +31,7 @@ import java.util.concurrent.TimeoutException;
  */
 public class AutoCompleteAdapter extends ArrayAdapter<AutocompletePrediction> implements Filterable {
 
-    private List<AutocompletePrediction> mResultList;
+    private List<AutocompletePrediction> mResultList = new ArrayList<>();
     private PlacesClient placesClient;
     private int itemLayout;
 
