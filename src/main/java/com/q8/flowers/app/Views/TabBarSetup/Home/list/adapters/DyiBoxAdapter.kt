@@ -59,10 +59,10 @@ class DyiBoxAdapter(
             holder.textContainer.setPadding(20, 0, 0, 0)
         }
         val model = currentList[position]
-        // The lambda captures the position from bind time. Clicks report that index until the row
-        // is bound again.
+        // The position is read at click time, so it stays right when rows move without a rebind.
         holder.itemView.setOnClickListener {
-            onItemClicked.invoke(model, position)
+            val clickPos = holder.bindingAdapterPosition
+            if (clickPos != RecyclerView.NO_POSITION) onItemClicked.invoke(model, clickPos)
         }
         Helper.setMarginStartAndEndRecyclerView(position, currentList.size, 16, 16, holder.itemView)
 
