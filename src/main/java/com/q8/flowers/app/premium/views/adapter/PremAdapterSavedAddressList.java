@@ -61,7 +61,7 @@ public class PremAdapterSavedAddressList extends RecyclerView.Adapter<PremAdapte
         AddressResponse.AddressItem th = dataList.get(position);
         holder.addressLineOneTxt.setText(th.getName());
         // Line one and line two are always joined by a space and a newline, with no empty check.
-        holder.addressLineTwoTxt.setText(th.getAddressLineOne() + " \n" + th.getAddressLineTwo());
+        holder.addressLineTwoTxt.setText((th.getAddressLineOne() == null ? "" : th.getAddressLineOne()) + " \n" + (th.getAddressLineTwo() == null ? "" : th.getAddressLineTwo()));
         holder.rNameTxt.setText(th.getRecipientName());
         holder.rPhoneTxt.setText(th.getRecipientPhone());
         // The selected row gets the bordered background and the others get the solid one. The tick
