@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.Product
 
 /** J24 and J25: browsing add-ons from the cart and adding one from its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,24 @@ class AddOnsTest : ProductTestSupport() {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(AddOnsProductDetailsActivity::class.java.name, next.component?.className)
         assertEquals(1006, next.getParcelableExtra<ProductResponse.Product>("productObj")!!.id)
+    }
+
+    @Test
+    fun `the add-ons grid loads the category's next page when scrolled to its end`() {
+        val more = (1..20).map { Product(3000 + it, "AD-${3000 + it}", "Truffle $it", "كمأة $it", 4.0, listOf(40, 41), type = 3) }
+        backend.store.products += more
+        try {
+            val screen = open(AddOnsActivity::class.java, Intent(app, AddOnsActivity::class.java))
+            val grid = screen.findViewById<RecyclerView>(R.id.list_item_products)
+            waitUntil { grid.adapter!!.itemCount == 20 }
+
+            grid.texts()
+            grid.scrollBy(0, 100_000)
+            // the category's 21 add-ons: Milk Chocolates and the 20 added
+            waitUntil { grid.adapter!!.itemCount == 21 }
+        } finally {
+            backend.store.products -= more
+        }
     }
 
     @Test
