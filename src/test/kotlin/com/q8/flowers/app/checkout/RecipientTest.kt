@@ -141,6 +141,26 @@ class RecipientTest : CheckoutTestSupport() {
         assertEquals(listOf(101, "Block 3, Street 5"), listOf(order.address!!.areaId, order.address!!.line1))
     }
 
+    /** The device's place can come before the map is ready. */
+    @Test
+    fun `with location allowed the map picker opens and Done hands back the pin it shows`() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty("device.location", "29.3375,48.0758")
+        try {
+            cart()
+            val recipient = open(RecipientDetailsActivity::class.java, RecipientDetailsActivity.createIntent(app))
+            recipient.findViewById<android.view.View>(R.id.subMapView).performClick()
+            val map = open(SelectMyLocationActivity::class.java, shadowOf(recipient).nextStartedActivityForResult.intent)
+            val pin = map.googleMap(R.id.mapView).cameraPosition.target
+
+            map.findViewById<android.view.View>(R.id.btnDone).performClick()
+            waitUntil { map.isFinishing }
+            assertEquals(pin.latitude, shadowOf(map).resultIntent.getDoubleExtra(ConstantMember.LAT_KEY, 0.0), 1e-9)
+        } finally {
+            System.clearProperty("device.location")
+        }
+    }
+
     @Test
     @Config(shadows = [HandedGeocoder::class])
     fun `the pin dragged on the map is named by the geocoder, looked up on Done, and the area nearest it comes back to the recipient screen`() {
