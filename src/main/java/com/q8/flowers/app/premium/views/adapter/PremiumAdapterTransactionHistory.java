@@ -90,12 +90,12 @@ public class PremiumAdapterTransactionHistory extends RecyclerView.Adapter<Premi
 
     /**
      * Builds title + deposit label + "( +" + amount + " )". For example, "A" and "5" give "A" +
-     * label + "( +5 )". The "+" appears for debits too, and only the colour differs. It recolours
+     * label + "( +5 )". A debit shows "-" instead of "+", and the colour differs too. It recolours
      * the holder stored in viewHolder as a side effect.
      */
     public String getTitle(String title, String transactionAmount, boolean isCredit) {
 
-        String transactionType = title + context.getResources().getString(R.string.deposit) + "( +" + transactionAmount + " )";
+        String transactionType = title + context.getResources().getString(R.string.deposit) + "( " + (isCredit ? "+" : "-") + transactionAmount + " )";
 
         if (isCredit)
             viewHolder.typeText.setTextColor(context.getResources().getColor(R.color.premium_sub_txt_2));
