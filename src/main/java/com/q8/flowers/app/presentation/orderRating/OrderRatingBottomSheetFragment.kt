@@ -145,7 +145,7 @@ class OrderRatingBottomSheetFragment : BottomSheetDialogFragment() {
         })
         binding.orderFeedbackView.otherReasonText.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE ||
-                (event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
+                (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
             ) {
                 binding.sendBtn.performClick()
                 true
