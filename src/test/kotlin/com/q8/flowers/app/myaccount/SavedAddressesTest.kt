@@ -2,6 +2,7 @@ package com.q8.flowers.app.myaccount
 
 import com.q8.flowers.app.nextScreen
 import com.q8.flowers.app.waitUntil
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -75,18 +76,26 @@ class SavedAddressesTest : MyAccountTestSupport() {
 
     @Test
     fun `editing a saved address sends the new recipient to the stand-in`() {
-        val home = address("Home")
+        val home = address("Home").also { it.postalCode = "13001" }
         val list = openSavedAddresses()
         cacheAreas()
         list.list().awaitRows(1).row(0).findViewById<View>(R.id.cl_content_address).performClick()
-        val edit = open(AddressDetailsVC::class.java, nextScreen())
+        // The phone stands somewhere else: the stored place, not the phone's, stays the address's.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty("device.location", "29.3759,47.9774")
+        try {
+            val edit = open(AddressDetailsVC::class.java, nextScreen())
 
-        edit.findViewById<EditText>(R.id.rNameET).setText("Mona")
-        edit.findViewById<View>(R.id.continueBtn).performClick()
+            edit.findViewById<EditText>(R.id.rNameET).setText("Mona")
+            edit.findViewById<View>(R.id.continueBtn).performClick()
 
-        waitUntil { edit.isFinishing }
+            waitUntil { edit.isFinishing }
+        } finally {
+            System.clearProperty("device.location")
+        }
         assertEquals("Mona", home.recipientName)
         assertEquals(101, home.areaId)
+        assertEquals(Triple("29.33", "48.0", "13001"), Triple(home.lat, home.lng, home.postalCode))
     }
 
     @Test
