@@ -39,7 +39,10 @@ class WalletLoyaltyInvoicesTest : MyAccountTestSupport() {
         wallet.findViewById<View>(R.id.transactionHistoryTV).performClick()
         val history = open(MyTransactionHistoryVC::class.java, nextScreen())
 
-        assertNotNull(history.findViewById<RecyclerView>(R.id.transactionHistoryList).awaitRows(1).row(0).shownText("#${order.id}"))
+        val row = history.findViewById<RecyclerView>(R.id.transactionHistoryList).awaitRows(1).row(0)
+        assertNotNull(row.shownText("#${order.id}"))
+        // What an order took from the wallet is shown as money taken.
+        assertNotNull(row.shownText("( -" + Utilities.PriceWithCurrency(history, 2.5) + " )"))
     }
 
     @Test
