@@ -214,7 +214,7 @@ class CheckoutUseCaseImpl(
                 onResult?.onSuccess(response)
             } catch (e : CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(e.traceErrorException())
+                throw e
             } catch (e : Exception) {
                 e.printStackTrace()
                 onResult?.onError(e.traceErrorException())
@@ -234,7 +234,7 @@ class CheckoutUseCaseImpl(
                 onResult?.onSuccess(dateSlots)
             } catch (e : CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(e.traceErrorException())
+                throw e
             } catch (e : Exception) {
                 e.printStackTrace()
                 onResult?.onError(e.traceErrorException())
@@ -254,7 +254,7 @@ class CheckoutUseCaseImpl(
                 onResult?.onSuccess(timeSlotsResponse)
             } catch (e : CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(e.traceErrorException())
+                throw e
             } catch (e : Exception) {
                 e.printStackTrace()
                 onResult?.onError(e.traceErrorException())
@@ -275,7 +275,7 @@ class CheckoutUseCaseImpl(
                 onResult?.onSuccess(orderDateTimeDeliveryResponse)
             } catch (e : CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(e.traceErrorException())
+                throw e
             } catch (e : Exception) {
                 e.printStackTrace()
                 onResult?.onError(e.traceErrorException())
@@ -294,7 +294,7 @@ class CheckoutUseCaseImpl(
                 onResult?.onSuccess(orderData)
             } catch (e : CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(e.traceErrorException())
+                throw e
             } catch (e : Exception) {
                 e.printStackTrace()
                 onResult?.onError(e.traceErrorException())
@@ -314,7 +314,7 @@ class CheckoutUseCaseImpl(
                 onResult?.onSuccess(response)
             } catch (e : CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(e.traceErrorException())
+                throw e
             } catch (e : Exception) {
                 e.printStackTrace()
                 onResult?.onError(e.traceErrorException())
