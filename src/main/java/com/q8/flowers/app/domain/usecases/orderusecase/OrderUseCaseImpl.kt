@@ -26,7 +26,7 @@ class OrderUseCaseImpl(
             }
             catch (cancellationException: CancellationException) {
                 cancellationException.printStackTrace()
-                onResponse.onError(traceErrorException (cancellationException))
+                throw cancellationException
             }
             catch (exception: Exception) {
                 exception.printStackTrace()
@@ -44,7 +44,7 @@ class OrderUseCaseImpl(
             }
             catch (cancellationException: CancellationException) {
                 cancellationException.printStackTrace()
-                onResponse.onError(traceErrorException (cancellationException))
+                throw cancellationException
             }
             catch (exception: Exception) {
                 exception.printStackTrace()
