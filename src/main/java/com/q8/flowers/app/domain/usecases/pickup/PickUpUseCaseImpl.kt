@@ -16,8 +16,7 @@ import okhttp3.RequestBody
 
 /**
  * Each method starts its request in the caller's scope and returns at once. The result arrives
- * only through onResponse, exactly once, unless the scope is cancelled before the coroutine
- * starts.
+ * only through onResponse, exactly once, unless the scope is cancelled before it arrives.
  */
 class PickUpUseCaseImpl(
     private val orderRemoteDataSource: OrderRemoteDataSource,
@@ -37,7 +36,7 @@ class PickUpUseCaseImpl(
                 onResponse.onSuccess(ArrayList(dates))
             } catch (e: CancellationException) {
                 e.printStackTrace()
-                onResponse.onError(traceErrorException(e))
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 onResponse.onError(traceErrorException(e))
@@ -56,7 +55,7 @@ class PickUpUseCaseImpl(
                 onResponse.onSuccess(ArrayList(timeSlots))
             } catch (e: CancellationException) {
                 e.printStackTrace()
-                onResponse.onError(traceErrorException(e))
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 onResponse.onError(traceErrorException(e))
@@ -86,7 +85,7 @@ class PickUpUseCaseImpl(
                 onResponse.onSuccess(data)
             } catch (e: CancellationException) {
                 e.printStackTrace()
-                onResponse.onError(traceErrorException(e))
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 onResponse.onError(traceErrorException(e))
@@ -105,7 +104,7 @@ class PickUpUseCaseImpl(
                 onResponse.onSuccess(data)
             } catch (e: CancellationException) {
                 e.printStackTrace()
-                onResponse.onError(traceErrorException(e))
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 onResponse.onError(traceErrorException(e))
