@@ -38,7 +38,7 @@ class CartUseCaseImpl (
 
             } catch (e: CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(traceErrorException(e))
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 onResult?.onError(traceErrorException(e))
@@ -63,7 +63,7 @@ class CartUseCaseImpl (
 
             } catch (e: CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(traceErrorException(e))
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 onResult?.onError(traceErrorException(e))
