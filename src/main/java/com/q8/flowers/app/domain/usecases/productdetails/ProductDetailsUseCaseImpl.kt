@@ -41,7 +41,7 @@ class ProductDetailsUseCaseImpl(
                 onResult?.onSuccess(result)
             } catch (cause: CancellationException) {
                 cause.printStackTrace()
-                onResult?.onError(cause.traceErrorException())
+                throw cause
             } catch (cause: Exception) {
                 cause.printStackTrace()
                 onResult?.onError(cause.traceErrorException())
