@@ -1,5 +1,6 @@
 package com.q8.flowers.app.customViews.uikit
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -55,7 +56,11 @@ class CustomBottomSheetCustomerCare : BottomSheetDialogFragment(R.layout.custom_
             else -> if (option.LiveChat) Intent(Intent.ACTION_VIEW, Uri.parse(option.Value))
             else Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${option.Value}"))
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device can handle this option.
+        }
         dismiss()
     }
 
