@@ -98,6 +98,23 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
     }
 
     @Test
+    fun `a saved card message edited again keeps its link`() {
+        val link = "${backend.baseUrl}/images/1001.png"
+        writeCard(link).findViewById<View>(R.id.confirmBtn).performClick()
+        waitUntil { order.shows("Happy birthday") }
+
+        order.click(R.id.cardMessageContainer)
+        order.sheet<PremCustomBottomSheetPremCardMessageVC>().root.run {
+            waitUntil { findViewById<EditText>(R.id.messageTo).text.toString() == "Mona" }
+            type(R.id.msgTxt, "Happy anniversary")
+            findViewById<View>(R.id.confirmBtn).performClick()
+        }
+
+        waitUntil { order.shows("Happy anniversary") }
+        assertEquals(link, cart().card?.link)
+    }
+
+    @Test
     fun `the preview shows the card with a QR code of its link`() {
         writeCard("https://example.com/video").findViewById<View>(R.id.previewBtn).performClick()
         val preview = openNext<PremiumCardMessagePreviewVC>()
