@@ -141,6 +141,16 @@ class PremiumCheckoutTest : PremiumTestSupport() {
     }
 
     @Test
+    fun `a wallet ticked that pays only part of the total takes cash on delivery off the methods`() {
+        backend.store.users[0].wallet = 5.0
+        val screen = payment()
+        waitUntil { screen.findViewById<View>(R.id.walletRB).isShown }
+        screen.click(R.id.walletRB)
+
+        assertNull(screen.window.decorView.shownText("Cash on delivery"))
+    }
+
+    @Test
     fun `K-Net goes through the bank page, and an approved payment ends on the thank-you page`() {
         val screen = payment()
         screen.window.decorView.clickRow("KNET")
