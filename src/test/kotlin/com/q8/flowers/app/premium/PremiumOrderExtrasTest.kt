@@ -216,6 +216,30 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
     }
 
     @Test
+    fun `a photo removed from the gift before saving is not sent`() {
+        waitUntil { order.collectGiftData.orderId != -1 }
+        order.click(R.id.giftEditBtn)
+        val sheet = order.sheet<PremiumCustomBottomSheetCollectGiftVC>().root
+        listOf("first.png", "second.png").forEach { name ->
+            sheet.findViewById<View>(R.id.addImageBtn).performClick()
+            val photo = picture(name)
+            returnWith { shadowOf(order).callOnActivityResult(102, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
+        }
+        val photos = sheet.findViewById<RecyclerView>(R.id.uploadImageList)
+        waitUntil { photos.adapter!!.itemCount == 2 && photos.childCount > 0 }
+        photos.getChildAt(0).findViewById<View>(R.id.deleteIV).performClick()
+        sheet.findViewById<View>(R.id.areaET).performClick()
+        idle(0)
+        ShadowDialog.getLatestDialog().window!!.decorView.clickRow("Hawally")
+        sheet.type(R.id.addressET, "Block 4")
+        sheet.type(R.id.dateTimePicker, "01-07-2026 10:00:00")
+        sheet.findViewById<View>(R.id.confirmBtn).performClick()
+
+        waitUntil { cart().pickup != null }
+        assertEquals(1, cart().pickup?.photos?.size)
+    }
+
+    @Test
     fun `a gift without an address is not sent`() {
         order.click(R.id.giftEditBtn)
         order.sheet<PremiumCustomBottomSheetCollectGiftVC>().root.run {
