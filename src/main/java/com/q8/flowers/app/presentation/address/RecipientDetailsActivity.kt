@@ -458,8 +458,10 @@ class RecipientDetailsActivity : CoreVC() {
                             resources.getString(R.string.change_map_location)
                     }
 
-                    // The whole address object is replaced by the map result. Name and phone are
+                    // The whole address object is replaced by the map result, which carries no
+                    // recipient phone country, so the one set earlier is kept. Name and phone are
                     // not lost because onAddressValidationSucceeded copies them from the fields.
+                    item.recipientCountryId = recipientAddress.recipientCountryId
                     recipientAddress = item
                     recipientAddress.addressType = AddressType.House.value
                     // Unchecking the switch runs its listener, which sets addressType to House and
@@ -812,10 +814,9 @@ class RecipientDetailsActivity : CoreVC() {
                         ConstantMember.TODAY_FALG_ID, "Today", "اليوم", false, false, true
                     )
                 )
-                // The list must then contain a TOMORROW_FLAG_ID entry, or first throws
-                // NoSuchElementException.
-                val tomorrowDate = dates.first { it.id == ConstantMember.TOMORROW_FLAG_ID }
-                tomorrowDate.isSelected = true
+                // Nothing is preselected when no entry carries TOMORROW_FLAG_ID.
+                val tomorrowDate = dates.firstOrNull { it.id == ConstantMember.TOMORROW_FLAG_ID }
+                tomorrowDate?.isSelected = true
             } else {
                 val todayDate = dates.first { it.id == ConstantMember.TODAY_FALG_ID }
                 todayDate.isSelected = true
