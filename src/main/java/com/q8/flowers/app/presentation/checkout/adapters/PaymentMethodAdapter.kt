@@ -149,6 +149,11 @@ class PaymentMethodAdapter(private val paymentOptionClickInterface: PaymentOptio
             } else {
                 holder.deleteIcon.visibility = View.GONE
                 holder.expireDateText.visibility = View.GONE
+                // set default opacity
+                holder.paymentMethodRadioButton.alpha = 1.0f
+                holder.expireDateText.alpha = 1.0f
+                holder.paymentName.alpha = 1.0f
+                holder.paymentMethodIcon.alpha = 1.0f
             }
 
             // Selecting a non-expired method clears defaultMethod on every item and sets it on
