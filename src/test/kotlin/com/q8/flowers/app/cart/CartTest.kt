@@ -5,10 +5,12 @@ import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.core.utilities.Utilities
+import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.address.RecipientDetailsActivity
 import com.q8.flowers.app.presentation.cart.CartActvity
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -45,6 +48,20 @@ class CartTest : CartTestSupport() {
         Preferences.setLogin(true)
         shadowOf(cart).receiveResult(login.intent, Activity.RESULT_OK, null)
         cart.waitForStart(RecipientDetailsActivity::class.java)
+    }
+
+    @Test
+    fun `with stock validation on, a cart reopened for a refresh goes on to checkout once the stock check passes`() {
+        flag(FeatureFlag.ENABLE_CART_STOCK_VALIDATION, true)
+        addToCart(1001)
+        // as the checkout sends the user back when the cart needs another look
+        val cart = Robolectric.buildActivity(
+            CartActvity::class.java, CartActvity.createIntent(ApplicationProvider.getApplicationContext(), refreshCart = true)
+        ).setup().get()
+        waitUntil { cart.mBinding.listItem.findViewHolderForAdapterPosition(0) != null && cart.mBinding.btnCheckout.isClickable }
+
+        cart.mBinding.btnCheckout.performClick()
+        cart.waitForStart(LoginActivity::class.java)
     }
 
     @Test
