@@ -163,6 +163,30 @@ class RecipientTest : CheckoutTestSupport() {
 
     @Test
     @Config(shadows = [HandedGeocoder::class])
+    fun `the old address screen sends the recipient's phone country with an address picked on the map`() {
+        flag(FeatureFlag.ADDRESS_VARIANTS, 0)
+        val order = cart()
+        val screen = open(AddressScreen::class.java, AddressScreen.createIntent(app))
+        screen.type(R.id.input_recipient_name, "Mona")
+        screen.type(R.id.txtRecipentPhone, "55566677")
+        screen.findViewById<android.view.View>(R.id.subMapView).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val map = open(SelectMyLocationActivity::class.java, request.intent)
+        HandedGeocoder.address = Address(Locale.US).apply { adminArea = "Capital"; subLocality = "Sharq"; countryName = "Kuwait" }
+        map.dragMap(R.id.mapView, -120f, 80f)
+        waitUntil { map.findViewById<TextView>(R.id.addressTV).text == "Capital, Sharq, Kuwait" }
+        map.findViewById<android.view.View>(R.id.btnDone).performClick()
+        waitUntil { map.isFinishing }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(map).resultIntent)
+        screen.type(R.id.etManualEntryForAddressOne, "Block 3, Street 5")
+        screen.findViewById<android.view.View>(R.id.btnContinueAddress).performClick()
+
+        waitUntil { order.address != null }
+        assertEquals(listOf(Preferences.city.country!!.id, "Block 3, Street 5"), listOf(order.address!!.recipientCountryId, order.address!!.line1))
+    }
+
+    @Test
+    @Config(shadows = [HandedGeocoder::class])
     fun `the pin dragged on the map is named by the geocoder, looked up on Done, and the area nearest it comes back to the recipient screen`() {
         cart()
         val recipient = open(RecipientDetailsActivity::class.java, RecipientDetailsActivity.createIntent(app))
