@@ -8,6 +8,7 @@ import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.Calendar.DatePickerVC
 import com.q8.flowers.app.Views.TabBarSetup.Calendar.DatePickerVCContract
 import com.q8.flowers.app.core.data.response.product.ProductResponse
+import com.q8.flowers.app.helper.DataHelper
 import com.q8.flowers.app.presentation.checkout.CheckoutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,6 +37,25 @@ class DeliveryDateTest : CheckoutTestSupport() {
         waitUntil { checkout.findViewById<TextView>(R.id.tv_delivery_time_value_check_out).text.contains(tomorrow.format(dmy)) }
         // read once the answer shows: the stand-in sets the slot just after the date
         assertEquals(1, order.slotId)
+    }
+
+    @Test
+    fun `after a new delivery time the amount to pay still takes off the wallet the user chose`() {
+        val order = checkoutOrder().apply { deliveryDate = LocalDate.now().plusDays(2); slotId = 3 }
+        DataHelper.currentOrder = fetch(order.id) // the checkout opens on the order with that later date
+        store.users.first { it.email == "sara@example.com" }.wallet = 5.0
+        val checkout = openCheckout()
+        val toPay = checkout.findViewById<TextView>(R.id.amount_to_be_paid_value)
+        waitUntil { checkout.findViewById<View>(R.id.rl_wallet_container_check_out).isShown }
+        checkout.findViewById<View>(R.id.rl_wallet_container_check_out).performClick()
+        assertEquals("12", toPay.text.toString())
+
+        checkout.findViewById<View>(R.id.tv_change_time_slot).performClick()
+        checkout.pickTomorrowsFirstSlot()
+        val tomorrow = LocalDate.now().plusDays(1)
+        waitUntil { checkout.findViewById<TextView>(R.id.tv_delivery_time_value_check_out).text.contains(tomorrow.format(dmy)) }
+        assertEquals(tomorrow, order.deliveryDate)
+        assertEquals("12", toPay.text.toString())
     }
 
     @Test
