@@ -4,6 +4,7 @@ import com.q8.flowers.app.nextScreen
 import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +22,7 @@ import com.q8.flowers.app.presentation.recipientmessage.RecipientMessageBottomSh
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,6 +138,12 @@ class OrderRatingTest : AfterOrderTestSupport() {
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         val requested = (0L..2L).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it).uri.toString() }
         assertEquals(List(2) { "https://media.example/${order.token}.jpg" }, requested)
+        // The chooser waits for the shared file's download to finish.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        val shareId = (0L..2L).last { downloads.getRequest(it) != null }
+        shadowOf(downloads.getRequest(shareId)).status = DownloadManager.STATUS_SUCCESSFUL
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, shareId))
         val share = nextScreen().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("com.q8.flowers.app.fileprovider", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
