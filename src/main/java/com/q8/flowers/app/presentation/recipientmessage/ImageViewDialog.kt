@@ -27,6 +27,7 @@ class ImageViewDialog(context: Context,
 		set(value) {
 			// Each assignment starts loading the image at once, so it can be set before the dialog
 			// is shown.
+			field = value
 			loadImage(value)
 		}
 
