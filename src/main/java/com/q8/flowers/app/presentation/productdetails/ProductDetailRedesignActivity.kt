@@ -1747,13 +1747,13 @@ class ProductDetailRedesignActivity : CoreVC() {
         reduceQtyBtn.setOnClickListener {
             val newCount = basketItem.itemQty - 1
 
-            // When the quantity reaches zero, the item is deselected and removed from the added
-            // list by product id. Otherwise its entry, found by category and item position, gets
-            // the new count.
+            // When the quantity reaches zero, the item is deselected and its entry, found by
+            // category and item position, is removed from the added list. Otherwise that entry
+            // gets the new count.
             if (newCount == 0) {
                 basketItem.isSelected = false
                 val index = (addedBasketList.adapter as AdapterAddedBasketItem).addedItemsList.indexOfFirst {
-                    it.productId == basketItem.id
+                    it.categoryPostion == parentPosition && it.categoryItemPosition == childPosition
                 }
                 (addedBasketList.adapter as AdapterAddedBasketItem).addedItemsList.removeAt(index)
                 (addedBasketList.adapter as AdapterAddedBasketItem).notifyItemRemoved(index)
