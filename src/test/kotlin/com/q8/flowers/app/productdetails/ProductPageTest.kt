@@ -140,6 +140,18 @@ class ProductPageTest : ProductTestSupport() {
     }
 
     @Test
+    fun `the cake message typed on the legacy page goes into the cart with the cake`() {
+        flag(FeatureFlag.ENABLE_PDP_REDESIGN_ELEMENTS, false)
+        val page = open(ProductDetailsActivity::class.java, ProductDetailsActivity.createIntent(app, listed(1005), "listing", null, null, null))
+        waitUntil { page.binding.cakeMessageLayout.isShown && page.binding.addToCartBtn.isShown }
+        page.binding.cakeMessageTxt.setText("Happy birthday Sara")
+
+        page.binding.addToCartBtn.performClick()
+        waitUntil { cart()?.items?.isNotEmpty() == true }
+        assertEquals("Happy birthday Sara", cart()!!.items.single().cakeMessage)
+    }
+
+    @Test
     fun `either page opens the product's pictures full screen`() {
         fun CarouselView.tapFirst() = containerViewPager.let { pages -> waitUntil { pages.childCount > 0 }; pages.getChildAt(0).performClick() }
         val picture = "${backend.baseUrl}/images/1001.png"
