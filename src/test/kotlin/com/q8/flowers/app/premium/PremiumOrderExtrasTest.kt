@@ -98,6 +98,23 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
     }
 
     @Test
+    fun `a saved card message edited again keeps its link`() {
+        val link = "${backend.baseUrl}/images/1001.png"
+        writeCard(link).findViewById<View>(R.id.confirmBtn).performClick()
+        waitUntil { order.shows("Happy birthday") }
+
+        order.click(R.id.cardMessageContainer)
+        order.sheet<PremCustomBottomSheetPremCardMessageVC>().root.run {
+            waitUntil { findViewById<EditText>(R.id.messageTo).text.toString() == "Mona" }
+            type(R.id.msgTxt, "Happy anniversary")
+            findViewById<View>(R.id.confirmBtn).performClick()
+        }
+
+        waitUntil { order.shows("Happy anniversary") }
+        assertEquals(link, cart().card?.link)
+    }
+
+    @Test
     fun `the preview shows the card with a QR code of its link`() {
         writeCard("https://example.com/video").findViewById<View>(R.id.previewBtn).performClick()
         val preview = openNext<PremiumCardMessagePreviewVC>()
@@ -196,6 +213,30 @@ class PremiumOrderExtrasTest : PremiumTestSupport() {
 
         waitUntil { reopened.shows("A blue box") }
         assertTrue(reopened.findViewById<TextView>(R.id.giftDeliveryTxt).text.startsWith("01-07-2026 "))
+    }
+
+    @Test
+    fun `a photo removed from the gift before saving is not sent`() {
+        waitUntil { order.collectGiftData.orderId != -1 }
+        order.click(R.id.giftEditBtn)
+        val sheet = order.sheet<PremiumCustomBottomSheetCollectGiftVC>().root
+        listOf("first.png", "second.png").forEach { name ->
+            sheet.findViewById<View>(R.id.addImageBtn).performClick()
+            val photo = picture(name)
+            returnWith { shadowOf(order).callOnActivityResult(102, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
+        }
+        val photos = sheet.findViewById<RecyclerView>(R.id.uploadImageList)
+        waitUntil { photos.adapter!!.itemCount == 2 && photos.childCount > 0 }
+        photos.getChildAt(0).findViewById<View>(R.id.deleteIV).performClick()
+        sheet.findViewById<View>(R.id.areaET).performClick()
+        idle(0)
+        ShadowDialog.getLatestDialog().window!!.decorView.clickRow("Hawally")
+        sheet.type(R.id.addressET, "Block 4")
+        sheet.type(R.id.dateTimePicker, "01-07-2026 10:00:00")
+        sheet.findViewById<View>(R.id.confirmBtn).performClick()
+
+        waitUntil { cart().pickup != null }
+        assertEquals(1, cart().pickup?.photos?.size)
     }
 
     @Test

@@ -62,7 +62,6 @@ import com.q8.flowers.app.util.extentions.showErrorSnackBar
 import com.q8.flowers.app.util.extentions.setVisibleWithCondition
 import com.q8.flowers.app.util.extentions.subscribe
 import java.util.Calendar
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -389,6 +388,8 @@ class RecipientDetailsActivity : CoreVC() {
                     val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                     launcherActivity.launch(intent)
                     ActivityTransitionHelper.Builder(this).performHorizontalSlide()
+                } else {
+                    binding.contactIcon.isEnabled = true
                 }
             }
     }
@@ -457,8 +458,10 @@ class RecipientDetailsActivity : CoreVC() {
                             resources.getString(R.string.change_map_location)
                     }
 
-                    // The whole address object is replaced by the map result. Name and phone are
+                    // The whole address object is replaced by the map result, which carries no
+                    // recipient phone country, so the one set earlier is kept. Name and phone are
                     // not lost because onAddressValidationSucceeded copies them from the fields.
+                    item.recipientCountryId = recipientAddress.recipientCountryId
                     recipientAddress = item
                     recipientAddress.addressType = AddressType.House.value
                     // Unchecking the switch runs its listener, which sets addressType to House and
@@ -811,22 +814,18 @@ class RecipientDetailsActivity : CoreVC() {
                         ConstantMember.TODAY_FALG_ID, "Today", "اليوم", false, false, true
                     )
                 )
-                // The list must then contain a TOMORROW_FLAG_ID entry, or first throws
-                // NoSuchElementException.
-                val tomorrowDate = dates.first { it.id == ConstantMember.TOMORROW_FLAG_ID }
-                tomorrowDate.isSelected = true
+                // Nothing is preselected when no entry carries TOMORROW_FLAG_ID.
+                val tomorrowDate = dates.firstOrNull { it.id == ConstantMember.TOMORROW_FLAG_ID }
+                tomorrowDate?.isSelected = true
             } else {
                 val todayDate = dates.first { it.id == ConstantMember.TODAY_FALG_ID }
                 todayDate.isSelected = true
             }
 
-            lifecycleScope.launch(Dispatchers.Default) {
-                dateListReceivedMutex.withLock {
-                    this@RecipientDetailsActivity.datesList.clear() // Clear any existing data
-                    this@RecipientDetailsActivity.datesList.addAll(dates)
-                }
-
-            }
+            // The copy is made on the calling thread before the unlock below, so waiters always
+            // receive the filled list.
+            this@RecipientDetailsActivity.datesList.clear() // Clear any existing data
+            this@RecipientDetailsActivity.datesList.addAll(dates)
             // The lock starts held and is released only once; later responses find it unlocked and
             // skip this.
             if (dateListReceivedMutex.isLocked) {

@@ -866,7 +866,7 @@ class ProductDetailRedesignActivity : CoreVC() {
         val currentOrder = DataHelper.getCurrentOrder()
         // The views are swapped and the listeners bound only while llBottom is still visible,
         // which is on the first add. On later adds only the free-delivery view and the cart
-        // summary are refreshed. The View Cart listener keeps the order read at that first add.
+        // summary are refreshed. The View Cart listener reads the current order when tapped.
         if (binding.llBottom.visibility == View.VISIBLE) {
             binding.llBottom.visibility = View.GONE
             binding.bottomCartViewOverlay.visibility = View.VISIBLE
@@ -875,7 +875,7 @@ class ProductDetailRedesignActivity : CoreVC() {
                 onContinueClicked()
             }
             binding.bottomCartView.viewCartBtn.setOnClickListener {
-                onViewCartClicked(showCartPopup, currentOrder)
+                onViewCartClicked(showCartPopup, DataHelper.getCurrentOrder())
             }
         }
 
@@ -1747,13 +1747,13 @@ class ProductDetailRedesignActivity : CoreVC() {
         reduceQtyBtn.setOnClickListener {
             val newCount = basketItem.itemQty - 1
 
-            // When the quantity reaches zero, the item is deselected and removed from the added
-            // list by product id. Otherwise its entry, found by category and item position, gets
-            // the new count.
+            // When the quantity reaches zero, the item is deselected and its entry, found by
+            // category and item position, is removed from the added list. Otherwise that entry
+            // gets the new count.
             if (newCount == 0) {
                 basketItem.isSelected = false
                 val index = (addedBasketList.adapter as AdapterAddedBasketItem).addedItemsList.indexOfFirst {
-                    it.productId == basketItem.id
+                    it.categoryPostion == parentPosition && it.categoryItemPosition == childPosition
                 }
                 (addedBasketList.adapter as AdapterAddedBasketItem).addedItemsList.removeAt(index)
                 (addedBasketList.adapter as AdapterAddedBasketItem).notifyItemRemoved(index)

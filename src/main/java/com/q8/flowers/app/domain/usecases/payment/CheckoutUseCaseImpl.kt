@@ -75,7 +75,11 @@ class CheckoutUseCaseImpl(
                                     )
                                 )
                             )
+                        } else {
+                            onResponse.invoke(ErrorResponse(error = ErrorModel("", null, null, ErrorStatus.BAD_RESPONSE)))
                         }
+                    } else {
+                        onResponse.invoke(ErrorResponse(error = ErrorModel("", null, null, ErrorStatus.BAD_RESPONSE)))
                     }
                 })
         )
@@ -210,7 +214,7 @@ class CheckoutUseCaseImpl(
                 onResult?.onSuccess(response)
             } catch (e : CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(e.traceErrorException())
+                throw e
             } catch (e : Exception) {
                 e.printStackTrace()
                 onResult?.onError(e.traceErrorException())
@@ -230,7 +234,7 @@ class CheckoutUseCaseImpl(
                 onResult?.onSuccess(dateSlots)
             } catch (e : CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(e.traceErrorException())
+                throw e
             } catch (e : Exception) {
                 e.printStackTrace()
                 onResult?.onError(e.traceErrorException())
@@ -250,7 +254,7 @@ class CheckoutUseCaseImpl(
                 onResult?.onSuccess(timeSlotsResponse)
             } catch (e : CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(e.traceErrorException())
+                throw e
             } catch (e : Exception) {
                 e.printStackTrace()
                 onResult?.onError(e.traceErrorException())
@@ -271,7 +275,7 @@ class CheckoutUseCaseImpl(
                 onResult?.onSuccess(orderDateTimeDeliveryResponse)
             } catch (e : CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(e.traceErrorException())
+                throw e
             } catch (e : Exception) {
                 e.printStackTrace()
                 onResult?.onError(e.traceErrorException())
@@ -290,7 +294,7 @@ class CheckoutUseCaseImpl(
                 onResult?.onSuccess(orderData)
             } catch (e : CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(e.traceErrorException())
+                throw e
             } catch (e : Exception) {
                 e.printStackTrace()
                 onResult?.onError(e.traceErrorException())
@@ -310,7 +314,7 @@ class CheckoutUseCaseImpl(
                 onResult?.onSuccess(response)
             } catch (e : CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(e.traceErrorException())
+                throw e
             } catch (e : Exception) {
                 e.printStackTrace()
                 onResult?.onError(e.traceErrorException())
