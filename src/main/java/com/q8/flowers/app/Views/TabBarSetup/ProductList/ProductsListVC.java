@@ -124,7 +124,6 @@ public class ProductsListVC extends CoreVC implements DesignerRecyclerVewOnClick
 
     private FilterObj filterObj;
     private final ArrayList<ProductResponse.Product.Category> categoriesDataList = new ArrayList<>();
-    private final ArrayList<OccasionModelResponse> occasionList = new ArrayList<>();
     private ArrayList<ProductAttributeResponse> proAttributes = new ArrayList<>();
     private final boolean isOccasionNeeded = true;
     private ArrayList<SelectedFilterItem> selectedFilterItems = new ArrayList<>();
