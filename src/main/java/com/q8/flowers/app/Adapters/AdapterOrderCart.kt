@@ -281,10 +281,9 @@ class AdapterOrderCart(
         viewHolder.btnPlus.setOnClickListener {
             onUpdateQuantity(cartItem, cartItem.qty + 1, true)
         }
-        // This block runs after the type-12 and isFormGift branches and sets the visibility of the
-        // same buttons and quantity text again, keeping those branches' restrictions. It hides quantity
-        // controls and offers a delete button when the item has a message and validation is
-        // enabled.
+        // This block runs after the type-12 and isFormGift branches. It hides quantity controls
+        // and offers a delete button when the item has a message and validation is enabled;
+        // otherwise the plus button and quantity text keep what those branches set.
         if (isNotNullOrEmpty(cartItem.message) && isNewCartValidationEnabled) {
             viewHolder.deleteOutOfStockButton.visibility = View.VISIBLE
             viewHolder.deleteOutOfStockButton.setOnClickListener {
@@ -296,8 +295,6 @@ class AdapterOrderCart(
         }else{
             viewHolder.deleteOutOfStockButton.visibility = View.GONE
             viewHolder.btnMinus.visibility = View.VISIBLE
-            viewHolder.btnPlus.visibility = if (cartItem.type==12 || isFormGift) View.GONE else View.VISIBLE
-            viewHolder.txtQTY.visibility = if (cartItem.type==12 || isFormGift) View.GONE else View.VISIBLE
         }
         // The label also shows when only the selected gift wrap is out of stock. The item's own
         // message takes precedence over the wrap's.
