@@ -108,8 +108,9 @@ class MediaRecordActivity : CoreVC(), SurfaceHolder.Callback {
 
     private fun toggleFlash() {
         val camera = camera ?: return
-        if (camera.parameters.supportedFlashModes?.contains(Camera.Parameters.FLASH_MODE_TORCH) != true) return
-        camera.parameters = camera.parameters.apply {
+        val parameters = camera.parameters
+        if (parameters.supportedFlashModes?.contains(Camera.Parameters.FLASH_MODE_TORCH) != true) return
+        camera.parameters = parameters.apply {
             flashMode = if (flashMode == Camera.Parameters.FLASH_MODE_TORCH) Camera.Parameters.FLASH_MODE_OFF
             else Camera.Parameters.FLASH_MODE_TORCH
         }
