@@ -101,7 +101,6 @@ class CustomBottomSheetPopUpDateTimeSlot(
         fragmentTransaction =
             this.requireActivity().supportFragmentManager.beginTransaction()
         isCancelable = false
-        setUpDialog()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -185,15 +184,6 @@ class CustomBottomSheetPopUpDateTimeSlot(
         btnDone.setOnClickListener {
             doneClick()
         }
-    }
-
-    private fun setUpDialog() {
-        dialog?.setCancelable(false)
-        dialog?.setCanceledOnTouchOutside(false)
-        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        dialog?.window?.attributes?.windowAnimations = R.style.AnimationPopup
-        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     }
 
     private val checkOutViewModel: CheckOutViewModel by activityViewModel()
