@@ -69,8 +69,7 @@ class CustomRatingBar @JvmOverloads constructor(
     }
 
     private fun handleStarDrag(x: Float) {
-        val rating = x.coerceIn(0f, starsContainer.childCount.toFloat())
-        setRating(rating)
+        setRating(x)
     }
 
 
