@@ -129,7 +129,7 @@ class RecipientDetailsActivity : CoreVC() {
         fetchAvailableDates()
         binding.customToolbar.backArrow.setOnClickListener { finishActivity() }
         // The icon is disabled so a second tap cannot launch the picker again; the contact
-        // launcher's callback re-enables it.
+        // launcher's callback, or a denied permission, re-enables it.
         binding.contactIcon.setOnClickListener { binding.contactIcon.isEnabled = false ;openMyContactList() }
         binding.areaEt.setOnClickListener { goToArea() }
         binding.recipientCountryCodeLayout.setOnClickListener { openCountryList() }
@@ -383,8 +383,8 @@ class RecipientDetailsActivity : CoreVC() {
                 resources.getString(R.string.allow_push)
             ).checkPermission { granted ->
                 if (granted) {
-                    // Launched only after the Contacts permission is granted; a denial does
-                    // nothing further here.
+                    // Launched only after the Contacts permission is granted; a denial only
+                    // re-enables the contact icon below.
                     val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                     launcherActivity.launch(intent)
                     ActivityTransitionHelper.Builder(this).performHorizontalSlide()
