@@ -34,7 +34,7 @@ public class PremiumAdapterPostalCode extends RecyclerView.Adapter<PremiumAdapte
     }
 
     /**
-     * Empties the list object held before, then switches to the new one.
+     * Empties the list object held before, unless it is the new one, then switches to the new one.
      */
     public void setDataList(ArrayList<PostalCodeItemResponse> list) {
         if (dataList != list)
