@@ -325,6 +325,9 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
                 }
             }
         }
+        // Checkout stays unclickable until pickup details load. The success observer enables it
+        // and the error observer keeps it disabled. It is set after setOnClickListener, which
+        // makes the button clickable.
         binding.btnCheckout.isClickable = false
 
         binding.llMessageContentPreview.setOnClickListener {
@@ -412,9 +415,6 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
      */
     private fun initView() {
         binding.customToolbar.titleTV.text = resources.getString(R.string.your_order_pick_up)
-        // Checkout stays unclickable until pickup details load. The success observer enables it
-        // and the error observer keeps it disabled.
-        binding.btnCheckout.isClickable = false
         getGetCardDetails()
     }
 
