@@ -288,7 +288,7 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
 
         contactIcon.setOnClickListener {
             // This blocks repeat taps while the picker opens. The result callback in
-            // initActivityLauncher turns it back on.
+            // initActivityLauncher, or a denied Contacts permission, turns it back on.
             contactIcon.isEnabled=false
             openMyContactList()
         }
@@ -812,6 +812,8 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
                     )
                     this.launcherActivity.launch(contact)
                     ActivityTransitionHelper.Builder(this).performHorizontalSlide()
+                } else {
+                    contactIcon.isEnabled=true
                 }
             }
     }
