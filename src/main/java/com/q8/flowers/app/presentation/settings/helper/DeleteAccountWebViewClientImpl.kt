@@ -22,6 +22,7 @@ class DeleteAccountWebViewClientImpl(private val settingsWebViewClientListener: 
         }
 
         if(request?.url.toString().contains("/events/see") && obtainedFormSubmission) { // obtained full submission response
+            obtainedFormSubmission = false
             settingsWebViewClientListener.onFormSubmissionCompleted()
         }
 
