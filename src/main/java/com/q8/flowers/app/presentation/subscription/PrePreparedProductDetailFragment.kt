@@ -103,7 +103,7 @@ class PrePreparedProductDetailFragment :
         binding.tvSubscribe.setOnClickListener {
             subscriptionProduct.let {
                 it?.let {
-                    // The spinner is hidden again only when successCartSubscription delivers.
+                    // The spinner is hidden again when successCartSubscription or an error delivers.
                     binding.spinKit.visibility = View.VISIBLE
                     // Only the product id comes from this screen; the other fields are fixed
                     // values.
@@ -218,9 +218,6 @@ class PrePreparedProductDetailFragment :
             mViewModelArrangement.mSingleProduct = subscriptionProduct
             setProductData()
         }
-        mViewModelArrangement.errorMutableLiveData.observe(viewLifecycleOwner) {
-            showErrorAlert(it)
-        }
     }
 
     private fun getSubscriptionProductCareList() {
@@ -245,6 +242,7 @@ class PrePreparedProductDetailFragment :
             }
         }
         mViewModelArrangement.errorMutableLiveData.observe(viewLifecycleOwner) {
+            binding.spinKit.visibility = View.GONE
             showErrorAlert(it)
         }
     }
