@@ -53,10 +53,10 @@ class SubscriptionCustomFavoriteFlowerListFragment : BaseFragment(), OnItemClick
             initRV()
             getFavoriteFlowerList()
             binding.continueBtn.setOnClickListener {
-                binding.spinKit.visibility = View.VISIBLE
                 // If no size or product has been chosen, no cart request is sent.
                 mViewModel.mSingleProductSize?.let { singleProductSize ->
                     mViewModel.mSingleProduct?.let { singleProduct ->
+                        binding.spinKit.visibility = View.VISIBLE
                         val favItemList = arrayListOf<FavouriteItemRequest>()
                         for (i in favFlowerList.indices) {
                             val item = FavouriteItemRequest(favFlowerList[i].id)
@@ -65,10 +65,14 @@ class SubscriptionCustomFavoriteFlowerListFragment : BaseFragment(), OnItemClick
                             if (!favItemList.contains(item)) favItemList.add(item)
                         }
                         val subscriptionRequestModel = SubscriptionRequestModel(singleProductSize.sizeId, favItemList, 0, singleProduct.id, 1)
+                        val cartLiveData = mViewModel.getSuccessCartSubscription()
+                        val previousCart = cartLiveData.value
                         mViewModel.getSubscriptionCart(subscriptionRequestModel)
                         // The next screen opens only after the cart response arrives, which also
                         // becomes DataHelper.currentOrder.
-                        mViewModel.getSuccessCartSubscription().observe(viewLifecycleOwner) {
+                        cartLiveData.removeObservers(viewLifecycleOwner)
+                        cartLiveData.observe(viewLifecycleOwner) {
+                            if (it === previousCart) return@observe
                             binding.spinKit.visibility = View.GONE
                             DataHelper.currentOrder = it.order
                             findNavController().navigate(
@@ -162,7 +166,7 @@ class SubscriptionCustomFavoriteFlowerListFragment : BaseFragment(), OnItemClick
                 mViewModel.getSubscriptionFavoriteProductList(product.id)
             }
         }
-        mViewModel.getSubscriptionProductFavoriteResponse().observe(viewLifecycleOwner) { responseData ->
+        mViewModel.getSubscriptionProductFavoriteResponse().observe(this) { responseData ->
             responseData?.let {
                 // mItems is replaced by the response so clicked positions match the rows now
                 // shown.
@@ -171,7 +175,8 @@ class SubscriptionCustomFavoriteFlowerListFragment : BaseFragment(), OnItemClick
             }
         }
 
-        mViewModel.errorMutableLiveData.observe(viewLifecycleOwner) {
+        mViewModel.errorMutableLiveData.observe(this) {
+            binding.spinKit.visibility = View.GONE
             showErrorAlert(it)
         }
     }
