@@ -335,6 +335,8 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
                 mCartSubscriptionViewModel.getSubscriptionRecurring(
                     DataHelper.currentOrder.id, mTypeFixOrOnGoinng
                 )
+            } else {
+                quantityClickFlag = "NotClicked"
             }
             binding.spinKit.visibility = View.GONE
         }
@@ -500,6 +502,9 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
 
         binding.giftButtonLayout.setOnClickListener {
             binding.spinKit.visibility = View.VISIBLE
+            val deleteResult = mCartSubscriptionViewModel.getSuccessDeletingCartItem()
+            val staleResponse = deleteResult.value
+            deleteResult.removeObservers(viewLifecycleOwner)
             mCartSubscriptionViewModel.deleteCartItem(
                 DataHelper.currentOrder.cart[0].id,
                 DataHelper.currentOrder.id
@@ -509,6 +514,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
             mCartSubscriptionViewModel.getSuccessDeletingCartItem().observe(
                 viewLifecycleOwner,
                 { response ->
+                    if (response === staleResponse) return@observe
                     binding.spinKit.visibility = View.GONE
                     DataHelper.currentOrder = response.orderData
                     requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -566,11 +572,11 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
                 DataHelper.currentOrder.cart[0].image,
                 binding.ivSubscriptionDetails
             )
+            setSubTotalOrder(
+                DataHelper.currentOrder.cart[0].price,
+                DataHelper.currentOrder.cart[0].qty
+            )
         }
-        setSubTotalOrder(
-            DataHelper.currentOrder.cart[0].price,
-            DataHelper.currentOrder.cart[0].qty
-        )
 
         binding.tvTitleOne.text = resources.getString(R.string.fixed_subscription)
         binding.tvDescriptionOne.text =
