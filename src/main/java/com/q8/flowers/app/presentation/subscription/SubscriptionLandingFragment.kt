@@ -83,6 +83,7 @@ class SubscriptionLandingFragment : BaseFragment(), OnItemClickListener {
 
     private fun observeItems() {
         subscriptionViewModel.getSubscriptionProductsResponse().observe(viewLifecycleOwner) {
+            val binding = mBinding ?: return@observe
             if (it.subscriptionProductListData != null) {
                 // A page that LiveData redelivers when the observer reattaches is already fully in
                 // the list, so it is not appended again.
@@ -128,6 +129,7 @@ class SubscriptionLandingFragment : BaseFragment(), OnItemClickListener {
             View.GONE
         (activity as MainActivity).setSupportActionBar(mBinding?.toolbar)
         binding.appBarLayout.addOnOffsetChangedListener { appbar, verticalOffset ->
+            val binding = mBinding ?: return@addOnOffsetChangedListener
             if (Math.abs(verticalOffset) - appbar.totalScrollRange == 0)
                 binding.toolbar.alpha = 1f
             else
@@ -191,7 +193,7 @@ class SubscriptionLandingFragment : BaseFragment(), OnItemClickListener {
                     // once.
                     if (mPageID != current_page) {
                         mPageID = current_page
-                        binding.spinKit.isVisible = true
+                        mBinding?.spinKit?.isVisible = true
                         subscriptionViewModel.getSubscriptionProducts(
                             SubscriptionType.Preset.value,
                             mPageID
