@@ -11,6 +11,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.q8.flowers.app.OnItemClickListener
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.data.response.product.SubscriptionProduct
@@ -96,6 +97,9 @@ override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoriteFlowe
                 mContext, ImageUtility.getBannerImagePlaceholder(),
                 mItem.coverImage, vh.mIvFavoriteImage
             )
+        } else {
+            Glide.with(vh.mIvFavoriteImage).clear(vh.mIvFavoriteImage)
+            vh.mIvFavoriteImage.setImageDrawable(null)
         }
         // This relies on onCreateViewHolder having set maxImageWidth, which always happens before
         // any bind.
