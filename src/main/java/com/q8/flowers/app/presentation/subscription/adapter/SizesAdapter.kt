@@ -71,7 +71,7 @@ class SizesAdapter(lstSizes: ArrayList<SizeResponseModel>,
         holder.mTvItemTitle.text=itemSize.name
         val pricing: SizePricingResponse? = itemSize.pricing
         // The description is written only when pricing is present. Without pricing, the text view
-        // is left as it was.
+        // is cleared.
         if (pricing!=null){
             // The Arabic text has no suffix. Otherwise the literal "/Delivery" is appended after
             // the formatted price.
@@ -88,6 +88,8 @@ class SizesAdapter(lstSizes: ArrayList<SizeResponseModel>,
                             pricing.price
                         )+"/Delivery"
             }
+        } else {
+            holder.mTvItemDescription.text = ""
         }
     }
 
