@@ -57,7 +57,7 @@ class SubscriptionDetailsDateAdapter(
                 e.printStackTrace()
             }
             val formatForDisplay = SimpleDateFormat("EEE, d")
-            val result = formatForDisplay.format(date)
+            val result = if (date != null) formatForDisplay.format(date) else ""
 
 
             // Visibility is restored here because a recycled holder may have come from a picker
@@ -77,6 +77,8 @@ class SubscriptionDetailsDateAdapter(
             if(position == mIndexForPicker){
                 if (mStringDatePicker.isNotEmpty()){
                     holder.mTvDateItem.text = mStringDatePicker
+                } else {
+                    holder.mTvDateItem.text = mContext.resources.getString(R.string.pick_date)
                 }
             }else{
                 holder.mTvDateItem.text = mContext.resources.getString(R.string.pick_date)
