@@ -94,6 +94,7 @@ class SubscriptionoptionDetailsAdapter(
         }
         else if (mItems.size > 3){
             val _width = (getScreenWidth(mContext) / 3.4).roundToInt()
+            holder.mClContainerAllView.layoutParams.width = _width
         }
 
     }
