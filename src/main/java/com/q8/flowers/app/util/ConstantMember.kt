@@ -172,7 +172,7 @@ object ConstantMember {
 
     val RECIPIENT_MESSAGE = "recipient message"
 
-    val IS_FROM_MY_ORDER = "recipient message"
+    val IS_FROM_MY_ORDER = "is_from_my_order"
     val SLOT_TYPE_ANOTHER_TIME = "another_time"
     val SLOT_TYPE_FASTEST_DELIVERY = "fastest_delivery"
     val STEP_NAME_VALUE_RECIPIENT_DETAILS = "Delivery Details"
