@@ -288,6 +288,10 @@ object GlideHelper {
                 // the target.
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    channel.close()
+                }
             }
 
             // flowOn(Dispatchers.IO) runs this block off the main thread. Glide.with(context)
@@ -302,8 +306,10 @@ object GlideHelper {
 
             // callbackFlow requires awaitClose; without it the block would return and the builder
             // throws. It suspends until the channel is closed by the target above or the collector
-            // is cancelled. The empty block means cancelling does not clear the Glide request.
-            awaitClose { /* nothing */ }
+            // is cancelled. On close, a request that has not completed is cleared.
+            awaitClose {
+                if (target.request?.isComplete != true) Glide.with(context).clear(target)
+            }
         }.distinctUntilChanged() // de-duplicate
             .flowOn(Dispatchers.IO)
     }
