@@ -68,7 +68,9 @@ class Helper {
 
                         // If this year's birthday is still to come, one is subtracted. For
                         // example, born 2000-06-10 and checked on 2024-03-01 gives 24 - 1 = 23.
-                        if (today.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) age - 1 else age
+                        if (today.get(Calendar.MONTH) < birth.get(Calendar.MONTH) ||
+                                (today.get(Calendar.MONTH) == birth.get(Calendar.MONTH) &&
+                                        today.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) age - 1 else age
                     }
                 }
             }
@@ -86,6 +88,7 @@ class Helper {
                     viewItem.layoutParams = params
                 } else if (postion == sizeOfList - 1) {
                     val params = viewItem.layoutParams as RecyclerView.LayoutParams
+                    params.marginStart = dpToPx(viewItem.context, 0)
                     params.marginEnd = dpToPx(viewItem.context, spaceEnd)
                     viewItem.layoutParams = params
                 } else {
