@@ -214,6 +214,11 @@ class CustomBottomSheetCheckoutPaymentKotlin(private val listener: OnActionCompl
             val cardNo = "${cardInputText?.text}"
 
             if (isCardDetailsValid()) {
+                if (mCheckoutAPIClient == null) {
+                    spinKitView.visibility = View.GONE
+                    showErrorAlert(requireContext().getString(R.string.some_unexpected_error_occurred))
+                    return@setOnClickListener
+                }
                 // Blocks repeat taps while a token request is in flight. Both token callbacks make
                 // the button clickable again.
                 btnPay.isClickable = false;
@@ -367,6 +372,7 @@ class CustomBottomSheetCheckoutPaymentKotlin(private val listener: OnActionCompl
 
     private val mTokenListener: CheckoutAPIClientHelper.OnTokenGenerated = object : CheckoutAPIClientHelper.OnTokenGenerated {
         override fun onTokenGenerated(token: CardTokenisationResponse) {
+            if (!isAdded) return
             btnPay.isClickable = true;
             btnPay.alpha = 1.0f
             hideKeyboard()
@@ -380,10 +386,11 @@ class CustomBottomSheetCheckoutPaymentKotlin(private val listener: OnActionCompl
                 token.bin,
                 saveCardSwitch?.isChecked ?: false
             )
-            dialog!!.dismiss()
+            dialog?.dismiss()
         }
 
         override fun onError(error: String) {
+            if (!isAdded) return
             btnPay.isClickable = true;
             btnPay.alpha = 1.0f
             // After a failure every card field is emptied, so the user types all details again.
