@@ -1,6 +1,7 @@
 package com.q8.flowers.app.util.extentions
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.TypeAdapter
 import com.q8.flowers.app.domain.model.responseapimodel.ErrorModel
 import com.q8.flowers.app.domain.model.responseapimodel.ErrorStatus
@@ -35,13 +36,15 @@ fun getHttpExceptionString(error: HttpException): String {
 }
 
 fun getHttpExceptionError(error: ResponseBody): ErrorModel {
-    // This BAD_RESPONSE model is returned when reading the body throws IOException.
+    // This BAD_RESPONSE model is returned when reading or parsing the body fails.
     var errorModel = ErrorModel("", 0, 0, ErrorStatus.BAD_RESPONSE)
     val gson = Gson()
     val adapter: TypeAdapter<ErrorModel> = gson.getAdapter(ErrorModel::class.java)
     try {
         errorModel = adapter.fromJson(error.string())
     } catch (e: IOException) {
+        e.printStackTrace()
+    } catch (e: JsonParseException) {
         e.printStackTrace()
     }
     return errorModel
