@@ -8,7 +8,7 @@ import java.io.File
 
 fun Uri.convertUriToBitmap(context: Context): Bitmap {
 
-    return BitmapFactory.decodeStream(context.contentResolver.openInputStream(this))
+    return context.contentResolver.openInputStream(this).use { BitmapFactory.decodeStream(it) }
 }
 
 /**
