@@ -39,8 +39,8 @@ fun String?.isInteger(): Boolean {
     return if (this.isNullOrEmpty()) {
         false
     } else {
-        // Strip every non-digit character, then check that only digits remain
-        val str: String = this.replace("\\D+".toRegex(), "")
+        // Check that the string contains only digits
+        val str: String = this
         str.all { it.isDigit() }
     }
 }
@@ -95,7 +95,7 @@ fun String.toFormattedDateAndDayOfWeek(): Pair<String, String> {
     val dfs = DateFormatSymbols()
     // Fixed month names keep the date part in English capitals. The day name still follows the
     // device locale.
-    dfs.months = arrayOf("JAN", "FEB", "MAR", "APR", "MAY", "JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC")
+    dfs.shortMonths = arrayOf("JAN", "FEB", "MAR", "APR", "MAY", "JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC")
     outputFormat.dateFormatSymbols = dfs
 
 
