@@ -47,7 +47,7 @@ class VideoMediaRecorderHelper {
         val requiredPreviewSize = previewSizes[closest(1920, width)]
         val optimalSize: Camera.Size =
             CameraHelper.getOptimalVideoSize(videoSizes, previewSizes, requiredPreviewSize.width,
-                requiredPreviewSize.width)
+                requiredPreviewSize.height)
         val profile = CamcorderProfile.get(CamcorderProfile.QUALITY_HIGH)
         profile.videoFrameWidth = optimalSize.width
         profile.videoFrameHeight = optimalSize.height
@@ -90,11 +90,9 @@ class VideoMediaRecorderHelper {
                 "Error Media Recorder IllegalStateException",
                 "IllegalStateException preparing MediaRecorder: " + e.message
             )
-            releaseMediaRecorder(mediaRecorder, mCamera)
             return false
         } catch (e: IOException) {
             Log.d("Error Media Recorder IOException", "IOException preparing MediaRecorder: " + e.message)
-            releaseMediaRecorder(mediaRecorder, mCamera)
             return false
         } catch (exception: Exception) {
             exception.message!!
