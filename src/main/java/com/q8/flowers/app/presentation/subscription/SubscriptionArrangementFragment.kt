@@ -92,6 +92,7 @@ class SubscriptionArrangementFragment : BaseFragment(), OnItemClickListener {
         }
 
         mViewModelArrangement.errorMutableLiveData.observe(viewLifecycleOwner) { error ->
+            binding.spinKit.visibility = View.GONE
             showErrorAlert(error)
         }
 
