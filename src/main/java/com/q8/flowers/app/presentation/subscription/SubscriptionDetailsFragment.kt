@@ -402,6 +402,10 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
                 }
             }
         }
+        mCartSubscriptionViewModel.errorMutableLiveData.observe(viewLifecycleOwner) {
+            binding.spinKit.visibility = View.GONE
+            showErrorAlert(it)
+        }
         context?.let {
             AnalyticsManager.Segment.trackScreenView(
                 it,
