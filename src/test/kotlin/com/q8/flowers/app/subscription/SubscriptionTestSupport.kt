@@ -34,6 +34,17 @@ abstract class SubscriptionTestSupport : HomeTestSupport() {
     /** MainActivity as Home's subscription tile opens it (its intent). */
     fun openLanding(): MainActivity = open(MainActivity::class.java, MainActivity.createIntent(app, ConstantMember.NAV_SUB_LANDING))
 
+    /** Runs [steps] while the ready-made subscription is withdrawn from the shop, then puts it back. */
+    fun withdrawnSubscription(steps: () -> Unit) {
+        val at = backend.store.products.indexOfFirst { it.id == 1010 }
+        val product = backend.store.products.removeAt(at)
+        try {
+            steps()
+        } finally {
+            backend.store.products.add(at, product)
+        }
+    }
+
     /** The ready-made subscription in the cart, as its Subscribe button leaves it. */
     fun subscriptionInCart() {
         val request = SubscriptionRequestModel(-1, arrayListOf(), 0, 1010, 1)
