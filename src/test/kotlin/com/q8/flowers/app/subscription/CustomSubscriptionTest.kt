@@ -3,9 +3,11 @@ package com.q8.flowers.app.subscription
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.q8.flowers.app.MainActivity
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.ThankYou.ThankYouActivity
 import com.q8.flowers.app.checkout.choosePayment
+import com.q8.flowers.app.checkout.find
 import com.q8.flowers.app.checkout.savedAddress
 import com.q8.flowers.app.core.utilities.Utilities
 import com.q8.flowers.app.helper.DataHelper
@@ -34,18 +36,24 @@ class CustomSubscriptionTest : SubscriptionTestSupport() {
     @After
     fun forgetAddresses() = backend.store.addresses.clear()
 
+    /** Customize from the landing: the first arrangement, the large size and the first flower chosen. */
+    private fun MainActivity.favouriteFlowersChosen(): View {
+        val landing = screen<SubscriptionLandingFragment>().requireView()
+        landing.findViewById<RecyclerView>(R.id.rv_pre_prepared_product_list).row(0)
+        landing.findViewById<View>(R.id.cv_customize_container).performClick()
+        screen<SubscriptionArrangementFragment>().requireView().pick(R.id.rv_arrangement_data, 0, R.id.ll_container_arrangement)
+        screen<SubscriptionSizesFragment>().requireView().pick(R.id.rv_sizes, 2, R.id.cl_size_subscription)
+        val flowers = screen<SubscriptionCustomFavoriteFlowerListFragment>().requireView()
+        flowers.pick(R.id.rv_fav_flower_list, 0, R.id.cl_container_views)
+        return flowers
+    }
+
     @Test
     fun `a custom subscription reaches the cart with its size and flowers, and its plan is priced, stored and checked out as chosen`() {
         logIn()
         backend.store.savedAddress()
         val main = openLanding()
-        val landing = main.screen<SubscriptionLandingFragment>().requireView()
-        landing.findViewById<RecyclerView>(R.id.rv_pre_prepared_product_list).row(0)
-        landing.findViewById<View>(R.id.cv_customize_container).performClick()
-        main.screen<SubscriptionArrangementFragment>().requireView().pick(R.id.rv_arrangement_data, 0, R.id.ll_container_arrangement)
-        main.screen<SubscriptionSizesFragment>().requireView().pick(R.id.rv_sizes, 2, R.id.cl_size_subscription)
-        val flowers = main.screen<SubscriptionCustomFavoriteFlowerListFragment>().requireView()
-        flowers.pick(R.id.rv_fav_flower_list, 0, R.id.cl_container_views)
+        val flowers = main.favouriteFlowersChosen()
         flowers.findViewById<View>(R.id.continueBtn).performClick()
 
         val plan = main.screen<SubscriptionDetailsFragment>().requireView()
@@ -88,5 +96,17 @@ class CustomSubscriptionTest : SubscriptionTestSupport() {
         assertEquals(listOf(first.iso(), first.plusDays(3 * 14).iso()),
             listOf(R.id.startDateTV, R.id.endDateTV).map { row.findViewById<TextView>(it).text.toString() })
         assertEquals(4, deliveries.adapter!!.itemCount)
+    }
+
+    @Test
+    fun `favourite flowers the shop refuses to subscribe hide the loader and tell why`() {
+        val main = openLanding()
+        val flowers = main.favouriteFlowersChosen()
+        // the subscription is withdrawn while its flowers are being chosen
+        withdrawnSubscription {
+            flowers.findViewById<View>(R.id.continueBtn).performClick()
+            waitUntil { main.find("Product not found") != null }
+            assertEquals(View.GONE, flowers.findViewById<View>(R.id.spin_kit).visibility)
+        }
     }
 }
