@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.q8.flowers.app.OnItemClickListener
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.data.response.product.SubscriptionProduct
@@ -120,6 +121,11 @@ class ArrangementAdapter(
             mArrangementDetails.coverImage,
             holder.mIvItemPhoto
         )
+        // Without a cover image the helper leaves the view as it is, so a recycled row is cleared.
+        if (mArrangementDetails.coverImage.isNullOrBlank()) {
+            Glide.with(holder.mIvItemPhoto).clear(holder.mIvItemPhoto)
+            holder.mIvItemPhoto.setImageDrawable(null)
+        }
 
     }   //  :   onBindViewHolder()
 
