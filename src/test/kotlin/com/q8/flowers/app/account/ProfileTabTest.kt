@@ -129,6 +129,9 @@ class ProfileTabTest : AccountTestSupport() {
         client.shouldInterceptRequest(form.webView, request("https://forms.example/events/see"))
         assertFalse(Preferences.isLoggedIn())
         assertEquals(SplashScreen::class.java.name, tab.started().component?.className)
+        // the form's later page views report the submission no more
+        client.shouldInterceptRequest(form.webView, request("https://forms.example/events/see"))
+        assertNull(shadowOf(tab).nextStartedActivity)
     }
 
     @Test
