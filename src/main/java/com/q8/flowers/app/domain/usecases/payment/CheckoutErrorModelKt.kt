@@ -3,11 +3,12 @@
 package com.q8.flowers.app.domain.usecases.payment
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.IOException
 import okhttp3.ResponseBody
 
 /**
- * Returns a placeholder model ("" / -1 / -1) when reading the body fails with an IOException.
+ * Returns a placeholder model ("" / -1 / -1) when reading or parsing the body fails.
  */
 fun ResponseBody.getCheckoutErrorModelFromException(): CheckoutErrorModel {
     var checkoutErrorModel = CheckoutErrorModel("",-1,-1)
@@ -18,6 +19,8 @@ fun ResponseBody.getCheckoutErrorModelFromException(): CheckoutErrorModel {
         checkoutErrorModel  = error.fromJson(converted)
 
     } catch (e: IOException) {
+        e.printStackTrace()
+    } catch (e: JsonParseException) {
         e.printStackTrace()
     }
     return checkoutErrorModel
