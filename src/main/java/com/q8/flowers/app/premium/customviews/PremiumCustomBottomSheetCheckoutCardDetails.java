@@ -208,6 +208,9 @@ public class PremiumCustomBottomSheetCheckoutCardDetails extends BottomSheetDial
                     || !CardUtils.isValidDate(month, year) || txtCVV.getText().length() < 3) {
                 spinKitView.setVisibility(View.GONE);
                 showSnackBar("invalid card details");
+            } else if (mCheckoutAPIClient == null) {
+                spinKitView.setVisibility(View.GONE);
+                ContextExtensionKt.showErrorSnackBar(requireActivity(), "Something went wrong with checkout");
             } else {
                 // The button stays disabled until a token callback re-enables it, so one tap sends
                 // one tokenisation request.
