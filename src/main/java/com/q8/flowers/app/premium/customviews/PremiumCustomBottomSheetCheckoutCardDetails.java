@@ -303,6 +303,7 @@ public class PremiumCustomBottomSheetCheckoutCardDetails extends BottomSheetDial
     private final CheckoutAPIClientHelper.OnTokenGenerated mTokenListener = new CheckoutAPIClientHelper.OnTokenGenerated() {
         @Override
         public void onTokenGenerated(CardTokenisationResponse paymentToken) {
+            if (!isAdded()) return;
             btnPay.setClickable(true);
             btnPay.setAlpha(1f);
             hideKeyboard();
@@ -316,6 +317,7 @@ public class PremiumCustomBottomSheetCheckoutCardDetails extends BottomSheetDial
 
         @Override
         public void onError(String errorMessage) {
+            if (!isAdded()) return;
             btnPay.setClickable(true);
             btnPay.setAlpha(1f);
             cardInputText.clear();
