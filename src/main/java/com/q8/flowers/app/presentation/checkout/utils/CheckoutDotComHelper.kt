@@ -18,7 +18,7 @@ class CheckoutDotComHelper {
 
   /**
    * Returns the decrypted key. The client is only built when a stored key decrypts to a non-empty
-   * string; otherwise later token calls do nothing.
+   * string; otherwise a later card token call reports an error and a Google Pay one does nothing.
    */
   fun initialise(): String {
     if (Preferences.city.checkoutPK.isNotNullOrEmpty()) {
@@ -58,12 +58,12 @@ class CheckoutDotComHelper {
         PaymentDataLogger.logPaymentFailure("Checkout Token error: $error")
       }
     })
-    // With no client, no request is sent and neither callback ever fires.
+    // With no client, no request is sent and the error callback fires at once.
     mCheckoutAPIClient?.let {
       it.generateToken(
         CardTokenisationRequest("$cardNumber", "", "$month", "$year", "$cvv")
       )
-    }
+    } ?: checkoutTokenInterface.checkoutError("Something went wrong with checkout")
   }
 
   @Throws(JSONException::class)
@@ -71,7 +71,7 @@ class CheckoutDotComHelper {
     payload: String,
     googlePayTokenInterface: GooglePayTokenInterface
   ) {
-    // Same pattern as the card flow: listener first, then the request, and nothing happens when
+    // Same pattern as the card flow, listener first, then the request, but nothing happens when
     // the client is null.
     mCheckoutAPIClient?.setGooglePayListener(object : CheckoutAPIClientHelper.OnGooglePayTokenGenerated {
       override fun onTokenGenerated(googlePayTokenisationResponse: GooglePayTokenisationResponse) {
