@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.PaymentWebActivity
 import com.q8.flowers.app.Views.TabBarSetup.ThankYou.ThankYouActivity
+import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.checkout.CheckoutActivity
 import com.q8.flowers.app.presentation.paymenterrors.PaymentErrorActivity
@@ -69,6 +70,16 @@ class PaymentTest : CheckoutTestSupport() {
         again.findViewById<View>(R.id.btnPay).performClick()
         assertEquals(ThankYouActivity::class.java.name, again.nextStarted())
         assertEquals(OrderState.PLACED to 4, next.status to next.paymentMethod)
+    }
+
+    @Test
+    fun `a card paid in a city with no card key leaves no spinner running`() {
+        checkoutOrder()
+        Preferences.setCityObj(Preferences.getCity().apply { checkoutPK = null })
+        val checkout = openCheckout()
+        checkout.payByCard("4242 4242 4242 4242", "11/29", "123")
+
+        assertNull(checkout.view(R.id.spin_kit))
     }
 
     @Test
