@@ -63,16 +63,7 @@ class SubscriptionUserCaseImpl(
                 // HttpException failures with a non-null message carry the server status. Any other
                 // error, such as a network or parsing failure, is reported with code 400.
                 if (it !is HttpException) {
-                    onResponse(
-                        ErrorResponse(
-                            error = ErrorModel(
-                                it.message ?: it.toString(),
-                                400,
-                                null,
-                                ErrorStatus.BAD_RESPONSE
-                            )
-                        )
-                    )
+                    onResponse(nonHttpErrorResponse(it))
                 } else if (it.message != null) {
                     if (it is HttpException) {
                         // The real HTTP status from the response is passed through, so a 404
@@ -123,16 +114,7 @@ class SubscriptionUserCaseImpl(
                 )
             }, {
                 if (it !is HttpException) {
-                    onResponse(
-                        ErrorResponse(
-                            error = ErrorModel(
-                                it.message ?: it.toString(),
-                                400,
-                                null,
-                                ErrorStatus.BAD_RESPONSE
-                            )
-                        )
-                    )
+                    onResponse(nonHttpErrorResponse(it))
                 } else if (it.message != null) {
                     if (it is HttpException) {
                         onResponse(
@@ -259,16 +241,7 @@ class SubscriptionUserCaseImpl(
                 )
             }, {
                 if (it !is HttpException) {
-                    onResponse(
-                        ErrorResponse(
-                            error = ErrorModel(
-                                it.message ?: it.toString(),
-                                400,
-                                null,
-                                ErrorStatus.BAD_RESPONSE
-                            )
-                        )
-                    )
+                    onResponse(nonHttpErrorResponse(it))
                 } else if (it.message != null) {
                     if (it is HttpException) {
                         // The code is fixed at 400 here, whatever status the server sent. A 404 or
@@ -404,16 +377,7 @@ class SubscriptionUserCaseImpl(
                 )
             }, {
                 if (it !is HttpException) {
-                    onResponse(
-                        ErrorResponse(
-                            error = ErrorModel(
-                                it.message ?: it.toString(),
-                                400,
-                                null,
-                                ErrorStatus.BAD_RESPONSE
-                            )
-                        )
-                    )
+                    onResponse(nonHttpErrorResponse(it))
                 } else if (it.message != null) {
                     if (it is HttpException) {
                         onResponse(
@@ -604,4 +568,15 @@ class SubscriptionUserCaseImpl(
             }
         return compositeDisposable
     }
+
+    /** A network or parsing failure, reported with code 400 and the throwable's message. */
+    private fun <T> nonHttpErrorResponse(error: Throwable): ErrorResponse<T> =
+        ErrorResponse(
+            error = ErrorModel(
+                error.message ?: error.toString(),
+                400,
+                null,
+                ErrorStatus.BAD_RESPONSE
+            )
+        )
 }
