@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J57: edit profile from the profile tab: details and password, saved on the stand-in. */
+/** Edit profile from the profile tab: details and password, saved on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest : AccountTestSupport() {
 

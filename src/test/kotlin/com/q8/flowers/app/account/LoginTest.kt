@@ -31,7 +31,7 @@ import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J52-J54: log in from the profile tab with email and password, or with Google or Facebook and then a phone number. */
+/** Log in from the profile tab with email and password, or with Google or Facebook and then a phone number. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FacebookGraph::class])
 class LoginTest : AccountTestSupport() {

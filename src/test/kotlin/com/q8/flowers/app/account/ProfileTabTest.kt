@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J58-J62: the profile tab for a guest and a logged-in user, language, log out, delete account, customer care. */
+/** The profile tab for a guest and a logged-in user, language, log out, delete account, customer care. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest : AccountTestSupport() {
 

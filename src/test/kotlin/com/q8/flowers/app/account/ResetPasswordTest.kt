@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J56: reset password, reached from the login screen through MainActivity's NAV_RESET_PWD route. */
+/** Reset password, reached from the login screen through MainActivity's NAV_RESET_PWD route. */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordTest : AccountTestSupport() {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** J55: create an account from the login screen, with a date of birth picked in its date picker. */
+/** Create an account from the login screen, with a date of birth picked in its date picker. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest : AccountTestSupport() {
 

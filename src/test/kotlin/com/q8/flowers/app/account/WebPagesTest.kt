@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J63 and J113: the static pages of the profile tab in the in-app browser, and the browser itself. */
+/** The static pages of the profile tab in the in-app browser, and the browser itself. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest : AccountTestSupport() {
 

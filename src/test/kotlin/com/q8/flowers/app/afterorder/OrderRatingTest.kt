@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.OrderState
 
-/** J50 rating an order (from the order history and Home's offer), J67 the recipient's reply. */
+/** Rating an order (from the order history and Home's offer), the recipient's reply. */
 @RunWith(RobolectricTestRunner::class)
 class OrderRatingTest : AfterOrderTestSupport() {
 

@@ -33,7 +33,7 @@ import standin.backend.OrderState
 import java.time.LocalDate
 import kotlin.concurrent.timerTask
 
-/** J47 thank-you and tracking, J48 the store on a map, J49 the help centre, J51 the occasion reminder. */
+/** Thank-you and tracking, the store on a map, the help centre, the occasion reminder. */
 @RunWith(RobolectricTestRunner::class)
 class ThankYouTest : AfterOrderTestSupport() {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J27 and J28: the card message written from the cart, its video, and its preview with a QR code. */
+/** The card message written from the cart, its video, and its preview with a QR code. */
 @RunWith(RobolectricTestRunner::class)
 class CardMessageTest : CartTestSupport() {
 

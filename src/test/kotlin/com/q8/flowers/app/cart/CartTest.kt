@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J22: the cart tab shows what was added, edits it on the stand-in and goes on to checkout. */
+/** The cart tab shows what was added, edits it on the stand-in and goes on to checkout. */
 @RunWith(RobolectricTestRunner::class)
 class CartTest : CartTestSupport() {
 

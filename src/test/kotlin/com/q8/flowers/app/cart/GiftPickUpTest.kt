@@ -42,7 +42,7 @@ import standin.backend.GiftPickup
 import java.io.File
 import okhttp3.OkHttpClient
 
-/** J29-J31: a gift handed over for pick-up, its cart on to checkout, and the order's pick-up screen. */
+/** A gift handed over for pick-up, its cart on to checkout, and the order's pick-up screen. */
 @RunWith(RobolectricTestRunner::class)
 class GiftPickUpTest : CartTestSupport() {
 

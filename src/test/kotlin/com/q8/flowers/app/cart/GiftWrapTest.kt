@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J26: a gift wrap picked for a cart line is added to the cart under that line; a line that can't be wrapped shows no wrap. */
+/** A gift wrap picked for a cart line is added to the cart under that line; a line that can't be wrapped shows no wrap. */
 @RunWith(RobolectricTestRunner::class)
 class GiftWrapTest : CartTestSupport() {
 

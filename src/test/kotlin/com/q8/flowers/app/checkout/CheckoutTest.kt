@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.OrderState
 
-/** J38 checkout and placing the order, J42 the full-name popup, J43 the error popup, J46 the pay-button receiver. */
+/** Checkout and placing the order, the full-name popup, the error popup, the pay-button receiver. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest : CheckoutTestSupport() {
 

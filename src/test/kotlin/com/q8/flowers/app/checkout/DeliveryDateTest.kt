@@ -20,7 +20,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Date
 
-/** J36: the delivery date and slot sheet from checkout; J37: the full-screen date picker through its contract. */
+/** The delivery date and slot sheet from checkout; the full-screen date picker through its contract. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryDateTest : CheckoutTestSupport() {
     private val dmy = DateTimeFormatter.ofPattern("dd/MM/yyyy")

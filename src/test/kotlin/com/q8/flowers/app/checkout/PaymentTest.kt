@@ -28,7 +28,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.YearMonth
 
-/** J39 a new card, J40 Google Pay, J41 STC Pay, J44 the payment page's redirect, J45 the payment-failed screen. */
+/** A new card, Google Pay, STC Pay, the payment page's redirect, the payment-failed screen. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest : CheckoutTestSupport() {
 

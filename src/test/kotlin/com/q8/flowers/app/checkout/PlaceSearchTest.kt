@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implements
 
-/** J35: the map picker's place search, answered by the places stand-in's list. */
+/** The map picker's place search, answered by the places stand-in's list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FilterOnItsThread::class])
 class PlaceSearchTest : CheckoutTestSupport() {

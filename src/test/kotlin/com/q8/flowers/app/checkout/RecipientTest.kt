@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.util.Locale
 
-/** J32-J35: the guest's own details, the recipient and address (both variants, J06 the area list) and the map pin. */
+/** The guest's own details, the recipient and address (both variants, the area list) and the map pin. */
 @RunWith(RobolectricTestRunner::class)
 class RecipientTest : CheckoutTestSupport() {
 

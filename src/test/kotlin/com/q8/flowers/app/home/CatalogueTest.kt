@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.Product
 
-/** J14 and J15: the catalogue tab, the list each of its items opens, and the native list. */
+/** The catalogue tab, the list each of its items opens, and the native list. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest : HomeTestSupport() {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J16 and J18: the celebrity list Home opens, and the search screen. */
+/** The celebrity list Home opens, and the search screen. */
 @RunWith(RobolectricTestRunner::class)
 class CelebrityAndSearchTest : HomeTestSupport() {
 

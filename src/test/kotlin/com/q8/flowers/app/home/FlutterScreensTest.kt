@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J11 and J17: the native side of the Flutter screens, driven through the engine's channel. */
+/** The native side of the Flutter screens, driven through the engine's channel. */
 @RunWith(RobolectricTestRunner::class)
 class FlutterScreensTest : HomeTestSupport() {
 

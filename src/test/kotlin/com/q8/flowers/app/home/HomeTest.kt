@@ -42,7 +42,7 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
-/** J10, J12, J13 and J121: Home's sections, its tab bar, its loyalty card, premium and links. */
+/** Home's sections, its tab bar, its loyalty card, premium and links. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : HomeTestSupport() {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J08 and J09: what every screen shares: the crash screen, the force-update dialog and the no-internet popup. */
+/** What every screen shares: the crash screen, the force-update dialog and the no-internet popup. */
 @RunWith(RobolectricTestRunner::class)
 class AppWideTest : HomeTestSupport() {
 

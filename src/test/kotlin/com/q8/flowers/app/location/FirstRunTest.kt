@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J02 and J03: the first run stores the chosen language and delivery country, then restarts. */
+/** The first run stores the chosen language and delivery country, then restarts. */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest : LocationTestSupport() {
 

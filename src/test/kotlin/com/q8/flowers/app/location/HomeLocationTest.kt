@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J04: Home asks to confirm a detected location; changing it stores the new one and restarts. */
+/** Home asks to confirm a detected location; changing it stores the new one and restarts. */
 @RunWith(RobolectricTestRunner::class)
 class HomeLocationTest : LocationTestSupport() {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J05-J07: the country, area and postcode pickers, each started through its result contract. */
+/** The country, area and postcode pickers, each started through its result contract. */
 @RunWith(RobolectricTestRunner::class)
 class PickerTest : LocationTestSupport() {
 

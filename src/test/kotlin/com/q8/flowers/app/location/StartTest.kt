@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Locale
 
-/** J01: the first launch detects the country and routes by what it finds. */
+/** The first launch detects the country and routes by what it finds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HandedGeocoder::class])
 class StartTest : LocationTestSupport() {

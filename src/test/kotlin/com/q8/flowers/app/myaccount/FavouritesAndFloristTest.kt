@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J79 and J80: the favourites, and the florist community web app, from the Profile tab. */
+/** The favourites, and the florist community web app, from the Profile tab. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesAndFloristTest : MyAccountTestSupport() {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.OrderState
 
-/** J64-J66: the user's orders and owned subscriptions, from the Profile tab. */
+/** The user's orders and owned subscriptions, from the Profile tab. */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersTest : MyAccountTestSupport() {
 

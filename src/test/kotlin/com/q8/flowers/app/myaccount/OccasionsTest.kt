@@ -36,7 +36,7 @@ import standin.backend.Occasion
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** J75-J78: the user's occasions, from the Profile tab; an upcoming one from Home. */
+/** The user's occasions, from the Profile tab; an upcoming one from Home. */
 @RunWith(RobolectricTestRunner::class)
 class OccasionsTest : MyAccountTestSupport() {
 

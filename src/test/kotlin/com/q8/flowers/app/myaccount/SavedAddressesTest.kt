@@ -33,7 +33,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import standin.backend.Address
 
-/** J68-J70: the saved addresses, from the Profile tab through MainActivity's address route. */
+/** The saved addresses, from the Profile tab through MainActivity's address route. */
 @RunWith(RobolectricTestRunner::class)
 class SavedAddressesTest : MyAccountTestSupport() {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J71-J74: the wallet and its history, the loyalty garden and the invoices, from the Profile tab. */
+/** The wallet and its history, the loyalty garden and the invoices, from the Profile tab. */
 @RunWith(RobolectricTestRunner::class)
 class WalletLoyaltyInvoicesTest : MyAccountTestSupport() {
 

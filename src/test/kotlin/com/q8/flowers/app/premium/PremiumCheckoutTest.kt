@@ -34,7 +34,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.YearMonth
 
-/** J92-J100: the recipient's address, the date, payment and the thank-you page of a premium order. */
+/** The recipient's address, the date, payment and the thank-you page of a premium order. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumCheckoutTest : PremiumTestSupport() {
 

@@ -40,7 +40,7 @@ import java.time.LocalDate
 import java.util.TimeZone
 import standin.backend.GiftPickup
 
-/** J89-J91: the card message, its preview and the gift collection on the premium order. */
+/** The card message, its preview and the gift collection on the premium order. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumOrderExtrasTest : PremiumTestSupport() {
     private lateinit var screen: ActivityController<PremiumOrderDetailsVC>

@@ -50,7 +50,7 @@ import standin.backend.CartItem
 import standin.backend.Order
 import standin.backend.OrderState
 
-/** J101-J110: the premium menu, signing in and up, and the user's own things. */
+/** The premium menu, signing in and up, and the user's own things. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumProfileTest : PremiumTestSupport() {
 

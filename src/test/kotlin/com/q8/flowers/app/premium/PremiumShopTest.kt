@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J85-J88: from the premium start through the catalogue and a product to the order details. */
+/** From the premium start through the catalogue and a product to the order details. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumShopTest : PremiumTestSupport() {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J111 and J112: the two premium screens nothing starts (see the README), opened directly. */
+/** The two premium screens nothing starts (see the README), opened directly. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumUnreachedScreensTest : PremiumTestSupport() {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J23: an add-on taken from the cart's carousel, one category per page. */
+/** An add-on taken from the cart's carousel, one category per page. */
 @RunWith(RobolectricTestRunner::class)
 class AddOnCarouselTest : CartTestSupport() {
 

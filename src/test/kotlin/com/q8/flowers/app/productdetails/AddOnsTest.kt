@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.Product
 
-/** J24 and J25: browsing add-ons from the cart and adding one from its details. */
+/** Browsing add-ons from the cart and adding one from its details. */
 @RunWith(RobolectricTestRunner::class)
 class AddOnsTest : ProductTestSupport() {
 

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J19-J21: both product pages against the stand-in (J20 the redesigned one, which shares a short link), and the full-screen images they open. */
+/** Both product pages against the stand-in (the redesigned one, which shares a short link), and the full-screen images they open. */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest : ProductTestSupport() {
 

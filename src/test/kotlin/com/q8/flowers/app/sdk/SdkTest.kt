@@ -51,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J117-J121 and J123: analytics, push and CRM, link intake and the connectivity watcher, through Home as the app opens it. */
+/** Analytics, push and CRM, link intake and the connectivity watcher, through Home as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 class SdkTest : HomeTestSupport() {
 

@@ -29,7 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J115, J116 and J124: the application's start, the manifest's start-up initializers, and the Algolia agent plug-in. */
+/** The application's start, the manifest's start-up initializers, and the Algolia agent plug-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartUpTest : HomeTestSupport() {
 

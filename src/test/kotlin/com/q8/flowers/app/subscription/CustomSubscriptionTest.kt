@@ -29,7 +29,7 @@ import standin.backend.iso
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** J82: arrangement, size and favourite flowers put a custom subscription in the cart; its plan is paid at checkout (J84, J38) and listed among my subscriptions (J66). */
+/** Arrangement, size and favourite flowers put a custom subscription in the cart; its plan is paid at checkout and listed among my subscriptions. */
 @RunWith(RobolectricTestRunner::class)
 class CustomSubscriptionTest : SubscriptionTestSupport() {
 

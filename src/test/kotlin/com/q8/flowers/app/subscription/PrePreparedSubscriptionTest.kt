@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J83: a ready-made subscription's page, its pictures and care tips, then Subscribe. */
+/** A ready-made subscription's page, its pictures and care tips, then Subscribe. */
 @RunWith(RobolectricTestRunner::class)
 class PrePreparedSubscriptionTest : SubscriptionTestSupport() {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J81: the landing, opened as Home's subscription tile opens it, which lists the ready-made subscriptions. */
+/** The landing, opened as Home's subscription tile opens it, which lists the ready-made subscriptions. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionLandingTest : SubscriptionTestSupport() {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 import standin.backend.DMY
 
-/** J84: the plan of a subscription in the cart, and the rules its steps keep. */
+/** The plan of a subscription in the cart, and the rules its steps keep. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionPlanTest : SubscriptionTestSupport() {
 
