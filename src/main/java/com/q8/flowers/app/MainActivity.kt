@@ -42,8 +42,7 @@ open class MainActivity : CoreVC(), Thread.UncaughtExceptionHandler {
     }
 
     private fun initData() {
-        val myIntent = intent
-        val mBundle = myIntent.extras
+        val mBundle = intent.extras
         if (mBundle != null) {
             try {
                 navigateToDestinationVC(mBundle)
