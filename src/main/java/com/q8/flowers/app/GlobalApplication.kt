@@ -121,13 +121,13 @@ class GlobalApplication : Application(), Application.ActivityLifecycleCallbacks 
             // True when more than 30 * 60 * 1000 = 1,800,000 ms (30 minutes) have passed since the
             // app last went to the background. With no stored time the default is 0, so the first
             // launch always counts.
-            val days = (System.currentTimeMillis() - time) > 30 * 60 * 1000
+            val isNewSession = (System.currentTimeMillis() - time) > 30 * 60 * 1000
 
             // Application just came to foreground
             AnalyticsManager.Segment.trackSessionStart(
                 this@GlobalApplication,
                 requestAnalyticsUserSettings(this@GlobalApplication),
-                days
+                isNewSession
             )
 
             AnalyticsManager.Mixpanel.trackSessionStart(
@@ -135,7 +135,7 @@ class GlobalApplication : Application(), Application.ActivityLifecycleCallbacks 
                 AnalyticsManager.Segment.getDeviceId(
                     this@GlobalApplication
                 ),
-                shouldFireSessionStart = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_FOR_EMPTY_SESSION) && days
+                shouldFireSessionStart = FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_MIXPANEL_EVENT_FOR_EMPTY_SESSION) && isNewSession
             )
         }
     }
