@@ -88,7 +88,7 @@ class GlobalApplication : Application(), Application.ActivityLifecycleCallbacks 
                 true
             )
         )
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             NotificationSDKsHelper.registerLifeCycleCallbackForBraze(this)
         } else {
             NotificationSDKsHelper.SDKsintialized = false
