@@ -64,7 +64,7 @@ class GlobalApplication : Application(), Application.ActivityLifecycleCallbacks 
                 val info: NetworkInfo? = connectivity.activeNetworkInfo
                 // No active network gives null, and any exception from the lookup is reported as
                 // offline.
-                info != null && info!!.isConnected
+                info != null && info.isConnected
             } catch (e: Exception) {
                 false
             }
