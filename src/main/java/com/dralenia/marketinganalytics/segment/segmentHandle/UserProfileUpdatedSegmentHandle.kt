@@ -51,7 +51,7 @@ class UserProfileUpdatedSegmentHandle: IUserProfileUpdatedSegmentHandle {
                 traits["phone"] = mobile
                 traits["email"] = analyticsUserData.email ?: ""
                 traits["dateOfBirth"] = analyticsUserData.birthDate ?: ""
-                val traits1 = Traits()
+                val identifyTraits = Traits()
                         .putValue("traits", traits)
                         .putValue("username", analyticsUserData.email.toString())
                         .putSegmentUserSettings(analyticsUserSettings)
@@ -59,7 +59,7 @@ class UserProfileUpdatedSegmentHandle: IUserProfileUpdatedSegmentHandle {
                         .putValue("store_channel", "Android")
                 // The user's uuid goes where the track call passes the event name. This call sends
                 // Traits rather than Properties, and it adds no userId key.
-                SegmentEventLoggingWrapper.fireEvent(context, analyticsUserData.uuid.toString(), traits1)
+                SegmentEventLoggingWrapper.fireEvent(context, analyticsUserData.uuid.toString(), identifyTraits)
             }
         }
     }
