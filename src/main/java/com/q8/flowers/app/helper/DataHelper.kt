@@ -24,8 +24,8 @@ object DataHelper {
                                                 // Parents are looked up in the incoming cart; a
                                                 // child whose parent is not present stays a
                                                 // top-level item.
-                                                val orderList = order.cart.find { it.id == cart.parentId}
-                                                orderList?.let {
+                                                val parentItem = order.cart.find { it.id == cart.parentId}
+                                                parentItem?.let {
                                                         it.selectedGiftWrap = cart
                                                         selectedCardList.add(cart)
                                                 }
