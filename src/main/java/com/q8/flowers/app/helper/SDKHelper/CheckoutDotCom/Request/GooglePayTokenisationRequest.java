@@ -27,13 +27,13 @@ public class GooglePayTokenisationRequest {
         return this;
     }
 
-    public GooglePayTokenisationRequest setProtocolVersion(String signature) {
-        this.token_data.setProtocolVersion(signature);
+    public GooglePayTokenisationRequest setProtocolVersion(String protocolVersion) {
+        this.token_data.setProtocolVersion(protocolVersion);
         return this;
     }
 
-    public GooglePayTokenisationRequest setSignedMessage(String signature) {
-        this.token_data.setSignedMessage(signature);
+    public GooglePayTokenisationRequest setSignedMessage(String signedMessage) {
+        this.token_data.setSignedMessage(signedMessage);
         return this;
     }
 }
