@@ -98,8 +98,7 @@ class CleverTapManager(var context: Context) {
                     try {
                         // A null birthDate becomes an empty string, which throws ParseException;
                         // DOB is then left out, and the profile is still pushed.
-                        val parse: Date? = sdf.parse(it.birthDate ?: "")
-                        put("DOB", parse)
+                        put("DOB", sdf.parse(it.birthDate ?: ""))
                     } catch (e: ParseException) {
                         e.printStackTrace()
                     }
