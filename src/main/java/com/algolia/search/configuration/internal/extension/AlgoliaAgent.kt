@@ -26,8 +26,7 @@ class AlgoliaAgent private constructor(val agent: String) {
          */
         override fun prepare(block: Config.() -> Unit): AlgoliaAgent {
             val config = Config().apply(block)
-            val algoliaAgent = config.agent
-            return AlgoliaAgent(algoliaAgent)
+            return AlgoliaAgent(config.agent)
         }
 
         override fun install(plugin: AlgoliaAgent, scope: HttpClient) {
