@@ -140,9 +140,9 @@ class DraleniaBottomNavigation @JvmOverloads constructor(context: Context, attri
             }
         }
 
-        val menu2 = binding.legacyBottomNavigation.menu
-        for (i in 0 until menu2.size()) {
-            val item = menu2.getItem(i)
+        val legacyMenu = binding.legacyBottomNavigation.menu
+        for (i in 0 until legacyMenu.size()) {
+            val item = legacyMenu.getItem(i)
             if (item.itemId == R.id.cart_screen) {
                 item.isEnabled = enabled
             }
@@ -300,10 +300,10 @@ class DraleniaBottomNavigation @JvmOverloads constructor(context: Context, attri
 
     fun setCartBadgeCount(cartSize: Int) {
         // The badge is created on the first call and reused afterwards.
-        val badgeDrawable2 = binding.legacyBottomNavigation.getOrCreateBadge(R.id.cart_screen)
+        val legacyBadgeDrawable = binding.legacyBottomNavigation.getOrCreateBadge(R.id.cart_screen)
         val badgeDrawable = binding.bottomNavigation.getOrCreateBadge(R.id.cart_screen)
         setBadgeState(badgeDrawable, cartSize)
-        setBadgeState(badgeDrawable2, cartSize)
+        setBadgeState(legacyBadgeDrawable, cartSize)
     }
 
     private fun setBadgeState(
