@@ -64,14 +64,13 @@ class DraleniaBottomNavigation @JvmOverloads constructor(context: Context, attri
                 0
             )
             try {
-                // Indexes 0 and 1 follow the attribute order in the DraleniaBottomNavigation
-                // styleable. When the attribute is absent, -1 is stored rather than null.
+                // When the attribute is absent, -1 is stored rather than null.
                 currentDestination = attrs.getResourceId(
-                    0,
+                    R.styleable.DraleniaBottomNavigation_currentDestination,
                     -1,
                 )
                 isShadowVisible = attrs.getBoolean(
-                    1,
+                    R.styleable.DraleniaBottomNavigation_requireTopShadow,
                     true
                 )
             } finally {
