@@ -94,8 +94,8 @@ abstract class CoreVC : AppCompatActivity(), ConnectivityReceiver.ConnectivityRe
         val view = currentFocus
         if (view != null) {
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            // 2 is InputMethodManager.HIDE_NOT_ALWAYS. Nothing happens when no view has focus.
-            imm.hideSoftInputFromWindow(view.windowToken, 2)
+            // Nothing happens when no view has focus.
+            imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 
