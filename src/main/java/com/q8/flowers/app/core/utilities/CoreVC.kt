@@ -128,7 +128,6 @@ abstract class CoreVC : AppCompatActivity(), ConnectivityReceiver.ConnectivityRe
     }
 
     fun setTheme() {
-        val window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         // Content is laid out behind the status bar, which is made transparent so the content
         // shows through.
