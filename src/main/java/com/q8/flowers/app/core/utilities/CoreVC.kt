@@ -180,8 +180,8 @@ abstract class CoreVC : AppCompatActivity(), ConnectivityReceiver.ConnectivityRe
         Preferences.setAreaList(jsonData)
     }
 
-    private fun saveCountryList(areaList: List<Country>) {
-        val jsonData = Gson().toJson(areaList)
+    private fun saveCountryList(countryList: List<Country>) {
+        val jsonData = Gson().toJson(countryList)
         Preferences.setCountryList(jsonData)
     }
 
