@@ -216,7 +216,7 @@ data class OrderResponse(
     ) : Parcelable {
 
         // Raw errorType is an ErrorType index; unknown or missing values map to NoError.
-        val errorType_2: ErrorType
+        val parsedErrorType: ErrorType
             get() = when (errorType) {
                 0 -> ErrorType.OutOfStock
                 1 -> ErrorType.LowStock
