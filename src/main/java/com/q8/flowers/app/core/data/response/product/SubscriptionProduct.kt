@@ -41,10 +41,10 @@ data class SubscriptionProduct(
         // The count goes first so the reader knows how many image entries follow. An empty list
         // writes only 0.
         parcel.writeInt(images.size)
-            for(images_idx in images){
+            for(image in images){
                 // Images carry no null marker or type tag, so they must be read back through
                 // SubscriptionImageResponse.CREATOR directly.
-                images_idx.writeToParcel(parcel,flags)
+                image.writeToParcel(parcel,flags)
             }
         parcel.writeString(name)
         parcel.writeInt(productType)
@@ -68,8 +68,8 @@ data class SubscriptionProduct(
             val list : java.util.ArrayList<SubscriptionImageResponse> = arrayListOf()
             val size = parcel.readInt()
             for(i in 0 until size) {
-                val idx = SubscriptionImageResponse.CREATOR.createFromParcel(parcel)
-                list.add(idx)
+                val image = SubscriptionImageResponse.CREATOR.createFromParcel(parcel)
+                list.add(image)
             }
             val name = parcel.readString()!!
             val productType = parcel.readInt()
