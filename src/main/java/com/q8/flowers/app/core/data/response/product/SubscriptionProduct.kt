@@ -77,8 +77,7 @@ data class SubscriptionProduct(
             val startingPrice = parcel.readDouble()
             val subscriptionType = parcel.readInt()
             val sku = parcel.readString()!!
-            val subscriptionList =  SubscriptionProduct(coverImage,currency,description,id,list,name,productType,shortDescription,startingPrice,subscriptionType,sku);
-            return subscriptionList
+            return SubscriptionProduct(coverImage,currency,description,id,list,name,productType,shortDescription,startingPrice,subscriptionType,sku)
         }
 
         override fun newArray(size: Int): Array<SubscriptionProduct?> {
