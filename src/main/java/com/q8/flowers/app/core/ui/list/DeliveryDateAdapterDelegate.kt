@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dralenia.marketinganalytics.AnalyticsManager
-import com.dralenia.marketinganalytics.segment.segmentHandle.ICustomEventsSegmentHandle
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.ui.model.DeliveryDateItemModel
 import com.q8.flowers.app.core.utilities.recyclerView.delegate.AdapterDelegate
@@ -78,7 +77,7 @@ class DeliveryDateAdapterDelegate(
                     // NO_POSITION means the holder is no longer tied to an adapter row, so neither
                     // the analytics event nor the callback fires.
                     if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                        (AnalyticsManager.Segment as ICustomEventsSegmentHandle).trackButtonClicked(
+                        AnalyticsManager.Segment.trackButtonClicked(
                             binding.root.context,buttonName = "Select delivery date", section = "Product Detail",
                                             analyticsUserSettings = binding.root.context.requestAnalyticsUserSettings(),FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER))
                         onItemClicked.invoke(absoluteAdapterPosition, it)
