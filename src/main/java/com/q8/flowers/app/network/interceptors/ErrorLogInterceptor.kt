@@ -75,15 +75,13 @@ class ErrorLogInterceptor(
         // HEAD requests, 204 and 304 responses promise no body, so their responseBody is logged as
         // an empty string.
         if (response.promisesBody()) {
-            val responseBodyString = response.body!!.source().apply {
+            responseBody = response.body!!.source().apply {
                 /**
                  * Requesting Long.MAX_VALUE buffers the whole body in memory,
                  * so it can be read from a copy without consuming the response.
                  */
                 request(Long.MAX_VALUE)
             }.buffer.clone().readString(charset = response.body!!.contentType().charset())
-
-            responseBody = responseBodyString
         }
 
         return responseBody
