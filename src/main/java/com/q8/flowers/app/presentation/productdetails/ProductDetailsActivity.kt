@@ -2604,7 +2604,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
         var proImg = dialog.findViewById(R.id.proImg) as RoundRectCornerImageView
         var addQtyBtn = dialog.findViewById(R.id.addeQtyBtn) as ImageView
         var reduceQtyBtn = dialog.findViewById(R.id.reduceQtyBtn) as ImageView
-        var deleteItem = dialog.findViewById(R.id.productNameTV) as TextView
+        var productNameTV = dialog.findViewById(R.id.productNameTV) as TextView
         var addBtnLayout = dialog.findViewById(R.id.qtyLayout) as LinearLayout
         var qtyTV = dialog.findViewById(R.id.qtyTV) as TextView
         var priceTV = dialog.findViewById(R.id.priceTV) as TextView
@@ -2688,7 +2688,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
 
         }
         qtyTV.text = "" + item!!.itemQty
-        deleteItem.text = item.product!!.getNameString(Preferences.isArabic())
+        productNameTV.text = item.product!!.getNameString(Preferences.isArabic())
 
         descTV.text = item.product!!.getShortDescription(Preferences.isArabic())
         priceTV.text = item.getPrice(this)
