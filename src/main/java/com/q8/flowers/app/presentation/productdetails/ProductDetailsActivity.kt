@@ -2718,17 +2718,17 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
 
         if (itemQty == 0) {
             product.listOfBasket?.get(grpPos)?.listOfItems?.get(childPos)?.isSelected = false
-            var integer: Int? = null
+            var addedItemPosition: Int? = null
             product.listOfBasket?.get(grpPos)?.listOfItems?.get(childPos)
-                ?.let { getAddedBasketItemPosById(it.id) }?.let { integer = it }
+                ?.let { getAddedBasketItemPosById(it.id) }?.let { addedItemPosition = it }
 
             // addedItemsList and basketIds share one index per added item, so the same position is
             // removed from both to keep them aligned. The adapter is told only after the lists
             // have shrunk.
-            if (integer != null) {
-                addedItemsList.removeAt(integer!!)
-                basketIds.removeAt(integer!!)
-                adapterAddedBasketItem?.notifyItemRemoved(integer!!)
+            if (addedItemPosition != null) {
+                addedItemsList.removeAt(addedItemPosition!!)
+                basketIds.removeAt(addedItemPosition!!)
+                adapterAddedBasketItem?.notifyItemRemoved(addedItemPosition!!)
             }
             showItemsView()
             addBtn.visibility = VISIBLE
