@@ -2355,14 +2355,13 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
      * or -1 when none matches.
      */
     private fun getPos(grp: Int, child: Int): Int {
-        var item = -1;
         var pos = 0;
         addedItemsList.forEach {
             if (it.categoryPostion == grp && it.categoryItemPosition == child)
                 return pos
             pos++
         }
-        return item
+        return -1
     }
 
 
