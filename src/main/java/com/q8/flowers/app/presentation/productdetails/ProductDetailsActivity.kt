@@ -2374,8 +2374,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
     private fun checkCatMax(groupPos: Int) {
         if (product.listOfBasket != null) {
             val basketItems = product.listOfBasket
-            val lastGroupPos = groupPos
-            val maxQty = basketItems!![lastGroupPos].maxQty
+            val maxQty = basketItems!![groupPos].maxQty
 
             // A maxQty of 0 means the group has no cap of its own, so the basket-wide basketMaxQty
             // applies across every group.
@@ -2399,10 +2398,10 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
             } else {//   check with cat
                 // The cap is checked against the total of every group that shares this id, and all
                 // those groups are updated, not only groupPos.
-                if (getTotalBasketCatQty(basketItems[lastGroupPos].id) >= maxQty) {
+                if (getTotalBasketCatQty(basketItems[groupPos].id) >= maxQty) {
                     for (x in basketItems.indices) {
 
-                        if (basketItems.get(x).id == basketItems.get(lastGroupPos).id) {
+                        if (basketItems.get(x).id == basketItems.get(groupPos).id) {
                             for (k in basketItems[x].listOfItems!!.indices) {
                                 basketItems[x].listOfItems.get(k).isVisible = basketItems[x].listOfItems.get(k).isSelected
                             }
@@ -2411,7 +2410,7 @@ class ProductDetailsActivity : CoreVC(), ProductContract.View, View.OnClickListe
                 } else {
                     for (x in basketItems.indices) {
 
-                        if (basketItems.get(x).id == basketItems.get(lastGroupPos).id) {
+                        if (basketItems.get(x).id == basketItems.get(groupPos).id) {
                             for (k in basketItems[x].listOfItems!!.indices) {
                                 basketItems[x].listOfItems.get(k).isVisible = true
                             }
