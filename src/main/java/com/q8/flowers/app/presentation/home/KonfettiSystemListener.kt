@@ -8,19 +8,19 @@ import nl.dionsegijn.konfetti.listeners.OnParticleSystemUpdateListener
 
 internal object KonfettiSystemListener : OnParticleSystemUpdateListener {
     override fun onParticleSystemEnded(
-        activeSystem: KonfettiView,
+        konfettiView: KonfettiView,
         particleSystem: ParticleSystem,
         activeSystems: Int
     ) {
         // Hides the view when any particle system ends, whatever activeSystems is.
-        activeSystem.visibility = View.GONE
+        konfettiView.visibility = View.GONE
     }
 
     /**
      * Starting a system needs no action here.
      */
     override fun onParticleSystemStarted(
-        system: KonfettiView,
+        konfettiView: KonfettiView,
         particleSystem: ParticleSystem,
         activeSystems: Int
     ) = Unit
