@@ -1,6 +1,5 @@
 package com.q8.flowers.app.presentation.home
 
-import android.content.Context
 import android.net.Uri
 
 import com.dralenia.marketinganalytics.AnalyticsManager
@@ -12,7 +11,7 @@ internal class DeepLinkCollector(
 ) : FlowCollector<Uri> {
     override suspend fun emit(uri: Uri) {
         // Adjust sees each URI before the screen routes it; screen must be a Context.
-        AnalyticsManager.Adjust.appWillOpenUrl(uri, screen as Context)
+        AnalyticsManager.Adjust.appWillOpenUrl(uri, screen)
         screen.handleDeepLink(false, uri)
     }
 }
