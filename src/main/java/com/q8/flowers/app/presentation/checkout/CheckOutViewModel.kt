@@ -93,11 +93,11 @@ class CheckOutViewModel(private val checkoutUseCase: ICheckoutUseCase) : BaseVie
     }
 
     /**
-     * The request body is built by the caller's lambda from param, bin and saveCard, so this class
+     * The request body is built by the caller's lambda from token, bin and saveCard, so this class
      * does not depend on how those map onto SubmitOrderRequest.
      */
-    fun submitOrder(orderId: Int, param: String, bin: String, saveCard: Boolean, itemsParameters: (String, String, Boolean) -> SubmitOrderRequest) {
-        val orderRequest: SubmitOrderRequest = itemsParameters(param, bin, saveCard)
+    fun submitOrder(orderId: Int, token: String, bin: String, saveCard: Boolean, itemsParameters: (String, String, Boolean) -> SubmitOrderRequest) {
+        val orderRequest: SubmitOrderRequest = itemsParameters(token, bin, saveCard)
         checkoutUseCase.submitOrder(disposables,::executeSubmittingOrder, orderId, orderRequest)
     }
 

@@ -1506,7 +1506,7 @@ class CheckoutActivity : CoreVC() {
     }
 
     internal fun submitOrder(
-        param: String = "",
+        token: String = "",
         bin: String = "",
         saveCard: Boolean = false,
     ) {
@@ -1527,7 +1527,7 @@ class CheckoutActivity : CoreVC() {
         disableBackButton = true
         mCheckOutViewModel.submitOrder(
             orderId = orderData.id,
-            param = param,
+            token = token,
             bin = bin,
             saveCard = saveCard,
             ::createRequestModelForOrderSubmission,
@@ -1574,7 +1574,7 @@ class CheckoutActivity : CoreVC() {
                     isSaveCardChecked: Boolean,
                 ) {
                     submitOrder(
-                        param = token,
+                        token = token,
                         bin = bin,
                         saveCard = isSaveCardChecked,
                     )
@@ -1828,7 +1828,7 @@ class CheckoutActivity : CoreVC() {
                     override fun onTokenGenerate(token: String, bin: String) {
                         hideLoading()
                         enablePaymentButton()
-                        submitOrder(param = token, bin = bin, saveCard = cardShouldSaveFlag)
+                        submitOrder(token = token, bin = bin, saveCard = cardShouldSaveFlag)
                     }
 
                     override fun checkoutError(message: String) {
@@ -2027,7 +2027,7 @@ class CheckoutActivity : CoreVC() {
                 override fun onGoogleTokenGenerate(token: String?, bin: String?) {
                     hideLoading()
                     submitOrder(
-                        param = token ?: "",
+                        token = token ?: "",
                         bin = bin ?: "",
                         saveCard = false,
                     )
