@@ -9,10 +9,10 @@ class CheckoutOrderRequestFactory(private val receiver: CheckoutActivity) :
      * Passes the three arguments unchanged and in order to createRequestModelForOrderSubmission.
      */
     override fun invoke(
-        first: String,
-        second: String,
-        flag: Boolean
+        token: String,
+        bin: String,
+        saveCard: Boolean
     ): SubmitOrderRequest {
-        return receiver.createRequestModelForOrderSubmission(first, second, flag)
+        return receiver.createRequestModelForOrderSubmission(token, bin, saveCard)
     }
 }
