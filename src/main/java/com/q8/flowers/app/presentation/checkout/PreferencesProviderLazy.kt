@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 internal class PreferencesProviderLazy(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier? = null,
-    private val function: (() -> ParametersHolder)? = null
+    private val parameters: (() -> ParametersHolder)? = null
 ) : () -> PreferencesProvider {
     /**
      * Each call resolves PreferencesProvider again from the Koin scope of callbacks. Any caching
@@ -20,5 +20,5 @@ internal class PreferencesProviderLazy(
      */
     @OptIn(KoinInternalApi::class)
     override fun invoke(): PreferencesProvider =
-        callbacks.getKoinScope().get(qualifier, function)
+        callbacks.getKoinScope().get(qualifier, parameters)
 }
