@@ -9,8 +9,7 @@ class CheckoutUiBroadcastReceiver : BroadcastReceiver() {
         try {
             // If "enable_pay" is missing, the default is true and the pay button is enabled. The
             // value goes into a static field on CheckoutActivity.
-            val payEnabled = intent.getBooleanExtra("enable_pay", true)
-            CheckoutActivity.enablePayButton = payEnabled
+            CheckoutActivity.enablePayButton = intent.getBooleanExtra("enable_pay", true)
         } catch (e: Exception) { }
     }
 }
