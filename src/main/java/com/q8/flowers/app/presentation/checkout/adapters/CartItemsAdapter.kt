@@ -18,12 +18,12 @@ import com.q8.flowers.app.util.GlideHelper
  * the adapter. The subscription type and delivery duration apply to every row, and an empty string
  * hides that line.
  */
-class CartItemsAdapter(lstOfPaymentDetail: ArrayList<OrderResponse.Cart>, context: Context, deliveryDuration :String = "", subscriptionType :String = "") :
+class CartItemsAdapter(cartList: ArrayList<OrderResponse.Cart>, context: Context, deliveryDuration :String = "", subscriptionType :String = "") :
     RecyclerView.Adapter<CartItemsAdapter.YourOrderViewHolder>() {
 
     private var mContext: Context = context
     private var mInflater: LayoutInflater = LayoutInflater.from(context)
-    private var mLstPaymentDetails: ArrayList<OrderResponse.Cart> = lstOfPaymentDetail
+    private var mCartList: ArrayList<OrderResponse.Cart> = cartList
     private var mSubscriptionType = subscriptionType
     private var mDeliveryDuration = deliveryDuration
 
@@ -33,7 +33,7 @@ class CartItemsAdapter(lstOfPaymentDetail: ArrayList<OrderResponse.Cart>, contex
     }
 
     override fun getItemCount(): Int {
-        return mLstPaymentDetails.size
+        return mCartList.size
     }
 
     class YourOrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -47,7 +47,7 @@ class CartItemsAdapter(lstOfPaymentDetail: ArrayList<OrderResponse.Cart>, contex
     }
 
     override fun onBindViewHolder(holder: YourOrderViewHolder, position: Int) {
-        val item = mLstPaymentDetails[position]
+        val item = mCartList[position]
         GlideHelper.showImageWithCenterCropAndRequestOptions(
             mContext,
             ImageUtility.bannerImagePlaceholder,
