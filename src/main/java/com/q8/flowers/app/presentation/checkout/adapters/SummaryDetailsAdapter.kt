@@ -48,7 +48,7 @@ class SummaryDetailsAdapter() :
         val model = paymentSummaryList[position]
         // The value color is set on every bind, before the branches below may override it, because
         // holders are recycled.
-        if (model.id == 1 || model.id == 3 || model.id == 4)
+        if (model.id == ConstantMember.SUB_TOTAL_ID_FLAG || model.id == ConstantMember.DELIVERY_CHARGE_ID_FLAG || model.id == ConstantMember.VAT_ID_FLAG)
             holder.fieldValue.setTextColor(
                 ContextCompat.getColor(
                     holder.itemView.context,
