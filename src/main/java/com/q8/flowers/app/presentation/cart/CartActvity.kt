@@ -609,7 +609,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
             // A missing payment line with id 2, or a null amount, counts as 0. The amount is
             // truncated to an Int.
             val codAmount =
-                orderData.paymentDetails?.firstOrNull { it.id == 2 }?.amount?.toInt()
+                orderData.paymentDetails?.firstOrNull { it.id == ConstantMember.DISCOUNT_ID }?.amount?.toInt()
                     ?: 0
             val products = cart.mapIndexed { index, item ->
                 Products(
