@@ -646,11 +646,11 @@ class ProductDetailRedesignActivity : CoreVC() {
                     // Only the first entry with type 0 goes to the points view. If there is none,
                     // that view is left unchanged.
                     val data = it.paymentList.firstOrNull { data ->
-                        data.type == 0
+                        data.type == PayLaterModelResponse.POINTS
                     }
                     data?.let { points -> setPointsView(points) }
                     val waysToPayList =
-                        it.paymentList.filter { data -> data.type == 1 } as ArrayList<PayLaterModelResponse>
+                        it.paymentList.filter { data -> data.type == PayLaterModelResponse.PAYMENT } as ArrayList<PayLaterModelResponse>
                     // The ways-to-pay section is set only when at least one type 1 entry exists.
                     if (waysToPayList.isNotNullOrEmpty())
                         setWaysToPaySection(waysToPayList)
