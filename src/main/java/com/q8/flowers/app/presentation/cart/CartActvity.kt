@@ -548,7 +548,7 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
                     response.body()?.data?.let {
                         // Set from every response with data, so it can also return to false.
                         ConstantMember.IS_VIDEO_UPLOADED_FLAG =
-                            it.valueType == 2
+                            it.valueType == ConstantMember.VIDEO_TYPE
                         setCardMessageDetails(it)
                     }
                     if (response.body()?.data == null) {
