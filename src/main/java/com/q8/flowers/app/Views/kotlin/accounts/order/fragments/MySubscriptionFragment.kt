@@ -33,7 +33,7 @@ class MySubscriptionFragment : CoreFragment(R.layout.fragment_my_subscription), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setListData()
-        getSubscriptionList_2()
+        getSubscriptionList()
         refreshData()
 
         binding.errorLayoutSub.orderBtn.setOnClickListener{
@@ -49,7 +49,7 @@ class MySubscriptionFragment : CoreFragment(R.layout.fragment_my_subscription), 
 
            // A pull reloads the list with the same request used on creation.
            binding.mySubRefreshView.setOnRefreshListener {
-              getSubscriptionList_2()
+              getSubscriptionList()
               if (binding.mySubRefreshView.isRefreshing) {
                   binding.mySubRefreshView.isRefreshing = false
               }
@@ -70,7 +70,7 @@ class MySubscriptionFragment : CoreFragment(R.layout.fragment_my_subscription), 
 
 
     //Api Services ...
-    private fun getSubscriptionList_2() {
+    private fun getSubscriptionList() {
         subscriptionRemoteDataSource.getOwnedSubscriptionsList(object :
             Callback<SubscriptionResponse> {
             override fun onResponse(
