@@ -166,7 +166,7 @@ class MySubscriptionFragment : CoreFragment(R.layout.fragment_my_subscription), 
     //open subscription details bottom sheet ...
     private fun openSubDetailsPopup(
         singleSubscriptionResponse: SingleSubscriptionResponse,
-        orderId: Int?
+        subscriptionId: Int?
     ) {
 
             val subDetailsSheetDialog: BottomSheetDialogFragment =
@@ -174,7 +174,7 @@ class MySubscriptionFragment : CoreFragment(R.layout.fragment_my_subscription), 
             val bundle = Bundle()
             // The title is the Subscription_no string, a colon and the id; for id 42 it ends in ":
             // 42".
-            bundle.putString("PRO_NAME",resources.getString(R.string.Subscription_no) + ": " + orderId)
+            bundle.putString("PRO_NAME",resources.getString(R.string.Subscription_no) + ": " + subscriptionId)
             // PRO_NAME and SUB_KEY must match the keys the bottom sheet reads from its arguments.
             bundle.putSerializable("SUB_KEY", singleSubscriptionResponse.singleSubList)
             subDetailsSheetDialog.arguments = bundle
