@@ -57,10 +57,10 @@ class UserOccasionAdapter(
             val wm = (parent.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
             val width = wm.width
             // Each occasion card takes three quarters of the screen width
-            val height75 = width*0.75.toDouble()
+            val cardWidth = width*0.75.toDouble()
             // The computed value sets the card width, and the height wraps its content. On a
             // display 1080 px wide, each card is 810 px wide.
-            view.layoutParams = RecyclerView.LayoutParams(height75.toInt(), RecyclerView.LayoutParams.WRAP_CONTENT)
+            view.layoutParams = RecyclerView.LayoutParams(cardWidth.toInt(), RecyclerView.LayoutParams.WRAP_CONTENT)
             Holder(view)
         }
     }
