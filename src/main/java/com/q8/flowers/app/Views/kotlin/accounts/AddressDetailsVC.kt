@@ -260,9 +260,9 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
     private fun setTILTheme(et: TextInputLayout) {
         // A missing field or blocked access is ignored, and the layout keeps its own stroke color.
         try {
-            val ss = TextInputLayout::class.java.getDeclaredField("defaultStrokeColor")
-            ss.isAccessible = true
-            ss[et] = getColor(R.color.premium_sub_txt)
+            val strokeColorField = TextInputLayout::class.java.getDeclaredField("defaultStrokeColor")
+            strokeColorField.isAccessible = true
+            strokeColorField[et] = getColor(R.color.premium_sub_txt)
         } catch (e: NoSuchFieldException) {
         } catch (e: IllegalAccessException) {
         }
