@@ -648,17 +648,16 @@ class SelectMyLocationActivity : CoreVC(), OnMapReadyCallback, OnMarkerClickList
     }
 
     /**
-     * x is the latitude and y the longitude. This stores a Location built by hand rather than one
-     * from a provider.
+     * This stores a Location built by hand rather than one from a provider.
      */
-    internal fun onLocationReceived(x: Double, y: Double) {
+    internal fun onLocationReceived(latitude: Double, longitude: Double) {
         mLastLocation = Location("")
-        mLastLocation!!.longitude = y
-        mLastLocation!!.latitude = x
+        mLastLocation!!.longitude = longitude
+        mLastLocation!!.latitude = latitude
         if (mCurrLocationMarker != null) {
             mCurrLocationMarker!!.remove()
         }
-        animateCamera(x, y)
+        animateCamera(latitude, longitude)
     }
 
     /**
@@ -666,12 +665,12 @@ class SelectMyLocationActivity : CoreVC(), OnMapReadyCallback, OnMarkerClickList
      * animation still uses the new point. Every move also clears place back to "". Before the map
      * is ready only lat/lng are set, because gmap is assigned only in onMapReady.
      */
-    internal fun animateCamera(x: Double, y: Double) {
-        lat = x
-        lng = y
+    internal fun animateCamera(latitude: Double, longitude: Double) {
+        lat = latitude
+        lng = longitude
         place = ""
         val position = CameraPosition.Builder()
-            .target(LatLng(x, y))
+            .target(LatLng(latitude, longitude))
             .zoom(16f)
             .build()
         gmap?.animateCamera(CameraUpdateFactory.newCameraPosition(position))
