@@ -634,11 +634,11 @@ class SelectMyLocationActivity : CoreVC(), OnMapReadyCallback, OnMarkerClickList
                     // Joins adminArea, thoroughfare, subLocality and countryName, skipping empty
                     // parts. For example, with an empty thoroughfare the text reads "adminArea,
                     // subLocality, countryName". If countryName is empty, the text ends with ", ".
-                    val t = ((if (TextUtils.isEmpty(addresses[0].adminArea)) "" else addresses[0].adminArea + ", ")
+                    val addressText = ((if (TextUtils.isEmpty(addresses[0].adminArea)) "" else addresses[0].adminArea + ", ")
                             + (if (TextUtils.isEmpty(addresses[0].thoroughfare)) "" else addresses[0].thoroughfare + ", ")
                             + (if (TextUtils.isEmpty(addresses[0].subLocality)) "" else addresses[0].subLocality + ", ")
                             + (if (TextUtils.isEmpty(addresses[0].countryName)) "" else addresses[0].countryName))
-                    runOnUiThread { mBinding!!.addressTV.text = t }
+                    runOnUiThread { mBinding!!.addressTV.text = addressText }
                 }
             }
         } catch (exception: IOException) {
