@@ -247,8 +247,7 @@ class SelectMyLocationActivity : CoreVC(), OnMapReadyCallback, OnMarkerClickList
                             openSettings()
                             return@setOnClickListener
                         }
-                        val location1 = mFusedLocationClient!!.lastLocation
-                        location1.addOnSuccessListener { location: Location? ->
+                        mFusedLocationClient!!.lastLocation.addOnSuccessListener { location: Location? ->
                             if (location != null) {
                                 mLastLocation = location
                                 if (mCurrLocationMarker != null) {
