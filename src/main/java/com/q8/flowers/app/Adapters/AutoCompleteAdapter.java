@@ -169,8 +169,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<AutocompletePrediction> im
         if(autocompleteOperation.isSuccessful()){
             if(autocompleteOperation.getResult() != null){
                 FindAutocompletePredictionsResponse response = autocompleteOperation.getResult();
-                List<AutocompletePrediction> p =  response.getAutocompletePredictions();
-                return p;
+                return response.getAutocompletePredictions();
             }
         }
         return null;
