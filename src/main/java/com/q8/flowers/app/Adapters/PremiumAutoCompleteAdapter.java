@@ -63,14 +63,14 @@ public class PremiumAutoCompleteAdapter extends ArrayAdapter<AutocompletePredict
         }
         // Recycled rows keep their old text when place is null, because nothing is reset.
         AutocompletePrediction place = getItem(position);
-        TextView TV1 = (TextView) view.findViewById(R.id.title);
-        TextView TV2 = (TextView) view.findViewById(R.id.subTV);
+        TextView primaryTextTV = (TextView) view.findViewById(R.id.title);
+        TextView secondaryTextTV = (TextView) view.findViewById(R.id.subTV);
 
         if(place != null)
         {
             // A null style means plain text with no highlighting of the matched part.
-            TV1.setText(place.getPrimaryText(null));
-            TV2.setText(place.getSecondaryText(null));
+            primaryTextTV.setText(place.getPrimaryText(null));
+            secondaryTextTV.setText(place.getSecondaryText(null));
         }
         return view;
     }
