@@ -63,14 +63,14 @@ public class AutoCompleteAdapter extends ArrayAdapter<AutocompletePrediction> im
         }
         // Recycled rows keep their old text when place is null, because nothing is reset.
         AutocompletePrediction place = getItem(position);
-        TextView googleRT1 = (TextView) view.findViewById(R.id.text1);
-        TextView googleRT2 = (TextView) view.findViewById(R.id.text2);
+        TextView primaryTextTV = (TextView) view.findViewById(R.id.text1);
+        TextView secondaryTextTV = (TextView) view.findViewById(R.id.text2);
 
         if(place != null)
         {
             // A null style means plain text with no highlighting of the matched part.
-            googleRT1.setText(place.getPrimaryText(null));
-            googleRT2.setText(place.getSecondaryText(null));
+            primaryTextTV.setText(place.getPrimaryText(null));
+            secondaryTextTV.setText(place.getSecondaryText(null));
         }
         return view;
     }
