@@ -284,9 +284,9 @@ public class AddOnsActivity extends CoreVC implements AddOnsContract.View {
         isLoading = false;
         apiResult = resultClass;
         apiResult.setSearchKey(searchKey);
-        ArrayList<ProductResponse.Product> list2 = new ArrayList<>(dataList);
-        list2.addAll(resultClass.getListOfData());
-        dataList = list2;
+        ArrayList<ProductResponse.Product> combinedList = new ArrayList<>(dataList);
+        combinedList.addAll(resultClass.getListOfData());
+        dataList = combinedList;
         updateList();
         handleSegmentViewProductList();
     }
