@@ -11,13 +11,13 @@ import org.koin.core.qualifier.Qualifier
 internal class ThankYouActivityInjectHomeRemoteDataSource(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> HomeRemoteDataSource {
     /**
      * Looks up the current Koin scope of callbacks each time. Qualifier and parameters are passed
      * through unchanged, and null means none.
      */
     override fun invoke(): HomeRemoteDataSource {
-        return callbacks.getKoinScope().get(HomeRemoteDataSource::class, qualifier, function)
+        return callbacks.getKoinScope().get(HomeRemoteDataSource::class, qualifier, parameters)
     }
 }

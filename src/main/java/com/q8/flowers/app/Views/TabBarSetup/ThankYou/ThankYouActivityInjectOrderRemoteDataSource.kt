@@ -11,13 +11,13 @@ import org.koin.core.qualifier.Qualifier
 internal class ThankYouActivityInjectOrderRemoteDataSource(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> OrderRemoteDataSource {
     /**
      * Resolves from the Koin scope of callbacks on every call. A null qualifier or parameter
      * function means none is applied.
      */
     override fun invoke(): OrderRemoteDataSource {
-        return callbacks.getKoinScope().get(OrderRemoteDataSource::class, qualifier, function)
+        return callbacks.getKoinScope().get(OrderRemoteDataSource::class, qualifier, parameters)
     }
 }

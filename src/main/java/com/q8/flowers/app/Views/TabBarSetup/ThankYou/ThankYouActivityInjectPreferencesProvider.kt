@@ -11,13 +11,13 @@ import org.koin.core.qualifier.Qualifier
 internal class ThankYouActivityInjectPreferencesProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> PreferencesProvider {
     /**
      * Resolved freshly from callbacks' Koin scope on each invoke. A null qualifier or function is
      * passed through as is.
      */
     override fun invoke(): PreferencesProvider {
-        return callbacks.getKoinScope().get(PreferencesProvider::class, qualifier, function)
+        return callbacks.getKoinScope().get(PreferencesProvider::class, qualifier, parameters)
     }
 }
