@@ -11,8 +11,7 @@ import com.q8.flowers.app.util.ConstantMember
  */
 class CountryVCContract : ActivityResultContract<Void?, Country?>() {
     override fun createIntent(context: Context, input: Void?): Intent {
-        val intent = Intent(context, CountryVC::class.java)
-        return intent
+        return Intent(context, CountryVC::class.java)
     }
 
     /**
