@@ -141,9 +141,8 @@ class WebViewVC : CoreVC() {
             }
             // market: links open in the store app, falling back to the Play Store web page
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                // Only the scheme is kept here, despite the name.
-                val url = request?.url?.scheme
-                return if (url == "market") {
+                val scheme = request?.url?.scheme
+                return if (scheme == "market") {
                     try {
                         val intentAM = Intent(Intent.ACTION_VIEW)
                         intentAM.data = request!!.url
