@@ -1289,8 +1289,8 @@ public class ProductsListVC extends CoreVC implements DesignerRecyclerVewOnClick
                 } else {
                     try {
                         JSONObject errorObj = new JSONObject(response.errorBody().string());
-                        String getErrorMessage = errorObj.getString("Message");
-                        showAlertDialog(getErrorMessage);
+                        String errorMessage = errorObj.getString("Message");
+                        showAlertDialog(errorMessage);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
