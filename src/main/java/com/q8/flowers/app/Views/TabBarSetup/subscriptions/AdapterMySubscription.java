@@ -108,14 +108,14 @@ public class AdapterMySubscription extends RecyclerView.Adapter<AdapterMySubscri
         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy");
 
-        String getS = "";
+        String formattedDate = "";
         try {
             Date date = inputFormat.parse(d);
-            getS = outputFormat.format(date);
+            formattedDate = outputFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return getS;
+        return formattedDate;
     }
 
 

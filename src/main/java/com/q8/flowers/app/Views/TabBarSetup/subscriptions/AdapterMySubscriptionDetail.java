@@ -89,15 +89,15 @@ public class AdapterMySubscriptionDetail extends RecyclerView.Adapter<AdapterMyS
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy");
         SimpleDateFormat simpledateformat = new SimpleDateFormat("EEEE");
         String dayName = "";
-        String getS = "";
+        String formattedDate = "";
         try {
             Date date = inputFormat.parse(d);
-            getS = outputFormat.format(date);
+            formattedDate = outputFormat.format(date);
             dayName = simpledateformat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return getS + " " + dayName;
+        return formattedDate + " " + dayName;
     }
 
     // stores and recycles views as they are scrolled off screen
