@@ -105,7 +105,7 @@ class PremiumOrderDetailsVC : CoreVC(), View.OnClickListener {
         }
 
         supportFragmentManager.setFragmentResultListener("GIFT_COLLECTED_RESULT", this) { _, _ ->
-            getCollectGiftData_2()
+            getCollectGiftData()
         }
     }
 
@@ -117,7 +117,7 @@ class PremiumOrderDetailsVC : CoreVC(), View.OnClickListener {
                 ?: throw IllegalArgumentException("Order argument is required")
             // Both requests use orderData.id, so they must run after orderData is assigned.
             getCardDetails()
-            getCollectGiftData_2()
+            getCollectGiftData()
             setOrderData()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -419,7 +419,7 @@ class PremiumOrderDetailsVC : CoreVC(), View.OnClickListener {
             })
     }
 
-    private fun getCollectGiftData_2() {
+    private fun getCollectGiftData() {
         orderRemoteDataSource.getCollectGiftDetails(orderData.id,
             object : Callback<GiftResponseModel> {
                 override fun onResponse(
