@@ -101,7 +101,7 @@ class PremiumDeliveryDateVC : CoreVC(), PremiumAdapterDeliveryDateList.ItemClick
             // requested and orderData stays at its default.
             orderData = intent.getParcelableExtra<OrderResponse>(ORDER)
                 ?: throw IllegalArgumentException("Order argument is required")
-            getDeliveryDate_2()
+            getDeliveryDate()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -201,7 +201,7 @@ class PremiumDeliveryDateVC : CoreVC(), PremiumAdapterDeliveryDateList.ItemClick
             })
     }
 
-    private fun getDeliveryDate_2() {
+    private fun getDeliveryDate() {
         showProgress()
         deliverRemoteDataSource.getOrderDateSlots(orderData.id,
             object : Callback<List<ProductResponse.Product.DeliverySlotOverride>> {
