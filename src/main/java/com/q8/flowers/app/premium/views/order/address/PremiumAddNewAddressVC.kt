@@ -340,10 +340,10 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
         )
 
         // A fixed point at zoom 13 with a pin. It does not follow addressItem's coordinates.
-        val sydney = LatLng(29.330988, 48.062628)
-        var position = CameraPosition.Builder().target(sydney).zoom(13.0f).build()
+        val fixedLatLng = LatLng(29.330988, 48.062628)
+        var position = CameraPosition.Builder().target(fixedLatLng).zoom(13.0f).build()
         map?.animateCamera(CameraUpdateFactory.newCameraPosition(position))
-        var marker = this.map?.addMarker(MarkerOptions().position(sydney))
+        var marker = this.map?.addMarker(MarkerOptions().position(fixedLatLng))
         marker?.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.prem_map_pin))
     }
 
