@@ -453,10 +453,10 @@ class CartGifPickUpActivity : CoreVC(), IDeleteCart, AddOnsContract.View {
      * */
     private fun setListData() {
 
-        val layoutManager3 = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // Fixed size lets RecyclerView skip relayout of the list itself when item contents change.
         binding.listItem.setHasFixedSize(true)
-        binding.listItem.layoutManager = layoutManager3
+        binding.listItem.layoutManager = layoutManager
         binding.listItem.itemAnimator = DefaultItemAnimator();
         binding.listItem.adapter = adapter
     }
