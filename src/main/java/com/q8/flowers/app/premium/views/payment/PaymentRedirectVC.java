@@ -214,12 +214,12 @@ public class PaymentRedirectVC extends CoreVC {
             finishActivity();
         });
 
-        AlertDialog alert11 = alertDialog.create();
-        alert11.setCancelable(false);
-        alert11.setCanceledOnTouchOutside(false);
-        alert11.setOnCancelListener(dialog1 -> finishActivity());
+        AlertDialog alert = alertDialog.create();
+        alert.setCancelable(false);
+        alert.setCanceledOnTouchOutside(false);
+        alert.setOnCancelListener(dialog1 -> finishActivity());
 
-        alert11.show();
+        alert.show();
     }
 
 
