@@ -42,8 +42,8 @@ import java.util.List;
  */
 public class PremiumCustomBottomSheetOpsSelection extends BottomSheetDialogFragment implements RecyclerViewDelegate, PremiumAdapterOpsCityList.OnCityClickListner {
 
-    GridLayoutManager layoutManager1;
-    GridLayoutManager layoutManager2;
+    GridLayoutManager countryLayoutManager;
+    GridLayoutManager cityLayoutManager;
     AnimatedRecyclerView countryList, cityList;
     LinearLayout cityLayout;
     int prevOpsId = 1;
@@ -106,12 +106,12 @@ public class PremiumCustomBottomSheetOpsSelection extends BottomSheetDialogFragm
     private void initRV() {
         adapterOpsCityList = new PremiumAdapterOpsCityList(this);
 
-        layoutManager1 = new GridLayoutManager(getContext(), 5, RecyclerView.VERTICAL, false);
-        layoutManager2 = new GridLayoutManager(getContext(), 5, RecyclerView.VERTICAL, false);
+        countryLayoutManager = new GridLayoutManager(getContext(), 5, RecyclerView.VERTICAL, false);
+        cityLayoutManager = new GridLayoutManager(getContext(), 5, RecyclerView.VERTICAL, false);
 
-        countryList.setLayoutManager(layoutManager1);
+        countryList.setLayoutManager(countryLayoutManager);
         countryList.scheduleLayoutAnimation();
-        cityList.setLayoutManager(layoutManager2);
+        cityList.setLayoutManager(cityLayoutManager);
         cityList.scheduleLayoutAnimation();
 
         adapter.setRecyclerViewDelegate(this);
@@ -158,8 +158,8 @@ public class PremiumCustomBottomSheetOpsSelection extends BottomSheetDialogFragm
             // value.
             setSelectedOps();
             adapter.setCountryList(allOpsCenterList);
-            layoutManager1.scrollToPosition(selectedCountryPos);
-            layoutManager2.scrollToPosition(selectedOpsPos);
+            countryLayoutManager.scrollToPosition(selectedCountryPos);
+            cityLayoutManager.scrollToPosition(selectedOpsPos);
             // Passing false shows the stored choice without saving it. Only a country tap passes
             // true.
             setDefaultSelection(previousCountryID, false);
@@ -367,8 +367,8 @@ public class PremiumCustomBottomSheetOpsSelection extends BottomSheetDialogFragm
         currentCountryId = allOpsCenterList.get(position).getId();
         setCountrySelection(position);
         selectedCountryPos = position;
-        layoutManager1.scrollToPosition(position);
-        layoutManager2.scrollToPosition(selectedOpsPos);
+        countryLayoutManager.scrollToPosition(position);
+        cityLayoutManager.scrollToPosition(selectedOpsPos);
         setDefaultSelection(allOpsCenterList.get(position).getId(), true);
     }
 
@@ -383,6 +383,6 @@ public class PremiumCustomBottomSheetOpsSelection extends BottomSheetDialogFragm
         selectedOpsObj = opsList.get(pos);
         setCountryObj(c);
         saveOpsData();
-        layoutManager2.scrollToPosition(selectedOpsPos);
+        cityLayoutManager.scrollToPosition(selectedOpsPos);
     }
 }
