@@ -59,12 +59,12 @@ public class PremAdapterDeliveryTimeSlotsList extends RecyclerView.Adapter<PremA
 
     @Override
     public void onBindViewHolder(@NonNull PremAdapterDeliveryTimeSlotsList.ViewHolder holder, int position) {
-        TimeSlotsResponse.AvailableSlot th = dataList.get(holder.getBindingAdapterPosition());
-        holder.btnTime.setText(th.getName());
+        TimeSlotsResponse.AvailableSlot slot = dataList.get(holder.getBindingAdapterPosition());
+        holder.btnTime.setText(slot.getName());
 
         // The selected slot is matched by id, not by reference. Setting paint flags to 0 clears
         // any strike-through left by a recycled busy row.
-        if (selectedObj.getId() == th.getId()) {
+        if (selectedObj.getId() == slot.getId()) {
             holder.btnTime.setPaintFlags(0);
             holder.busyTxt.setVisibility(View.GONE);
             holder.btnTime.setAlpha(1.0f);
@@ -76,14 +76,14 @@ public class PremAdapterDeliveryTimeSlotsList extends RecyclerView.Adapter<PremA
             // Status 1 means busy: the row shows a "busy" label and red text, struck through, at
             // half opacity. Status 0 means available. Any other status is shown as not available
             // in grey. Strike-through is OR'd onto the existing flags.
-            if (th.getStatus() == 1) {
+            if (slot.getStatus() == 1) {
                 holder.busyTxt.setText(holder.itemView.getContext().getResources().getString(R.string.busy));
                 holder.busyTxt.setVisibility(View.VISIBLE);
                 holder.btnTime.setPaintFlags(holder.btnTime.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.btnTime.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.premium_error_red));
                 holder.btnTime.setAlpha(0.5f);
             } else {
-                if (th.getStatus() == 0) {
+                if (slot.getStatus() == 0) {
                     holder.busyTxt.setVisibility(View.GONE);
                     holder.btnTime.setPaintFlags(0);
                     holder.btnTime.setAlpha(1.0f);
