@@ -68,27 +68,27 @@ public class AdapterUserSavedAddressList extends RecyclerView.Adapter<AdapterUse
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        AddressResponse.AddressItem th = dataList.get(position);
-        holder.addressLineOneTxt.setText(th.getName());
+        AddressResponse.AddressItem addressItem = dataList.get(position);
+        holder.addressLineOneTxt.setText(addressItem.getName());
         // Line two is shown under line one only when it is non-null and non-empty. For example,
         // "Block 3" and "Street 5" become "Block 3 \nStreet 5". Otherwise only line one is shown.
-        if (th.getAddressLineTwo() != null && !th.getAddressLineTwo().isEmpty()) {
-            holder.addressLineTwoTxt.setText(th.getAddressLineOne() + " \n" + th.getAddressLineTwo());
+        if (addressItem.getAddressLineTwo() != null && !addressItem.getAddressLineTwo().isEmpty()) {
+            holder.addressLineTwoTxt.setText(addressItem.getAddressLineOne() + " \n" + addressItem.getAddressLineTwo());
         } else {
-            holder.addressLineTwoTxt.setText(th.getAddressLineOne());
+            holder.addressLineTwoTxt.setText(addressItem.getAddressLineOne());
         }
 
         // Recipient name and phone are hidden when null or empty. Each branch sets visibility
         // explicitly because holders are reused.
-        if (th.getRecipientName() != null && !th.getRecipientName().isEmpty()) {
-            holder.rNameTxt.setText(th.getRecipientName());
+        if (addressItem.getRecipientName() != null && !addressItem.getRecipientName().isEmpty()) {
+            holder.rNameTxt.setText(addressItem.getRecipientName());
             holder.rNameTxt.setVisibility(View.VISIBLE);
         } else {
             holder.rNameTxt.setVisibility(View.GONE);
         }
 
-        if (th.getRecipientPhone() != null && !th.getRecipientPhone().isEmpty()) {
-            holder.rPhoneTxt.setText(th.getRecipientPhone());
+        if (addressItem.getRecipientPhone() != null && !addressItem.getRecipientPhone().isEmpty()) {
+            holder.rPhoneTxt.setText(addressItem.getRecipientPhone());
             holder.rPhoneTxt.setVisibility(View.VISIBLE);
         } else {
             holder.rPhoneTxt.setVisibility(View.GONE);
