@@ -58,12 +58,12 @@ public class PremAdapterSavedAddressList extends RecyclerView.Adapter<PremAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        AddressResponse.AddressItem th = dataList.get(position);
-        holder.addressLineOneTxt.setText(th.getName());
+        AddressResponse.AddressItem addressItem = dataList.get(position);
+        holder.addressLineOneTxt.setText(addressItem.getName());
         // Line one and line two are always joined by a space and a newline, with no empty check.
-        holder.addressLineTwoTxt.setText((th.getAddressLineOne() == null ? "" : th.getAddressLineOne()) + " \n" + (th.getAddressLineTwo() == null ? "" : th.getAddressLineTwo()));
-        holder.rNameTxt.setText(th.getRecipientName());
-        holder.rPhoneTxt.setText(th.getRecipientPhone());
+        holder.addressLineTwoTxt.setText((addressItem.getAddressLineOne() == null ? "" : addressItem.getAddressLineOne()) + " \n" + (addressItem.getAddressLineTwo() == null ? "" : addressItem.getAddressLineTwo()));
+        holder.rNameTxt.setText(addressItem.getRecipientName());
+        holder.rPhoneTxt.setText(addressItem.getRecipientPhone());
         // The selected row gets the bordered background and the others get the solid one. The tick
         // stays hidden in both branches.
         if (selectedPos == position) {
