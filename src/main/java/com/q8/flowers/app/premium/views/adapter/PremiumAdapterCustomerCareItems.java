@@ -46,11 +46,11 @@ public class PremiumAdapterCustomerCareItems extends RecyclerView.Adapter<Premiu
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        CustomerCareResponse th = dataList.get(position);
-        holder.titleTV.setText(th.getTitle());
+        CustomerCareResponse careItem = dataList.get(position);
+        holder.titleTV.setText(careItem.getTitle());
         // Id 1 shows the call icon, 2 the WhatsApp icon and 3 the live chat icon. Any other id
         // sets no icon, so a recycled holder keeps whichever icon it showed before.
-        switch (th.getId()) {
+        switch (careItem.getId()) {
             case 1:
                 holder.menuIcon.setImageResource(R.drawable.callbtn);
                 break;
