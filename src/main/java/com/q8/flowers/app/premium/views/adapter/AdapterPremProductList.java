@@ -59,10 +59,10 @@ public class AdapterPremProductList extends RecyclerView.Adapter<AdapterPremProd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        PremiumProductResponse th = dataList.get(holder.getAbsoluteAdapterPosition());
-        holder.prodNameText.setText(th.getNameString());
-        holder.priceTV.setText(Utilities.PriceWithCurrencyNoZero(context, th.getPrice()));
-        GlideHelper.INSTANCE.showImageWithCenterCropAndRequestOptions(holder.itemView.getContext(), ImageUtility.getImagePlaceholder(), th.getCoverImageFullPath(), holder.productIV);
+        PremiumProductResponse product = dataList.get(holder.getAbsoluteAdapterPosition());
+        holder.prodNameText.setText(product.getNameString());
+        holder.priceTV.setText(Utilities.PriceWithCurrencyNoZero(context, product.getPrice()));
+        GlideHelper.INSTANCE.showImageWithCenterCropAndRequestOptions(holder.itemView.getContext(), ImageUtility.getImagePlaceholder(), product.getCoverImageFullPath(), holder.productIV);
         // The divider is hidden only under the last row. The else branch restores it because a
         // recycled holder may still have it GONE from an earlier last-row binding.
         if (position == dataList.size() - 1) {
