@@ -64,11 +64,11 @@ class LoyaltyViewModel(
         val userId = Preferences.userObj.id.toString()
         // Only two locales are sent: "ar-KW" when Arabic is selected, otherwise "en-US".
         val lang = if (Preferences.isArabic) "ar-KW" else "en-US"
-        val country = Preferences.currencyIso
+        val currencyIso = Preferences.currencyIso
         val platform = "android"
         // currency carries the currency ISO code from preferences.
         return LoyaltyGardenRequestModel(
-            currency = country,
+            currency = currencyIso,
             externalId = userId,
             locale = lang,
             platform = platform,
