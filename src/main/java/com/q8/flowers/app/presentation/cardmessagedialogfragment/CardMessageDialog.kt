@@ -540,14 +540,14 @@ class CardMessageDialog(
      * The presenter answers through onCardAdded on success or closeDialog on error.
      */
     internal fun submitCardMessageDetails() {
-        val cardProductId = customCardList.firstOrNull { it.isSelected }
-        cardProductId?.let {
+        val selectedCard = customCardList.firstOrNull { it.isSelected }
+        selectedCard?.let {
             AnalyticsManager.Segment.cardAdded(
                 requireActivity(),
-                cardProductId.sku,
+                selectedCard.sku,
                 orderDataItem.id,
-                cardProductId.price,
-                !cardProductId.isFreeCard,
+                selectedCard.price,
+                !selectedCard.isFreeCard,
                 requestAnalyticsUserSettings = requireContext().requestAnalyticsUserSettings(),
                 featureEnabled = FeatureFlagEnabler.isFeatureEnabled(ENABLE_SEGMENT_ANALYTICS_TRACKER)
             )
