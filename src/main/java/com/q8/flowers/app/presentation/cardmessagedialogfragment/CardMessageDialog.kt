@@ -669,19 +669,19 @@ class CardMessageDialog(
      * the ADJUST_RESIZE set there.
      */
     private fun setSettingDialog() {
-        val permissionsDialog = dialog
-        permissionsDialog?.setCancelable(false)
-        permissionsDialog?.setCanceledOnTouchOutside(false)
-        permissionsDialog?.window?.setBackgroundDrawableResource(
+        val bottomSheetDialog = dialog
+        bottomSheetDialog?.setCancelable(false)
+        bottomSheetDialog?.setCanceledOnTouchOutside(false)
+        bottomSheetDialog?.window?.setBackgroundDrawableResource(
             android.R.color.transparent
         )
-        permissionsDialog?.window?.setLayout(
+        bottomSheetDialog?.window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT
         )
-        val lp = permissionsDialog?.window?.attributes
+        val lp = bottomSheetDialog?.window?.attributes
         lp?.windowAnimations = R.style.AnimationPopup
-        permissionsDialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        bottomSheetDialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
