@@ -575,18 +575,18 @@ handleActivityResultForGallery()
 
     private fun getListOfMultiPartImages(): ArrayList<MultipartBody.Part> {
         val list = ArrayList<MultipartBody.Part>()
-        for (item in 0 until imageUriList.size) {
+        for (imageIndex in 0 until imageUriList.size) {
             var path: String
             // The "_data" column gives a file path for the picked image. When the query returns no
             // cursor or no path, the Uri's own path is used.
-            val cursor: Cursor? = contentResolver.query(imageUriList[item], null, null, null, null)
+            val cursor: Cursor? = contentResolver.query(imageUriList[imageIndex], null, null, null, null)
             if (cursor == null) {
-                path = imageUriList[item].path.toString()
+                path = imageUriList[imageIndex].path.toString()
             } else {
                 path = cursor.use {
                     val index = it.getColumnIndex("_data")
                     if (it.moveToFirst() && index >= 0) it.getString(index) else null
-                } ?: imageUriList[item].path.toString()
+                } ?: imageUriList[imageIndex].path.toString()
             }
 
             val myFile = File(path)
