@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCaller
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -126,7 +125,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
      * launch login.
      */
     private var loginLauncherActivity: DraleniaActivityResult<Intent, ActivityResult> =
-        DraleniaActivityResult.registerActivityForResult(this as ActivityResultCaller)
+        DraleniaActivityResult.registerActivityForResult(this)
 
     private lateinit var adapterDuration: SubScriptionDetailsDurationsAdapter
     private lateinit var adapterTimeSlot: SubscriptionDetailsTimeAdapter
