@@ -466,8 +466,7 @@ class SubscriptionDetailsFragment : BaseFragment(), OnItemClickListener, Premium
                 resources.getString(R.string.summary_subscription_body_day) + " " + mDateSelected + " " +
                         resources.getString(R.string.summary_subscription_body_period) + " " +
                         mDurationSelected + " . " +
-                        resources.getString(R.string.your_last_delivery_will_be_on) + " " + dateSelected
-                        .toString() + " . " +
+                        resources.getString(R.string.your_last_delivery_will_be_on) + " " + dateSelected + " . " +
                         resources.getString(R.string.you_will_be_charged_a_one_time_payment_of) + " " +
                         mPriceDouble + " " + resources.getString(R.string.for_your_subscription)
         } else {
