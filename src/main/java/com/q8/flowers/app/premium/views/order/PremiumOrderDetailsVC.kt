@@ -565,10 +565,9 @@ class PremiumOrderDetailsVC : CoreVC(), View.OnClickListener {
     }
 
     private fun getDate(cal: Long): String {
-        val date: Long = cal.toLong()
         // SimpleDateFormat uses the default locale and time zone, so the text can change from one
         // device to another.
         val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm")
-        return sdf.format(Date(date))
+        return sdf.format(Date(cal))
     }
 }
