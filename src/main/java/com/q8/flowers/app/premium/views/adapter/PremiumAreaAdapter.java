@@ -55,8 +55,8 @@ public class PremiumAreaAdapter extends SectionedRecyclerViewAdapter<PremiumArea
 
     @Override
     public void onBindViewHolder(MainVH holder, int section, int relativePosition, int absolutePosition) {
-        // Sub-areas are expected to be AreaObj instances. Any other type fails this cast.
-        AreaObj item = (AreaObj) dataList.get(section).getSubAreas().get(relativePosition);
+        // Sub-areas are expected to be AreaObj instances. Any other type fails here.
+        AreaObj item = dataList.get(section).getSubAreas().get(relativePosition);
         holder.title.setText(Preferences.INSTANCE.isArabic()?item.getNameAR() : item.getName());
     }
 
