@@ -564,10 +564,10 @@ class PremiumOrderDetailsVC : CoreVC(), View.OnClickListener {
         openCollectGiftPopup()
     }
 
-    private fun getDate(cal: Long): String {
+    private fun getDate(millis: Long): String {
         // SimpleDateFormat uses the default locale and time zone, so the text can change from one
         // device to another.
         val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm")
-        return sdf.format(Date(cal))
+        return sdf.format(Date(millis))
     }
 }
