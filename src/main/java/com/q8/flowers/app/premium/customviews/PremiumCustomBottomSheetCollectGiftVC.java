@@ -40,6 +40,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.q8.flowers.app.R;
+import com.q8.flowers.app.config.OperationCountry;
 import com.q8.flowers.app.core.data.response.delivery.PostalCodeItemResponse;
 import com.q8.flowers.app.core.data.response.order.AddGiftPickupResponse;
 import com.q8.flowers.app.core.data.response.order.GiftResponseModel;
@@ -187,7 +188,7 @@ public class PremiumCustomBottomSheetCollectGiftVC extends BottomSheetDialogFrag
     private void initData() {
         // Country ID 8 shows the postal-code field instead of the map. validateGiftData repeats
         // the same check to pick the required field, so the two checks must stay in step.
-        if (Preferences.getCity().getCountryID() == 8) {
+        if (Preferences.getCity().getCountryID() == OperationCountry.UK) {
             gccMapLayout.setVisibility(View.GONE);
             postCodeTIL.setVisibility(View.VISIBLE);
         } else {
@@ -502,7 +503,7 @@ public class PremiumCustomBottomSheetCollectGiftVC extends BottomSheetDialogFrag
             showErrorAlert(getString(R.string.fill_all_required));
         } else if (dateTimePicker.getText().toString().isEmpty()) {
             showErrorAlert(getString(R.string.fill_all_required));
-        } else if (Preferences.getCity().getCountryID() != 8) {
+        } else if (Preferences.getCity().getCountryID() != OperationCountry.UK) {
             if (areaET.getText().toString().isEmpty())
                 showErrorAlert(getString(R.string.fill_all_required));
             else addCollectGiftData();

@@ -19,6 +19,7 @@ import com.dralenia.marketinganalytics.AnalyticsManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.q8.flowers.app.R;
+import com.q8.flowers.app.config.OperationCountry;
 import com.q8.flowers.app.core.data.response.country.Country;
 import com.q8.flowers.app.core.data.response.home.ListOfDataItemResponse;
 import com.q8.flowers.app.core.ui.view.AnimatedRecyclerView;
@@ -182,7 +183,7 @@ public class PremiumCustomBottomSheetOpsSelection extends BottomSheetDialogFragm
         // non-empty opsList.
         if (allOpsCenterList.get(selectedCountryPos).getHasMultiBranches()) {
             // country 8 always uses its first ops center, without a city list
-            if (currentCountryId == 8) {
+            if (currentCountryId == OperationCountry.UK) {
                 selectedOpsObj = allOpsCenterList.get(selectedCountryPos).opsList.get(0);
 
                 setCountryObj(allOpsCenterList.get(selectedCountryPos));

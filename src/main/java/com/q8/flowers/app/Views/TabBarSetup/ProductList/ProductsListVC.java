@@ -36,6 +36,7 @@ import com.q8.flowers.app.Adapters.DesignersAdapter;
 import com.q8.flowers.app.MainActivity;
 import com.q8.flowers.app.R;
 import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity;
+import com.q8.flowers.app.config.OperationCountry;
 import com.q8.flowers.app.core.data.response.order.OrderResponse;
 import com.q8.flowers.app.core.data.response.product.OccasionModelResponse;
 import com.q8.flowers.app.core.data.response.product.ProductAttributeResponse;
@@ -1217,7 +1218,7 @@ public class ProductsListVC extends CoreVC implements DesignerRecyclerVewOnClick
         ArrayList<ProAttrValue> listOfVvalues = new ArrayList<>();
 
         // Price ranges depend on the country of the selected city
-        if (Preferences.getCity().getCountryID() == 1 || Preferences.getCity().getCountryID() == 5) {
+        if (Preferences.getCity().getCountryID() == OperationCountry.KUWAIT || Preferences.getCity().getCountryID() == OperationCountry.BAHARAIN) {
             // Each value holds an English label, an Arabic label and a range string. For example,
             // with currency "KWD" the first entry reads "Under 20 KWD" with range "0-20".
             ProAttrValue proAttrValue = new ProAttrValue(5, "", "", "", 1, true, "Under " + 20 + " " + currency, "أقل من " + 20 + " " + currency, "0-20");
@@ -1231,7 +1232,7 @@ public class ProductsListVC extends CoreVC implements DesignerRecyclerVewOnClick
 
             ProAttrValue proAttrValue3 = new ProAttrValue(5, "", "", "", 4, true, "Over " + 60 + " " + currency, "أكثر من " + 60 + " " + currency, "60 - 500");
             listOfVvalues.add(proAttrValue3);
-        } else if (Preferences.getCity().getCountryID() == 8) {
+        } else if (Preferences.getCity().getCountryID() == OperationCountry.UK) {
             ProAttrValue proAttrValue = new ProAttrValue(5, "", "", "", 1, true, "Under " + 60 + " " + currency, "Under £" + 60 + currency, "0 - 60");
             listOfVvalues.add(proAttrValue);
 

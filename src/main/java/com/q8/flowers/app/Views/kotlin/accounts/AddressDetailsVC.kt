@@ -37,6 +37,7 @@ import com.q8.flowers.app.Views.TabBarSetup.SelectMyLocationActivity
 import com.q8.flowers.app.Views.kotlin.operation.AreaVCSelectionContract
 import com.q8.flowers.app.Views.kotlin.operation.CountryVCContract
 import com.q8.flowers.app.Views.kotlin.operation.PostalCodeVCContract
+import com.q8.flowers.app.config.OperationCountry
 import com.q8.flowers.app.core.data.request.user.CreateAddressRequest
 import com.q8.flowers.app.core.data.response.country.Country
 import com.q8.flowers.app.core.data.response.delivery.PostalCodeItemResponse
@@ -155,7 +156,7 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
         isEdit = intent.getBooleanExtra("ISEDIT", false)
         // Country 8 picks the address by postal code instead of the map
         if (!isEdit) {
-            if (countrycode != 8) {
+            if (countrycode != OperationCountry.UK) {
                 openMapActivity()
             } else {
                 openPostCodeSearch()
@@ -169,7 +170,7 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
         initMapFragment()
         // Country 8 hides the map-based address layout and shows the postcode field; all other
         // countries do the reverse.
-        if (countrycode == 8) {
+        if (countrycode == OperationCountry.UK) {
             binding.addressFOrGCCLayout.visibility = View.GONE
             binding.postCodeTIL.visibility = View.VISIBLE
         } else {
@@ -653,7 +654,7 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
             else -> {
                 // For country 8, a postcode is required only when neither the stored address nor
                 // the field has one.
-                if (Preferences.getCity().countryID == 8 && deliveryAddress.postalCode.isNullOrEmpty() && binding.postCodeET.text.toString()
+                if (Preferences.getCity().countryID == OperationCountry.UK && deliveryAddress.postalCode.isNullOrEmpty() && binding.postCodeET.text.toString()
                         .isEmpty()
                 ) {
                     binding.postCodeET.error = resources.getString(R.string.required)
@@ -662,7 +663,7 @@ class AddressDetailsVC : CoreVC(), OnMapReadyCallback, LocationListener, View.On
                 }
                 // The area is required everywhere except country 8, which works from the postcode
                 // instead.
-                if (Preferences.getCity().countryID != 8 && binding.areaET.text.toString().isEmpty()) {
+                if (Preferences.getCity().countryID != OperationCountry.UK && binding.areaET.text.toString().isEmpty()) {
                     showErrorSnackBar(getString(R.string.no_areas_found))
                 } else if (binding.addressET.text.toString().isEmpty()) {
                     showErrorSnackBar(resources.getString(R.string.fill_all_required))

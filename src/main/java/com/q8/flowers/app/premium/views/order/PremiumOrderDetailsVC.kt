@@ -17,6 +17,7 @@ import com.dralenia.marketinganalytics.AnalyticsManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.kotlin.webview.WebViewVC
+import com.q8.flowers.app.config.OperationCountry
 import com.q8.flowers.app.core.data.response.delivery.PostalCodeItemResponse
 import com.q8.flowers.app.core.data.response.order.CardDataResponse
 import com.q8.flowers.app.core.data.response.order.CardResponse
@@ -289,7 +290,7 @@ class PremiumOrderDetailsVC : CoreVC(), View.OnClickListener {
     private fun addGift() {
         // Cities with countryID 8 pick the gift address through postal code search. All others use
         // the map picker.
-        if (Preferences.getCity().countryID == 8) {
+        if (Preferences.getCity().countryID == OperationCountry.UK) {
             openPostCodeSearchPopup()
         } else {
             premiumLocationMapVCLauncher.launch(2)

@@ -2,6 +2,7 @@ package com.q8.flowers.app.core.data.response.order
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.q8.flowers.app.config.OperationCountry
 import com.q8.flowers.app.core.data.response.delivery.AddressType
 import com.q8.flowers.app.core.data.response.product.ProductResponse
 import com.q8.flowers.app.core.utilities.OrderType
@@ -407,7 +408,7 @@ data class OrderResponse(
         var recipientPhone: String? = "",
 
         @SerializedName("type")
-        var type: Int = if (Preferences.city.countryID == 8) AddressType.House.value else AddressType.Unknown.value,
+        var type: Int = if (Preferences.city.countryID == OperationCountry.UK) AddressType.House.value else AddressType.Unknown.value,
 
         @SerializedName("zone")
         var zone: String? = "",

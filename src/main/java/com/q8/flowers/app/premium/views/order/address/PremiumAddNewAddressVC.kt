@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.textfield.TextInputLayout
 import com.q8.flowers.app.R
+import com.q8.flowers.app.config.OperationCountry
 import com.q8.flowers.app.core.data.request.user.CreateAddressRequest
 import com.q8.flowers.app.core.data.response.country.Country
 import com.q8.flowers.app.core.data.response.delivery.PostalCodeItemResponse
@@ -151,7 +152,7 @@ class PremiumAddNewAddressVC : CoreVC(), OnMapReadyCallback, View.OnClickListene
     // Country 8 (London) uses the postcode lookup instead of the GCC address fields
     private fun checkLondon() {
         // For country 8, the postcode field replaces the GCC address layout.
-        if (Preferences.city.countryID == 8) {
+        if (Preferences.city.countryID == OperationCountry.UK) {
             binding.postCodeTIL.visibility = View.VISIBLE
             binding.addressGCCLayout.visibility = View.GONE
             binding.postCodeET.setText(addressItem.postalCode)

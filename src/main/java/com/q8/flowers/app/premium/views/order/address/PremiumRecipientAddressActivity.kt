@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.q8.flowers.app.R
+import com.q8.flowers.app.config.OperationCountry
 import com.q8.flowers.app.core.data.response.delivery.AddressType
 import com.q8.flowers.app.core.data.response.order.OrderResponse
 import com.q8.flowers.app.core.data.response.order.SaveShippingAddressResponse
@@ -117,7 +118,7 @@ class PremiumRecipientAddressActivity : CoreVC(), PremAdapterSavedAddressList.It
     private fun addNewAddress() {
         // For countryID 8 the form opens with an empty item; other countries start from the map
         // picker with input 1.
-        if (Preferences.city.countryID == 8) {
+        if (Preferences.city.countryID == OperationCountry.UK) {
             launch(PremiumAddNewAddressVC.createIntent(this, AddressItem()))
         } else {
             launch(PremiumLocationMapVC.createIntent(this, 1))

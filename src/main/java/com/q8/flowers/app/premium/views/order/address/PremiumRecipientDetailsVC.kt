@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.textfield.TextInputLayout
 import com.q8.flowers.app.R
+import com.q8.flowers.app.config.OperationCountry
 import com.q8.flowers.app.core.data.response.country.Country
 import com.q8.flowers.app.core.data.response.delivery.PostalCodeItemResponse
 import com.q8.flowers.app.core.data.response.order.OrderResponse
@@ -132,7 +133,7 @@ class PremiumRecipientDetailsVC : CoreVC(), OnMapReadyCallback, View.OnClickList
             initMapFragment()
             // Country ID 8 shows the postal-code field and hides addressFOrGCCLayout. Every other
             // country gets the reverse.
-            if (countrycode == 8) {
+            if (countrycode == OperationCountry.UK) {
                 binding.addressFOrGCCLayout.visibility = View.GONE
                 binding.postCodeTIL.visibility = View.VISIBLE
             } else {
