@@ -29,6 +29,7 @@ import com.q8.flowers.app.databinding.OrderRatingBottomPopupBinding
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.featureflag.FeatureFlagEnabler
 import com.q8.flowers.app.presentation.orderRating.adapter.FeedbackReasonsAdapterDelegate
+import com.q8.flowers.app.presentation.orderRating.models.OTHER
 import com.q8.flowers.app.presentation.orderRating.models.OrderRatingReason
 import com.q8.flowers.app.presentation.orderRating.models.OrderRatingRequestBody
 import com.q8.flowers.app.util.ConstantMember
@@ -427,7 +428,7 @@ class OrderRatingBottomSheetFragment : BottomSheetDialogFragment() {
             // stands for "other". Code tells it apart by id: isOtherSelected matches -1, and
             // selectedReasonList keeps only ids above 0, so this entry never goes into the
             // request's reason ids. Its free text is sent separately as otherReason.
-            setItems(orderRatingReasons + OrderRatingReason(-1))
+            setItems(orderRatingReasons + OrderRatingReason(OTHER))
         }
 
         binding.orderFeedbackView.feedbackReasonList.adapter = adapterDelegates
@@ -441,7 +442,7 @@ class OrderRatingBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun isOtherSelected(reasonList: List<OrderRatingReason>): Boolean {
-        return reasonList.any { it.id == -1 && it.isSelected }
+        return reasonList.any { it.id == OTHER && it.isSelected }
     }
 
     private fun selectedReasonList(reasonList: List<OrderRatingReason>): List<Int> {
