@@ -39,6 +39,7 @@ import com.q8.flowers.app.Views.TabBarSetup.SelectMyLocationActivity
 import com.q8.flowers.app.Views.kotlin.operation.AreaVCSelectionContract
 import com.q8.flowers.app.Views.kotlin.operation.CountryVCContract
 import com.q8.flowers.app.Views.kotlin.operation.PostalCodeVC
+import com.q8.flowers.app.config.OperationCountry
 import com.q8.flowers.app.core.data.request.order.OrderDateTimeRequestModel
 import com.q8.flowers.app.core.data.response.country.Country
 import com.q8.flowers.app.core.data.response.delivery.AddressType
@@ -370,7 +371,7 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
             }
 
             // Country id 8 requires a postal code
-            !isSavedAddress && Preferences.city.countryID == 8 && manualEntryForPostalCodeET.text.toString()
+            !isSavedAddress && Preferences.city.countryID == OperationCountry.UK && manualEntryForPostalCodeET.text.toString()
                 .isEmpty() && !unknownAddressCB.isChecked -> {
 
                 searchPostCodeTV.error = resources.getString(R.string.required)
@@ -387,7 +388,7 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
                 when {
                     // Country 8 hides the area field in checkCountryUK, so an area is not required
                     // there.
-                    manualEntryForAreaET.text.toString().isEmpty() && Preferences.city.countryID != 8 -> {
+                    manualEntryForAreaET.text.toString().isEmpty() && Preferences.city.countryID != OperationCountry.UK -> {
                         manualEntryForAreaET.error = resources.getString(R.string.required)
                     }
 
@@ -624,7 +625,7 @@ class AddressScreen : CoreVC(), OnMapReadyCallback {
 
     private fun checkCountryUK(countryId: Int) {
         // Country 8 uses postal code search in place of the map and area picker.
-        if (countryId == 8) {
+        if (countryId == OperationCountry.UK) {
             dropMapTitleTV.visibility = View.GONE
             subMapCardView.visibility = View.GONE
             tilManualEntryForArea.visibility = View.GONE
