@@ -19,6 +19,7 @@ import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.SelectMyLocationActivity
 import com.q8.flowers.app.Views.kotlin.operation.AreaVCSelectionContract
 import com.q8.flowers.app.Views.kotlin.operation.CountryVCContract
+import com.q8.flowers.app.config.OperationCountry
 import com.q8.flowers.app.core.data.response.country.Country
 import com.q8.flowers.app.core.data.response.delivery.AddressType
 import com.q8.flowers.app.core.data.response.order.OrderResponse
@@ -117,7 +118,7 @@ class RecipientDetailsActivity : CoreVC() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        if (Preferences.city.countryID == 8) {
+        if (Preferences.city.countryID == OperationCountry.UK) {
             launch(AddressScreen.createIntent(this))
             finishActivity()
         }
@@ -492,7 +493,7 @@ class RecipientDetailsActivity : CoreVC() {
             !isSavedAddress && !recipientAddress.isUnKnownAddress -> {
                 when {
                     // When the city's country ID is 8, the area may be left empty.
-                    binding.areaEt.text.toString().isEmpty() && Preferences.city.countryID != 8 -> {
+                    binding.areaEt.text.toString().isEmpty() && Preferences.city.countryID != OperationCountry.UK -> {
                         binding.areaEt.error = resources.getString(R.string.required)
                     }
 
