@@ -23,6 +23,7 @@ import com.google.android.gms.location.LocationServices
 import com.q8.flowers.app.R
 import com.q8.flowers.app.UserValidator
 import com.q8.flowers.app.Views.kotlin.operation.LanguageAndCountrySelectionScreen
+import com.q8.flowers.app.config.OperationCountry
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.core.utilities.permissionHelper.Permission
 import com.q8.flowers.app.core.utilities.permissionHelper.PermissionManagerForActivity
@@ -151,7 +152,7 @@ class SplashScreen : ComponentActivity() {
         else {
             // Country 8 gets its own splash animation
             val lottieFile: Int =
-                if (Preferences.city.countryID == 8) R.raw.logo_uk else R.raw.new_splash_anim
+                if (Preferences.city.countryID == OperationCountry.UK) R.raw.logo_uk else R.raw.new_splash_anim
             setAnimationAndScreenTransitionTo(lottieFile) {
                 Intent(this@SplashScreen, HomeScreen::class.java).apply {
                     startActivity(this)
