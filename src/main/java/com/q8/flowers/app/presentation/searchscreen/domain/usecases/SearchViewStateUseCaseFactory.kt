@@ -1,6 +1,7 @@
 package com.q8.flowers.app.presentation.searchscreen.domain.usecases
 
 import com.algolia.search.model.analytics.ABTestID
+import com.q8.flowers.app.config.OperationCountry
 import com.q8.flowers.app.core.domain.model.pricerange.PriceRange
 import com.q8.flowers.app.core.providers.PreferencesProvider
 import com.q8.flowers.app.domain.usecases.filtercategory.IFilterCategoryUseCase
@@ -75,5 +76,5 @@ class SearchViewStateUseCaseFactory(
         (FeatureFlagEnabler.isFeatureEnabled(FeatureFlag.ENABLE_GOOGLE_RETAIL_SEARCH)
                 and isExperimentalCountryForGoogle())
 
-    private fun isExperimentalCountryForGoogle() = preferencesProvider.countryId == 2
+    private fun isExperimentalCountryForGoogle() = preferencesProvider.countryId == OperationCountry.SAUDI
 }
