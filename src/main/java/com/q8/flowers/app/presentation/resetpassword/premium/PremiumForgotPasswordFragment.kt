@@ -1,7 +1,6 @@
 package com.q8.flowers.app.presentation.resetpassword.premium
 
 import android.app.Dialog
-import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.view.KeyEvent
@@ -107,7 +106,7 @@ class PremiumForgotPasswordFragment: BaseFragment(R.layout.fragment_premium_forg
 
 
     private fun showPopup(msg:String){
-        val dialog = Dialog(requireActivity() as Context)
+        val dialog = Dialog(requireActivity())
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.popup_with_single_buttons)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
