@@ -40,8 +40,7 @@ fun String?.isInteger(): Boolean {
         false
     } else {
         // Check that the string contains only digits
-        val str: String = this
-        str.all { it.isDigit() }
+        this.all { it.isDigit() }
     }
 }
 
@@ -112,8 +111,7 @@ fun String.formatDate(): String {
     val outputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
 
     val date: Date? = inputFormat.parse(this)
-    val str: String? = date?.let { outputFormat.format(it) }
-    return str ?: ""
+    return date?.let { outputFormat.format(it) } ?: ""
 }
 fun String.displayFormatDate(): String {
 
@@ -121,8 +119,7 @@ fun String.displayFormatDate(): String {
     val outputFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
 
     val date: Date? = inputFormat.parse(this)
-    val str: String? = date?.let { outputFormat.format(it) }
-    return str ?: ""
+    return date?.let { outputFormat.format(it) } ?: ""
 }
 
 fun String?.getStringDate(format: String): String {
