@@ -15,8 +15,7 @@ fun ResponseBody.getCheckoutErrorModelFromException(): CheckoutErrorModel {
     val error = Gson().getAdapter(CheckoutErrorModel::class.java)
     try {
         // string() consumes the body, so it can be read only once; a second read fails.
-        val converted = this.string()
-        checkoutErrorModel  = error.fromJson(converted)
+        checkoutErrorModel  = error.fromJson(this.string())
 
     } catch (e: IOException) {
         e.printStackTrace()
