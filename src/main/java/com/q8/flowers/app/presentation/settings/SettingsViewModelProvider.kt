@@ -20,7 +20,6 @@ class SettingsViewModelProvider(
 ) : Function0<SettingsViewModel> {
 
     override fun invoke(): SettingsViewModel {
-        val extrasProducer = extrasProducer
         val viewModelStore = activity.viewModelStore
         // Extras from the caller take priority over the activity's defaults.
         val extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
