@@ -11,11 +11,7 @@ private const val OCCASIONS_TAB_KEY = "occasions"
 
 fun MegaMenuItem.toTabItemModel(): MegaMenuTabItemModel {
 
-    val defaultTitleAr = titleAr
-    val defaultTitleEn = titleEn
-
     val content = buildList<ItemModel> {
-        val items = items
         // The occasions tab lists its own items under a fixed section header instead of a "view all" entry
         if (key.equals(OCCASIONS_TAB_KEY, ignoreCase = true) && items.isNotNullOrEmpty()) {
             add(MegaMenuSectionItemModel(titleRes = R.string.special_occasions))
@@ -29,7 +25,7 @@ fun MegaMenuItem.toTabItemModel(): MegaMenuTabItemModel {
         addAll(unwrapMegaMenu())
     }
 
-    return MegaMenuTabItemModel(content = content, titleAr = defaultTitleAr, titleEn = defaultTitleEn)
+    return MegaMenuTabItemModel(content = content, titleAr = titleAr, titleEn = titleEn)
 }
 
 /**
