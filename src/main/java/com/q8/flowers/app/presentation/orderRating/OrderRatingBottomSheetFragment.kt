@@ -111,8 +111,7 @@ class OrderRatingBottomSheetFragment : BottomSheetDialogFragment() {
             @Suppress("UNCHECKED_CAST")
             val reasonAdapter =
                 binding.orderFeedbackView.feedbackReasonList.adapter as RecyclerDelegationAdapter
-            val reasonList = selectedReasonList(reasonAdapter.dataTyped as List<OrderRatingReason>)
-            var reasonListFinal = reasonList
+            var reasonListFinal = selectedReasonList(reasonAdapter.dataTyped as List<OrderRatingReason>)
             // Ratings of 4 and 5 hide the reason list (see showFeedbackReasonView). Reasons ticked
             // under a low rating stay selected in the adapter, so they are dropped here so that
             // they are not sent with a high rating.
