@@ -77,9 +77,9 @@ class SettingsViewModel (
         viewModelScope.launch {
             _state.value = SettingsViewState.OnLoading
             try {
-                val logoutResponse = settingsRepository.deleteAccount()
+                val deleteAccountResponse = settingsRepository.deleteAccount()
                 preferencesProvider.cartCount = 0
-                _state.value = SettingsViewState.DeleteMyAccount(logoutResponse)
+                _state.value = SettingsViewState.DeleteMyAccount(deleteAccountResponse)
             } catch (e: Exception) {
                 _state.value = SettingsViewState.OnDeleteMyAccountError(e.localizedMessage)
             }
