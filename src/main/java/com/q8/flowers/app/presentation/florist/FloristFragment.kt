@@ -268,7 +268,7 @@ class FloristFragment : BaseFragment(R.layout.fragment_florist), IFloristWebView
      * of the user to the web page through the script built by the view model.
      */
     private fun postDataToWebPage(){
-        val jsonData = floristViewModel.getEncryptedUserToken(Preferences.getUserToken())
+        val encryptedUserToken = floristViewModel.getEncryptedUserToken(Preferences.getUserToken())
         // The page receives only "ar" or "en".
         val languageCode = if (Preferences.isArabic()) "ar" else "en"
         val userType = Preferences.getUserObj().isCommunityMember
@@ -276,7 +276,7 @@ class FloristFragment : BaseFragment(R.layout.fragment_florist), IFloristWebView
         binding.wvFloristApp.post {
             binding.wvFloristApp.evaluateJavascript(
                 floristViewModel.getScriptToPushData(
-                    token = jsonData,
+                    token = encryptedUserToken,
                     language = languageCode,
                     isCommunityMember = userType
                 ),
