@@ -271,14 +271,14 @@ class FloristFragment : BaseFragment(R.layout.fragment_florist), IFloristWebView
         val encryptedUserToken = floristViewModel.getEncryptedUserToken(Preferences.getUserToken())
         // The page receives only "ar" or "en".
         val languageCode = if (Preferences.isArabic()) "ar" else "en"
-        val userType = Preferences.getUserObj().isCommunityMember
+        val isCommunityMember = Preferences.getUserObj().isCommunityMember
         // The script is posted to the web view so it runs on the web view's own queue.
         binding.wvFloristApp.post {
             binding.wvFloristApp.evaluateJavascript(
                 floristViewModel.getScriptToPushData(
                     token = encryptedUserToken,
                     language = languageCode,
-                    isCommunityMember = userType
+                    isCommunityMember = isCommunityMember
                 ),
                 null)
         }
