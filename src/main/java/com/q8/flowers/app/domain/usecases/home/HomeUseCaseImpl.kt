@@ -372,16 +372,16 @@ class HomeUseCaseImpl(
         }.getOrNull()
 
 
-        val gson = FeatureFlagEnabler.getRemoteValueForString(
+        val remoteConfigJson = FeatureFlagEnabler.getRemoteValueForString(
             FeatureFlag.HOME_SCREEN_VIEW_CONFIG,
             refreshFeatureFlags = true
         )
         // A blank remote value means there is no override, so the backend config is used. A
         // non-blank value must be JSON that Gson can map to HomeScreenViewConfigResponse.
-        val configFromRemoteConfig: HomeScreenViewConfigResponse? = if (!gson.isNullOrBlank()) {
+        val configFromRemoteConfig: HomeScreenViewConfigResponse? = if (!remoteConfigJson.isNullOrBlank()) {
             try {
                 getGson().fromJson(
-                    gson,
+                    remoteConfigJson,
                     HomeScreenViewConfigResponse::class.java
                 )
             } catch (e: Exception) {
