@@ -38,13 +38,13 @@ class VideoMediaRecorderHelper {
         val parameters = mCamera.parameters
         val previewSizes = parameters.supportedPreviewSizes
         val videoSizes = parameters.supportedVideoSizes
-        val width = mutableListOf<Int>()
+        val widths = mutableListOf<Int>()
         for (i in previewSizes.indices) {
-            width.add(previewSizes[i].width)
+            widths.add(previewSizes[i].width)
         }
         // previewSizes must be non-empty, because closest returns -1 for an empty list and this
         // index would then throw.
-        val requiredPreviewSize = previewSizes[closest(1920, width)]
+        val requiredPreviewSize = previewSizes[closest(1920, widths)]
         val optimalSize: Camera.Size =
             CameraHelper.getOptimalVideoSize(videoSizes, previewSizes, requiredPreviewSize.width,
                 requiredPreviewSize.height)
