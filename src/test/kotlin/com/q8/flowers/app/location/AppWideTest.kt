@@ -9,11 +9,13 @@ import android.view.View
 import com.q8.flowers.app.R
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.home.HomeTestSupport
+import com.q8.flowers.app.presentation.home.HomeScreen
 import com.q8.flowers.app.presentation.crash.CrashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -61,5 +63,13 @@ class AppWideTest : HomeTestSupport() {
         network.setActiveNetworkInfo(online)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         waitUntil { !popup.isShowing }
+    }
+
+    @Test
+    fun `a closed screen no longer listens for network changes`() {
+        val listening = { shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction(ConnectivityManager.CONNECTIVITY_ACTION) } }
+        val before = listening()
+        Robolectric.buildActivity(HomeScreen::class.java).setup().pause().stop().destroy()
+        assertEquals(before, listening())
     }
 }

@@ -52,6 +52,7 @@ import retrofit2.Response
 abstract class CoreVC : AppCompatActivity(), ConnectivityReceiver.ConnectivityReceiverListener {
 
     private var connectivityDialog: Dialog? = null
+    private val connectivityReceiver = ConnectivityReceiver()
 
     private val homeRemoteDataSourceLazy by inject<HomeRemoteDataSource>()
     private val userRemoteDataSourceLazy by inject<UserRemoteDataSource>()
@@ -66,7 +67,13 @@ abstract class CoreVC : AppCompatActivity(), ConnectivityReceiver.ConnectivityRe
     }
 
     private fun registerConnectivityReceiver() {
-        this.registerReceiver(ConnectivityReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        this.registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    override fun onDestroy() {
+        // Pairs with registerConnectivityReceiver in onCreate.
+        unregisterReceiver(connectivityReceiver)
+        super.onDestroy()
     }
 
     protected open fun observeViewModel() {
