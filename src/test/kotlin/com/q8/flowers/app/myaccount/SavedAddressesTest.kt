@@ -143,4 +143,14 @@ class SavedAddressesTest : MyAccountTestSupport() {
 
         waitUntil { home !in store.addresses }
     }
+
+    @Test
+    fun `the older saved-address list's add button opens an empty address to fill in`() {
+        logIn()
+        open(MyAddressVC::class.java).findViewById<View>(R.id.addNewAddressBtn).performClick()
+
+        val add = nextScreen()
+        assertEquals(AddressDetailsVC::class.java.name, add.component?.className)
+        assertEquals(false, add.getBooleanExtra("ISEDIT", true))
+    }
 }

@@ -106,7 +106,7 @@ class MyAddressVC : CoreVC(), View.OnClickListener {
                 finishActivity()
             }
             R.id.addNewAddressBtn -> {
-                getPremiumSavedList()
+                launch(AddressDetailsVC.createIntent(this, AddressItem(), false))
             }
         }
     }
