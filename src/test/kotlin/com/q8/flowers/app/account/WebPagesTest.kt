@@ -37,7 +37,7 @@ class WebPagesTest : AccountTestSupport() {
         mapOf(
             R.id.faqSection to "https://store.example/faq", R.id.tcSection to "https://store.example/terms",
             R.id.socialRespSection to "https://corporate.store.example/en/csr/",
-            R.id.privacyPolicySection to "https://shop.example/en-KW/privacy-policyapps"
+            R.id.privacyPolicySection to "https://shop.example/en-kw/privacy-policyapps"
         ).forEach { (row, url) ->
             tab.findViewById<View>(row).performClick()
             assertEquals(url, shadowOf(tab.follow(WebViewVC::class.java).browser()).lastLoadedUrl)
@@ -50,9 +50,9 @@ class WebPagesTest : AccountTestSupport() {
         tab.findViewById<View>(R.id.faqSection).performClick()
         assertNull(shadowOf(tab).nextStartedActivity)
 
-        assertEquals("https://shop.example/ar-SA/riyadh/privacy-policyapps", PrivacyPolicyHelper.getPrivacyPolicyUrl(2, true, 2))
-        assertEquals("https://shop.example/en-KW/privacy-policyapps", PrivacyPolicyHelper.getPrivacyPolicyUrl(99, false, 4))
-        assertEquals("https://shop.example/en-AE/dubai/privacy-policyapps", PrivacyPolicyHelper.getPrivacyPolicyUrl(6, false, 13))
+        assertEquals("https://shop.example/ar-sa/riyadh/privacy-policyapps", PrivacyPolicyHelper.getPrivacyPolicyUrl(2, true, 2))
+        assertEquals("https://shop.example/en-kw/privacy-policyapps", PrivacyPolicyHelper.getPrivacyPolicyUrl(99, false, 4))
+        assertEquals("https://shop.example/en-ae/dubai/privacy-policyapps", PrivacyPolicyHelper.getPrivacyPolicyUrl(6, false, 13))
     }
 
     @Test

@@ -63,6 +63,6 @@ object PrivacyPolicyHelper {
 
         // Arabic with cityId 2 gives ".../ar-…/riyadh/privacy-policyapps". With no city, the slash
         // is dropped as well, so there is no "//".
-        return "https://shop.example/${language.code}-$country/${if(city == City.NOCITY) "" else city.path+ "/"}privacy-policyapps"
+        return "https://shop.example/${language.code}${country.code}/${if(city == City.NOCITY) "" else city.path+ "/"}privacy-policyapps"
     }
 }
