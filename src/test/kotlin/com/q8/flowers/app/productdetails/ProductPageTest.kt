@@ -18,6 +18,7 @@ import com.q8.flowers.app.Views.TabBarSetup.ProductImageFullViewActivity
 import com.q8.flowers.app.Views.TabBarSetup.ProductImageFullViewRedesignActivity
 import com.q8.flowers.app.Views.TabBarSetup.ProductList.ProductsListVC
 import com.q8.flowers.app.core.data.response.product.ProductResponse
+import com.q8.flowers.app.core.data.response.product.getOriginalOrDefault
 import com.q8.flowers.app.core.providers.PreferencesProvider
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.customViews.uikit.CustomBottomSheetNotifyPopup
@@ -96,6 +97,13 @@ class ProductPageTest : ProductTestSupport() {
         assertEquals(ProductDetailRedesignActivity::class.java.name, tap())
         flag(FeatureFlag.ENABLE_PDP_REDESIGN_ELEMENTS, false)
         assertEquals(ProductDetailsActivity::class.java.name, tap())
+    }
+
+    @Test
+    fun `a listed product is kept whole, and only an empty one is taken for a placeholder`() {
+        val product = listed(1001)
+        assertEquals(product, product.getOriginalOrDefault())
+        assertEquals(ProductResponse.Product(id = 9), ProductResponse.Product(id = 1001).getOriginalOrDefault(9))
     }
 
     @Test

@@ -667,14 +667,16 @@ fun ProductBasketItemResponse.toBasketProducts(): ProductResponse.Product.Basket
     )
 }
 
-// Returns a placeholder product carrying only the id when any field of this product is null
+// Returns a placeholder product carrying only the id when this product is itself an empty one
 @Throws(IllegalAccessException::class)
 fun ProductResponse.Product.getOriginalOrDefault(productId: Int = id): ProductResponse.Product {
     val fields = ProductResponse.Product::class.java.declaredFields
-    // Any declared field of Product that reads null makes the whole product count as incomplete.
+    // The product counts as empty only when every declared field of Product still reads what an
+    // empty product with its id holds; optional fields left null do not make it empty.
     // isAccessible is set first so private backing fields can be read, which is why
     // IllegalAccessException is declared.
-    return if (fields.any { field -> field.isAccessible = true; field.get(this) == null }) {
+    val empty = ProductResponse.Product(id = id)
+    return if (fields.all { field -> field.isAccessible = true; field.get(this) == field.get(empty) }) {
         // The placeholder keeps only the id and takes constructor defaults for everything else.
         // Callers that pass no productId get this product's own id back.
         ProductResponse.Product(id = productId)
