@@ -17,6 +17,8 @@ import com.q8.flowers.app.waitUntil
 import com.q8.flowers.app.customViews.uikit.CustomBottomSheetCustomerCare
 import com.q8.flowers.app.customViews.uikit.CustomBottomSheetOrderDetails
 import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.home.poll
 import com.q8.flowers.app.presentation.helpcenter.HelpCenterActivity
 import com.q8.flowers.app.presentation.myOccasions.AddMyOccasionBottomSheetFragment
 import org.junit.Assert.assertEquals
@@ -136,5 +138,21 @@ class ThankYouTest : AfterOrderTestSupport() {
         val occasion = store.occasions.single()
         assertEquals("Mona" to 1, occasion.title to occasion.type)
         assertEquals(LocalDate.now().plusDays(1).format(DMY), occasion.date)
+    }
+
+    @Test
+    fun `a reminder the server refuses keeps its sheet open`() {
+        flag(FeatureFlag.ENABLE_CHECKOUT_OCCASIONS_REMINDER, true)
+        val screen = thankYouFromCheckout()
+        screen.findViewById<View>(R.id.add_occasion_card).performClick()
+        val sheet = screen.shownSheet<AddMyOccasionBottomSheetFragment>()
+        waitUntil { sheet.requireView().findViewById<RecyclerView>(R.id.occasion_type_list).adapter?.itemCount == 3 }
+
+        val occasions = store.occasions.size
+        store.tokens.remove(Preferences.getUserToken()) // the session has run out
+        sheet.requireView().findViewById<View>(R.id.confirm_button).performClick()
+
+        assertEquals(null, poll(3_000) { if (sheet.isAdded) null else "dismissed" })
+        assertEquals(occasions, store.occasions.size)
     }
 }

@@ -95,14 +95,14 @@ class AddMyOccasionViewModel(
             nameValidationIsErrorFlow.setNewValue(false)
 
             launch(loadingLiveData = loadingLiveData) {
-                calendarUseCase.createOccasionReminder(
+                val result = calendarUseCase.createOccasionReminder(
                     typeId = selectedOccasionTypeId,
                     name = name.trim(),
                     isYearly = isYearly,
                     date = selectedDateFlow.value
                 )
-                // Sent only after the create call returns.
-                dismissEventChannel.send(Unit)
+                // Sent only after the create call succeeds; on an error the sheet stays open.
+                if (result is UseCaseResult.Success) dismissEventChannel.send(Unit)
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.Date
 interface CalendarUseCase {
     suspend fun getOccasionTypes(): UseCaseResult<List<CalendarTypeResponse>>
     /**
-     * Returns Unit, so callers receive no success or error result.
+     * Returns Success once the reminder is created, or Error with the exception that stopped it.
      */
-    suspend fun createOccasionReminder(typeId: Int, name: String, isYearly: Boolean, date: Date)
+    suspend fun createOccasionReminder(typeId: Int, name: String, isYearly: Boolean, date: Date): UseCaseResult<Unit>
 }

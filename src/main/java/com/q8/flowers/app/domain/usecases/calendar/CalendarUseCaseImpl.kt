@@ -18,8 +18,8 @@ class CalendarUseCaseImpl(private val calendarRemoteDataSource: CalendarRemoteDa
         }
     }
 
-    override suspend fun createOccasionReminder(typeId: Int, name: String, isYearly: Boolean, date: Date) {
-        try {
+    override suspend fun createOccasionReminder(typeId: Int, name: String, isYearly: Boolean, date: Date): UseCaseResult<Unit> {
+        return try {
             // Locale.US keeps ASCII digits on any device locale; day 5 of month 3 formats as
             // 05/03/ plus the four-digit year.
             val formattedDate = SimpleDateFormat("dd/MM/yyyy", Locale.US).format(date)
