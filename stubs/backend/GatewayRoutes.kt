@@ -65,7 +65,8 @@ fun Routes.gateway() {
     fun Call.subscriptionProduct() = store.products.firstOrNull { it.type == 5 && it.id == (path("productId")) } ?: fail(404, "Product not found")
     get("gateway/catalog/subscription/products") {
         val all = store.products.filter { it.type == 5 }
-        obj("data" to all.map { subscriptionProductJson(it) }, "currentPage" to (qi("page") ?: 1), "pageCount" to 1, "pageSize" to 20,
+        val page = qi("page") ?: 1
+        obj("data" to all.drop((page - 1) * 20).take(20).map { subscriptionProductJson(it) }, "currentPage" to page, "pageCount" to (all.size + 19) / 20, "pageSize" to 20,
             "rowCount" to all.size, "firstRowOnPage" to 1, "lastRowOnPage" to all.size, "nextPage" to 0)
     }
     get("gateway/catalog/subscription/products/{productId}") { subscriptionProductJson(subscriptionProduct()) }

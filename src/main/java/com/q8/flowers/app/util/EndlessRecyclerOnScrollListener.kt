@@ -5,15 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Asks for the next page once the list is scrolled to within [visibleThreshold] rows of its end
- * and the last page has arrived (the item count grew since the previous request).
+ * and the last page has arrived (the item count grew since the previous request). Paging goes on
+ * from [currentPage], the page the list already holds.
  */
 abstract class EndlessRecyclerOnScrollListener(
-    private val layoutManager: LinearLayoutManager
+    private val layoutManager: LinearLayoutManager,
+    private var currentPage: Int = 1
 ) : RecyclerView.OnScrollListener() {
 
     private var previousTotal = 0
     private var loading = true
-    private var currentPage = 1
     private val visibleThreshold = 5
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -52,7 +52,8 @@ class SubscriptionArrangementFragment : BaseFragment(), OnItemClickListener {
         binding.tvSubTitleItem.text = resources.getString(R.string.pick_one)
         mViewModelArrangement.getSubscriptionProducts(1,mPageID)
         mLayoutManager = LinearLayoutManager(requireContext())
-        scrollListener = object : EndlessRecyclerOnScrollListener(mLayoutManager) {
+        // A view rebuilt on return keeps the pages loaded so far, so paging goes on from mPageID.
+        scrollListener = object : EndlessRecyclerOnScrollListener(mLayoutManager, mPageID) {
             override fun onLoadMore(current_page: Int) {
                 // Each scroll-triggered page shows the spinner, and the response observer hides it
                 // again.

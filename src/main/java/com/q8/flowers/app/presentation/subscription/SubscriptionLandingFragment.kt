@@ -187,7 +187,8 @@ class SubscriptionLandingFragment : BaseFragment(), OnItemClickListener {
                 resources.getDimensionPixelSize(R.dimen.carousel_spacing)
             addItemDecoration(LinearHorizontalSpacingDecoration(spacing))
             addItemDecoration(BoundsOffsetDecoration())
-            scrollListener = object : EndlessRecyclerOnScrollListener(this@SubscriptionLandingFragment.layoutManager) {
+            // A view rebuilt on return keeps the pages loaded so far, so paging goes on from mPageID.
+            scrollListener = object : EndlessRecyclerOnScrollListener(this@SubscriptionLandingFragment.layoutManager, mPageID) {
                 override fun onLoadMore(current_page: Int) {
                     // onLoadMore can fire again for the same page, so each page is requested only
                     // once.
