@@ -54,9 +54,8 @@ object GlideHelper {
         fallbackDrawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.placeholderproduct),
         errorDrawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.placeholderproduct)
     ) {
-        // A null or blank url returns before Glide is touched. The view keeps whatever it showed
-        // before: no clear, no placeholder, and the fallback and error drawables are not shown.
-        // The same applies when the context is not available.
+        // A null or blank url only clears the view's earlier request (see the else branch), and
+        // an unavailable context leaves the view unchanged.
         if (isValidContextForGlide(context) && !url.isNullOrBlank()) {
             // Any earlier request on this view is cancelled first, so a slower earlier load cannot
             // overwrite this image.
@@ -71,6 +70,10 @@ object GlideHelper {
                 .fallback(fallbackDrawable)
                 .apply(requestOptions)
                 .into(target)
+        } else if (isValidContextForGlide(context)) {
+            // A recycled view would otherwise keep the previous item's image; clearing it shows
+            // that request's placeholder, and a view Glide never loaded keeps what it shows.
+            clearCache(context, target)
         }
     }
 
@@ -97,8 +100,8 @@ object GlideHelper {
         fallbackDrawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.placeholderproduct),
         errorDrawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.placeholderproduct)
     ) {
-        // Same guard as the center-crop loader: a null or blank url, or an unavailable context,
-        // leaves the view unchanged.
+        // Same guard as the center-crop loader: a null or blank url only clears the view's
+        // earlier request, and an unavailable context leaves the view unchanged.
         if (isValidContextForGlide(context) && !url.isNullOrBlank()) {
             clearCache(context, target)
             Glide.with(context)
@@ -109,6 +112,8 @@ object GlideHelper {
                 .fallback(fallbackDrawable)
                 .apply(requestOptions)
                 .into(target)
+        } else if (isValidContextForGlide(context)) {
+            clearCache(context, target)
         }
     }
 
@@ -145,6 +150,8 @@ object GlideHelper {
                 .fallback(fallbackDrawable)
                 .apply(requestOptions)
                 .into(target)
+        } else if (isValidContextForGlide(context)) {
+            clearCache(context, target)
         }
     }
 

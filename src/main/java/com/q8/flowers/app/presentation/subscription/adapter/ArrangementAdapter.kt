@@ -121,7 +121,8 @@ class ArrangementAdapter(
             mArrangementDetails.coverImage,
             holder.mIvItemPhoto
         )
-        // Without a cover image the helper leaves the view as it is, so a recycled row is cleared.
+        // Without a cover image the helper only clears the earlier request, which leaves its
+        // placeholder, so a recycled row is emptied.
         if (mArrangementDetails.coverImage.isNullOrBlank()) {
             Glide.with(holder.mIvItemPhoto).clear(holder.mIvItemPhoto)
             holder.mIvItemPhoto.setImageDrawable(null)
