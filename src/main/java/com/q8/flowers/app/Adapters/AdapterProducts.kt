@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.data.response.product.ProductResponse.Product
 import com.q8.flowers.app.core.utilities.ImageUtility
@@ -129,6 +130,10 @@ class AdapterProducts(
                     width
                 ), product.imgURL,holder.proImg
             )
+        } else {
+            // A recycled row would otherwise keep the previous product's image.
+            Glide.with(holder.proImg).clear(holder.proImg)
+            holder.proImg.setImageDrawable(null)
         }
         // Category types 1 and 4 show the category image, using the Arabic image URL when the app
         // language is Arabic.

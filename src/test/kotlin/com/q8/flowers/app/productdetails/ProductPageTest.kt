@@ -107,6 +107,23 @@ class ProductPageTest : ProductTestSupport() {
     }
 
     @Test
+    fun `a list row rebound to a product without pictures drops the pictures it showed`() {
+        val list = open(ProductsListVC::class.java, ProductsListVC.createIntent(app, "rose"))
+        val rows = list.findViewById<RecyclerView>(R.id.list_item)
+        fun shown(id: Int) = rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(id)?.drawable is BitmapDrawable
+        waitUntil { rows.adapter is AdapterProducts && shown(R.id.proImg) }
+        val adapter = rows.adapter as AdapterProducts
+        val product = adapter.dataList[0]
+        val designer = product.category.copy(type = 1, img = product.imgURL)
+        adapter.dataList = arrayListOf(product.copy(category = designer))
+        waitUntil { shown(R.id.proImg) && shown(R.id.designerImage) }
+
+        adapter.dataList = arrayListOf(product.copy(imgURL = "", category = designer.copy(img = "")))
+        waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf(false, false), listOf(shown(R.id.proImg), shown(R.id.designerImage)))
+    }
+
+    @Test
     fun `an out-of-stock product offers no add to cart on either page, the legacy one notify-me in its place`() {
         val redesigned = open(ProductDetailRedesignActivity::class.java, ProductDetailRedesignActivity.createIntent(app, listed(1004), "listing"))
         waitUntil { redesigned.binding.btnOutOfStock.visibility == View.VISIBLE }
