@@ -4,7 +4,9 @@ import com.q8.flowers.app.waitUntil
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.PaymentWebActivity
 import com.q8.flowers.app.Views.TabBarSetup.ThankYou.ThankYouActivity
@@ -184,6 +186,20 @@ class PaymentTest : CheckoutTestSupport() {
 
         screen.findViewById<View>(R.id.back_to_payment_btn_layout).performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun `the method tapped in the sheet is the only one left checked`() {
+        checkoutOrder()
+        val checkout = openCheckout()
+        checkout.findViewById<View>(R.id.cv_change_payment_options_container).performClick()
+        waitUntil { checkout.find("KNET") != null }
+        val list = checkout.view(R.id.rv_payment_method_list) as RecyclerView
+        fun rows() = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+        fun name(row: View) = row.findViewById<TextView>(R.id.tv_payment_method_name).text.toString()
+        rows().first { name(it) == "KNET" }.findViewById<View>(R.id.cl_container_payment_method).performClick()
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920) // the sheet's next frame, before it closes
+        assertEquals(listOf("KNET"), rows().filter { it.findViewById<RadioButton>(R.id.rb_check_payment_method).isChecked }.map(::name))
     }
 }
 

@@ -157,14 +157,15 @@ class PaymentMethodAdapter(private val paymentOptionClickInterface: PaymentOptio
             }
 
             // Selecting a non-expired method clears defaultMethod on every item and sets it on
-            // this one. The listener receives the model, which is this inside run.
+            // this one. The listener receives the model, which is this inside run. The items change
+            // in place, which a resubmitted list would not show, so every row is rebound.
             holder.paymentMethodRadioButton.setOnClickListener {
                 if (model.isExpired != true) {
                     currentList.forEach { paymentResponse ->
                         paymentResponse.defaultMethod = false
                     }
                     model.defaultMethod = true
-                    submitList(currentList)
+                    notifyItemRangeChanged(0, itemCount)
                     paymentOptionClickInterface.onPaymentOptionSelection(this)
                 } else {
                     // Tapping an expired card's radio button would check it, so this unchecks it
