@@ -48,6 +48,13 @@ class OrderRatingTest : AfterOrderTestSupport() {
         waitUntil { it.findViewById<RecyclerView>(R.id.feedbackReasonList).adapter != null }
     }
 
+    /** The rating sheet opened from the order history at once, its reasons still on their way. */
+    private fun MyOrderVC.ratingSheetBeforeReasons(): View {
+        allFragments(supportFragmentManager.fragments).forEach { it.childFragmentManager.executePendingTransactions() }
+        return allFragments(supportFragmentManager.fragments).filterIsInstance<OrderRatingBottomSheetFragment>().single().requireView()
+            .also { assertNull(it.findViewById<RecyclerView>(R.id.feedbackReasonList).adapter) }
+    }
+
     private fun View.star(rating: Int) = (findViewById<ViewGroup>(R.id.starsContainer)).getChildAt(rating - 1).performClick()
 
     @Test
@@ -78,6 +85,40 @@ class OrderRatingTest : AfterOrderTestSupport() {
 
         sheet.star(2)
         assertFalse(send.isEnabled)
+        val reasons = sheet.findViewById<RecyclerView>(R.id.feedbackReasonList)
+        waitUntil { reasons.findViewHolderForAdapterPosition(0) != null }
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.reasonItemLayout).performClick()
+        assertTrue(send.isEnabled)
+        send.performClick()
+
+        waitUntil { order.rating != null }
+        assertEquals(2 to listOf(1), order.rating to order.ratingReasons)
+    }
+
+    @Test
+    fun `a high rating sent before the reasons arrive is recorded`() {
+        val order = placedOrder(OrderState.DELIVERED)
+        val (screen, row) = myOrders()
+        row.findViewById<View>(R.id.orderRatingContainer).performClick()
+        val sheet = screen.ratingSheetBeforeReasons()
+        sheet.star(5)
+        sheet.findViewById<View>(R.id.sendBtn).performClick()
+
+        waitUntil { order.rating != null }
+        assertEquals(5, order.rating)
+    }
+
+    @Test
+    fun `a low star tapped before the reasons arrive waits for them, then takes one`() {
+        val order = placedOrder(OrderState.DELIVERED)
+        val (screen, row) = myOrders()
+        row.findViewById<View>(R.id.orderRatingContainer).performClick()
+        val sheet = screen.ratingSheetBeforeReasons()
+        sheet.star(2)
+        val send = sheet.findViewById<View>(R.id.sendBtn)
+        assertFalse(send.isEnabled)
+
+        screen.ratingSheet()
         val reasons = sheet.findViewById<RecyclerView>(R.id.feedbackReasonList)
         waitUntil { reasons.findViewHolderForAdapterPosition(0) != null }
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.reasonItemLayout).performClick()

@@ -110,8 +110,8 @@ class OrderRatingBottomSheetFragment : BottomSheetDialogFragment() {
         binding.sendBtn.setOnClickListener {
             @Suppress("UNCHECKED_CAST")
             val reasonAdapter =
-                binding.orderFeedbackView.feedbackReasonList.adapter as RecyclerDelegationAdapter
-            var reasonListFinal = selectedReasonList(reasonAdapter.dataTyped as List<OrderRatingReason>)
+                binding.orderFeedbackView.feedbackReasonList.adapter as RecyclerDelegationAdapter?
+            var reasonListFinal = selectedReasonList(reasonAdapter?.dataTyped.orEmpty() as List<OrderRatingReason>)
             // Ratings of 4 and 5 hide the reason list (see showFeedbackReasonView). Reasons ticked
             // under a low rating stay selected in the adapter, so they are dropped here so that
             // they are not sent with a high rating.
@@ -276,11 +276,11 @@ class OrderRatingBottomSheetFragment : BottomSheetDialogFragment() {
     private fun adjustSendBtnVisibility(otherTextVisibilityFlag: Boolean = false) {
         @Suppress("UNCHECKED_CAST")
         val reasonAdapter =
-            binding.orderFeedbackView.feedbackReasonList.adapter as RecyclerDelegationAdapter
+            binding.orderFeedbackView.feedbackReasonList.adapter as RecyclerDelegationAdapter?
         // The list is split by the sign of the id, with -1 as "other" and real reasons above 0. An
         // id of 0 falls in neither group.
-        val otherReason = (reasonAdapter.dataTyped as List<OrderRatingReason>).filter { it.id < 0 }
-        val reasons = (reasonAdapter.dataTyped as List<OrderRatingReason>).filter { it.id > 0 }
+        val otherReason = (reasonAdapter?.dataTyped.orEmpty() as List<OrderRatingReason>).filter { it.id < 0 }
+        val reasons = (reasonAdapter?.dataTyped.orEmpty() as List<OrderRatingReason>).filter { it.id > 0 }
         val isOtherReasonSelected = isReasonSelected(otherReason)
         val isReasonSelected = isReasonSelected(reasons)
         // Whitespace-only text counts as empty.
