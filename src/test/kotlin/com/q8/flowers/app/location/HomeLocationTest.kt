@@ -2,7 +2,9 @@ package com.q8.flowers.app.location
 
 import com.q8.flowers.app.waitUntil
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -78,6 +80,21 @@ class HomeLocationTest : LocationTestSupport() {
         waitForRestart()
         assertEquals(8, Preferences.getCity().id)
         assertFalse(home.findViewById<View>(R.id.confirm_location_popup).isVisible)
+    }
+
+    @Test
+    fun `the new picker's confirm button names the detected country, in the state its host set before it was laid out`() {
+        flag(FeatureFlag.ENABLE_NEW_LOCATION_PICKER, true)
+        val home = detectedHome()
+        home.findViewById<View>(R.id.change_delivery_location_button).performClick()
+        home.supportFragmentManager.executePendingTransactions()
+        val sheet = home.supportFragmentManager.findFragmentByTag("LOCATION_PICKER_BOTTOM_SHEET") as DialogFragment
+        sheet.dialog!!.findViewById<View>(R.id.confirm_button_container).isEnabled = false
+
+        val confirm = sheet.dialog!!.findViewById<TextView>(R.id.confirm_button)
+        // One task at a time, to read the button as its first layout leaves it
+        while (!confirm.isLaidOut) shadowOf(Looper.getMainLooper()).runOneTask().also { Thread.sleep(1) }
+        assertEquals("Deliver to Kuwait" to false, confirm.text.toString() to confirm.isEnabled)
     }
 
     @Test

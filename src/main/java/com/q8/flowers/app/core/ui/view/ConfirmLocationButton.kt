@@ -9,7 +9,6 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 import androidx.core.graphics.drawable.toDrawable
-import androidx.core.view.doOnLayout
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -41,15 +40,11 @@ class ConfirmLocationButton @JvmOverloads constructor(
         val enabledValue = attributeSet?.getAttributeBooleanValue(
             nameSpace, enabled, true
         ) ?: true
-        // This runs after the first layout. Text or an enabled state set before then is
-        // overwritten here.
-        doOnLayout {
-            binding.confirmButton.text =
-                context.getString(R.string.location_picker_confirm_button, "")
-            binding.confirmButton.isEnabled = enabledValue
-            binding.confirmButton.setOnClickListener {
-                onClickListener?.invoke()
-            }
+        binding.confirmButton.text =
+            context.getString(R.string.location_picker_confirm_button, "")
+        binding.confirmButton.isEnabled = enabledValue
+        binding.confirmButton.setOnClickListener {
+            onClickListener?.invoke()
         }
     }
 
