@@ -117,7 +117,7 @@ class PermissionManagerForActivity private constructor(private val activityRef: 
             return
         }
 
-        val (title, message, positiveText, negativeText) = permissonRationale
+        val (message, title, positiveText, negativeText) = permissonRationale
 
         // The per-permission dialog appears only when all four texts are non-blank. Otherwise the
         // system prompt is shown directly.
