@@ -1,10 +1,14 @@
 package com.q8.flowers.app.checkout
 
 import com.q8.flowers.app.waitUntil
+import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.location.Address
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.q8.flowers.app.R
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.util.Locale
 
@@ -99,6 +104,19 @@ class RecipientTest : CheckoutTestSupport() {
 
         waitUntil { order.address != null }
         assertEquals(listOf(101, "Block 3, Street 5"), listOf(order.address!!.areaId, order.address!!.line1))
+    }
+
+    @Test
+    fun `declining the contacts explanation, once contacts were refused, leaves the contact icon to tap again`() {
+        cart()
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true)
+        val screen = open(RecipientDetailsActivity::class.java, RecipientDetailsActivity.createIntent(app))
+        val icon = screen.findViewById<android.view.View>(R.id.contactIcon)
+        icon.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(icon.isEnabled)
     }
 
     @Test

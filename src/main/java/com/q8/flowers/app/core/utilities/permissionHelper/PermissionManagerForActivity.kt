@@ -173,7 +173,9 @@ class PermissionManagerForActivity private constructor(private val activityRef: 
             setMessage(rationale)
             setCancelable(false)
 
-            setNegativeButton(alertNegativeButtonText, null)
+            setNegativeButton(alertNegativeButtonText) { _, _ ->
+                sendResultAndCleanUp(getPermissionList().associateWith { false })
+            }
             setPositiveButton(alertPositiveButtonText) { _, _ ->
                 // Request the permissions again.
                 requestPermissions()
