@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import com.dralenia.marketinganalytics.datadog.IDatadogLogger
+import com.dralenia.marketinganalytics.model.DatadogLoggerData
 import com.facebook.AccessToken
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
@@ -13,20 +15,28 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
 import com.q8.flowers.app.Views.kotlin.accounts.user.PhoneNumberVC
+import com.q8.flowers.app.core.data.request.user.LogInRequest
 import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.di.backendUrl
+import com.q8.flowers.app.network.UserApi
+import com.q8.flowers.app.network.interceptors.ErrorLogInterceptor
 import com.q8.flowers.app.presentation.settings.SettingsVC
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import retrofit2.Retrofit
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -72,6 +82,26 @@ class LoginTest : AccountTestSupport() {
         assertEquals(login.getString(R.string.required), login.findViewById<EditText>(R.id.txtEmail).error)
         assertEquals(sessions, backend.store.tokens.size)
         assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun `a failed log-in's error log for the remote log service keeps the e-mail and password out`() {
+        val logged = mutableListOf<String>()
+        val logger = object : IDatadogLogger {
+            override fun setup(isFeatureEnabled: Boolean) = Unit
+            override fun logError(key: String, message: String, attributes: Map<String, Any>, userHeaderData: DatadogLoggerData?, requestModel: String, throwable: Throwable?) {
+                logged += requestModel
+            }
+            override fun logInfo(key: String, message: String, attributes: Map<String, Any>, userHeaderData: DatadogLoggerData?, requestModel: String, throwable: Throwable?) = Unit
+            override fun logWarning(key: String, message: String, attributes: Map<String, Any>, userHeaderData: DatadogLoggerData?, requestModel: String, throwable: Throwable?) = Unit
+        }
+        val koin = GlobalContext.get()
+        val client = koin.get<OkHttpClient>().newBuilder().addInterceptor(ErrorLogInterceptor(logger, app)).build()
+        val api = koin.get<Retrofit> { parametersOf(backendUrl("", "user")) }.newBuilder().client(client).build().create(UserApi::class.java)
+
+        assertEquals(400, api.login(LogInRequest("sara@example.com", "wrong-secret")).execute().code())
+        assertFalse(logged.single().contains("wrong-secret"))
+        assertFalse(logged.single().contains("sara@example.com"))
     }
 
     @Test

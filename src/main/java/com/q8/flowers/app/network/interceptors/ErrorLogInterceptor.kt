@@ -96,15 +96,16 @@ class ErrorLogInterceptor(
         requestBody?.writeTo(buffer)
 
         // A missing body or one that is not probably UTF-8, such as image bytes, is logged as an
-        // empty string.
+        // empty string. Values of password, token and e-mail fields are masked before logging.
         return if (requestBody != null && buffer.isProbablyUtf8()) {
-            buffer.readString(charset = requestBody.contentType().charset()) ?: ""
+            buffer.readString(charset = requestBody.contentType().charset()).replace(SECRET_FIELD, "$1\"***\"") ?: ""
         } else ""
     }
 
     private companion object {
         const val API_ENDPOINT_PARAM = "apiEndpoint"
         const val RESPONSE_BODY_PARAM = "responseBody"
+        val SECRET_FIELD = Regex("(\"[^\"]*(?i:password|token|email)[^\"]*\"\\s*:\\s*)\"(?:[^\"\\\\]|\\\\.)*\"")
     }
 
 }
