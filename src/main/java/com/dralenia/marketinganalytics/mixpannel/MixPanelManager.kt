@@ -402,7 +402,7 @@ internal class MixPanelManager constructor(
                 // A null price is sent as 0.0, so the key is always present.
                 put(MixpanelKeys.KEY_TOTAL_PRICE, totalPrice ?: 0.0)
             }
-            mixpanelWrapper.track(MixpanelEvents.EVENT_CHECKOUT, params)
+            mixpanelWrapper.track(MixpanelEvents.EVENT_PLACE_ORDER, params)
         }
     }
 

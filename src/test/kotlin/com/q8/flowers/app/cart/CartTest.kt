@@ -2,10 +2,13 @@ package com.q8.flowers.app.cart
 
 import com.q8.flowers.app.waitUntil
 import android.app.Activity
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
 import com.q8.flowers.app.core.utilities.Preferences
@@ -13,6 +16,7 @@ import com.q8.flowers.app.core.utilities.Utilities
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.address.RecipientDetailsActivity
 import com.q8.flowers.app.presentation.cart.CartActvity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -88,5 +92,36 @@ class CartTest : CartTestSupport() {
 
         assertTrue(backendOrder().items.isEmpty())
         assertEquals(View.GONE, cart.mBinding.checkoutBtnLayout.visibility)
+    }
+
+    @Test
+    fun `going on to checkout tells Mixpanel of the order placed with its products, not of another checkout`() {
+        flag(FeatureFlag.ENABLE_MIXPANEL_EVENT_TRACKER, true)
+        addToCart(1001)
+        val start = System.currentTimeMillis()
+        openCart().mBinding.btnCheckout.performClick()
+
+        var order: JSONObject? = null
+        waitUntil {
+            order = mixpanelQueue().firstOrNull { it.getJSONObject("properties").run { has("Products") && getLong("time") >= start } }
+            order != null
+        }
+        assertEquals("PlaceOrder", order!!.getString("event"))
+    }
+
+    /**
+     * The events Mixpanel keeps in its queue to send, which no server here takes. Its instance lives
+     * for the whole process, so its queue is kept under the context it was first given.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun mixpanelQueue(): List<JSONObject> {
+        val instances = MixpanelAPI::class.java.getDeclaredField("sInstanceMap").apply { isAccessible = true }.get(null) as Map<String, Map<Context, *>>
+        return instances.values.flatMap { it.keys }.map { it.getDatabasePath("mixpanel") }.filter { it.exists() }.flatMap { file ->
+            SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                db.rawQuery("SELECT data FROM events", null).use { rows ->
+                    generateSequence { if (rows.moveToNext()) JSONObject(rows.getString(0)) else null }.toList()
+                }
+            }
+        }
     }
 }
