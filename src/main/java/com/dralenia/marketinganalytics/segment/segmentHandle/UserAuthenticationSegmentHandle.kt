@@ -91,7 +91,7 @@ internal class UserAuthenticationSegmentHandle : IUserAuthenticationSegmentHandl
                 )
                 .putValue(
                     "age",
-                    analyticsUserData.birthDate ?: ""
+                    analyticsUserData.age
                 )
                 .putValue(
                     "community_member",

@@ -18,9 +18,11 @@ import com.q8.flowers.app.Views.kotlin.accounts.user.PhoneNumberVC
 import com.q8.flowers.app.core.data.request.user.LogInRequest
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.di.backendUrl
+import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.network.UserApi
 import com.q8.flowers.app.network.interceptors.ErrorLogInterceptor
 import com.q8.flowers.app.presentation.settings.SettingsVC
+import com.segment.analytics.Analytics
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +42,7 @@ import retrofit2.Retrofit
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.LocalDate
 
 /** Log in from the profile tab with email and password, or with Google or Facebook and then a phone number. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +105,19 @@ class LoginTest : AccountTestSupport() {
         assertEquals(400, api.login(LogInRequest("sara@example.com", "wrong-secret")).execute().code())
         assertFalse(logged.single().contains("wrong-secret"))
         assertFalse(logged.single().contains("sara@example.com"))
+    }
+
+    @Test
+    fun `the log-in tells Segment the user's age, as the sign-up does`() {
+        flag(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER, true)
+        val user = newUser("nadia@example.com").also { it.birthDate = LocalDate.now().minusYears(30).minusDays(1).toString() }
+        val login = open(LoginActivity::class.java, LoginActivity.createIntent(app))
+        login.type("nadia@example.com", "secret123")
+        waitUntil { login.isFinishing }
+
+        val traits = Analytics.with(app).analyticsContext
+        waitUntil { traits.traits().userId() == user.uuid }
+        assertEquals(30, traits.traits()["age"])
     }
 
     @Test
