@@ -10,8 +10,11 @@ import com.q8.flowers.app.MainActivity
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.kotlin.accounts.MyFavoriteVC
 import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
+import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.presentation.productdetails.ProductDetailRedesignActivity
 import com.q8.flowers.app.presentation.productdetails.ProductDetailsActivity
+import com.q8.flowers.app.sdk.segmentTracks
+import com.segment.analytics.integrations.TrackPayload
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -44,6 +47,21 @@ class FavouritesAndFloristTest : MyAccountTestSupport() {
         list.awaitRows(1).row(0).performClick()
         val page = nextScreen().component?.className
         assertTrue(page in listOf(ProductDetailRedesignActivity::class.java.name, ProductDetailsActivity::class.java.name))
+    }
+
+    @Test
+    fun `a favourite removed is reported to Segment with its picture's link`() {
+        flag(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER, true)
+        store.wishlists[user.id] = linkedSetOf(1001)
+        logIn()
+        val favourites = open(MyFavoriteVC::class.java, fromProfile(R.id.myFavoriteSection))
+        val removed = segmentTracks(app) { tracked ->
+            favourites.findViewById<RecyclerView>(R.id.favList).awaitRows(1).row(0).findViewById<View>(R.id.likeLayout).performClick()
+            var removed: TrackPayload? = null
+            waitUntil { removed = tracked.firstOrNull { it.event() == "Product Removed from Wishlist" }; removed != null }
+            removed!!
+        }
+        assertTrue(removed.properties()["imageUrl"].toString().endsWith("/images/1001.png"))
     }
 
     @Test
