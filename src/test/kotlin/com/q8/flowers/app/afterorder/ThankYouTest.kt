@@ -19,8 +19,11 @@ import com.q8.flowers.app.customViews.uikit.CustomBottomSheetOrderDetails
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.home.poll
+import com.q8.flowers.app.presentation.cart.GiftWrapVariants
 import com.q8.flowers.app.presentation.helpcenter.HelpCenterActivity
 import com.q8.flowers.app.presentation.myOccasions.AddMyOccasionBottomSheetFragment
+import com.q8.flowers.app.sdk.segmentTracks
+import com.segment.analytics.integrations.TrackPayload
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -154,5 +157,18 @@ class ThankYouTest : AfterOrderTestSupport() {
 
         assertEquals(null, poll(3_000) { if (sheet.isAdded) null else "dismissed" })
         assertEquals(occasions, store.occasions.size)
+    }
+
+    @Test
+    fun `the payment step reported from the thank-you page names the gift-wrap experiment's second variant B`() {
+        flag(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER, true)
+        flag(FeatureFlag.ENABLE_GIFT_WRAP_CART, GiftWrapVariants.GIFT_NO_LIST_VARIANT.variant)
+        val step = segmentTracks(app) { tracked ->
+            thankYouFromCheckout()
+            var step: TrackPayload? = null
+            waitUntil { step = tracked.firstOrNull { it.event() == "Checkout Step Completed" }; step != null }
+            step!!
+        }
+        assertEquals("B", step.properties()["giftwrap variant"])
     }
 }

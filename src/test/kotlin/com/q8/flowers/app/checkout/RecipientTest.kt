@@ -21,9 +21,12 @@ import com.q8.flowers.app.location.HandedGeocoder
 import com.q8.flowers.app.location.rowWithText
 import com.q8.flowers.app.presentation.address.AddressScreen
 import com.q8.flowers.app.presentation.address.RecipientDetailsActivity
+import com.q8.flowers.app.presentation.cart.GiftWrapVariants
 import com.q8.flowers.app.presentation.checkout.CheckoutActivity
 import com.q8.flowers.app.presentation.recipientaddress.RecipientBasicInfoVC
+import com.q8.flowers.app.sdk.segmentTracks
 import com.q8.flowers.app.util.ConstantMember
+import com.segment.analytics.integrations.TrackPayload
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -84,6 +87,26 @@ class RecipientTest : CheckoutTestSupport() {
         assertEquals(address.id, order.address?.id)
         assertNotNull(order.slotId)
         assertEquals(order.id, DataHelper.currentOrder.id)
+    }
+
+    @Test
+    fun `the recipient step reported to Segment names the gift-wrap experiment's second variant B`() {
+        flag(FeatureFlag.ENABLE_SEGMENT_ANALYTICS_TRACKER, true)
+        flag(FeatureFlag.ENABLE_GIFT_WRAP_CART, GiftWrapVariants.GIFT_NO_LIST_VARIANT.variant)
+        cart()
+        savedAddress()
+        val step = segmentTracks(app) { tracked ->
+            val screen = open(RecipientDetailsActivity::class.java, RecipientDetailsActivity.createIntent(app))
+            val saved = screen.findViewById<RecyclerView>(R.id.recipientSavedAddressRV)
+            val slots = screen.findViewById<RecyclerView>(R.id.recipientTimeSlotListRV)
+            waitUntil { saved.findViewHolderForAdapterPosition(0) != null && slots.findViewHolderForAdapterPosition(0) != null }
+            saved.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            screen.findViewById<android.view.View>(R.id.btnContinue).performClick()
+            var step: TrackPayload? = null
+            waitUntil { step = tracked.firstOrNull { it.event() == "Checkout Step Completed" }; step != null }
+            step!!
+        }
+        assertEquals("B", step.properties()["giftwrap variant"])
     }
 
     @Test

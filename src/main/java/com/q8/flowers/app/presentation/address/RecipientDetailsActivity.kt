@@ -910,9 +910,9 @@ class RecipientDetailsActivity : CoreVC() {
     }
 
     private fun fireTrackCheckOutStepCompleted(pageName : String){
-        val expName = when (GiftWrapVariants.GIFT_LIST_VARIANT.variant) {
-            FeatureFlagEnabler.getRemoteValueForInt(FeatureFlag.ENABLE_GIFT_WRAP_CART) -> "A"
-            FeatureFlagEnabler.getRemoteValueForInt(FeatureFlag.ENABLE_GIFT_WRAP_CART) -> "B"
+        val expName = when (FeatureFlagEnabler.getRemoteValueForInt(FeatureFlag.ENABLE_GIFT_WRAP_CART)) {
+            GiftWrapVariants.GIFT_LIST_VARIANT.variant -> "A"
+            GiftWrapVariants.GIFT_NO_LIST_VARIANT.variant -> "B"
             else -> "No experiment"
         }
         // The step number is fixed at 1 for both the viewed and the completed event of this

@@ -285,9 +285,9 @@ class ThankYouActivity : CoreVC(), OrderContract.View {
             }
             backBtnIv.setImageResource(R.drawable.thankyouhomeicon)
             checkLoyaltyEnable()
-            val abTestVariant = when (GiftWrapVariants.GIFT_LIST_VARIANT.variant) {
-                FeatureFlagEnabler.getRemoteValueForInt(ENABLE_GIFT_WRAP_CART) -> "A"
-                FeatureFlagEnabler.getRemoteValueForInt(ENABLE_GIFT_WRAP_CART) -> "B"
+            val abTestVariant = when (FeatureFlagEnabler.getRemoteValueForInt(ENABLE_GIFT_WRAP_CART)) {
+                GiftWrapVariants.GIFT_LIST_VARIANT.variant -> "A"
+                GiftWrapVariants.GIFT_NO_LIST_VARIANT.variant -> "B"
                 else -> "No experiment"
             }
             // This is reported as checkout step 2, the payment step.
