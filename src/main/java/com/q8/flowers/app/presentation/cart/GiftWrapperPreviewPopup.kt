@@ -28,16 +28,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Full-screen dialog for choosing a gift wrap. The listener is told every time it is dismissed,
- * whatever the cause.
+ * whatever the cause. One the framework restores has no listener and closes at once.
  */
 class GiftWrapperPreviewPopup(
-    val giftWrapPopupListener: GiftWrapPopupListener
+    val giftWrapPopupListener: GiftWrapPopupListener? = null
 ) : DialogFragment(R.layout.preview_gift_wrap_item) {
 
     private val binding: PreviewGiftWrapItemBinding by viewBinding(PreviewGiftWrapItemBinding::bind)
     private val giftWrapPreviewViewModel: GiftWrapperPreviewViewModel by viewModel()
 
     private var giftWrapList: ArrayList<GiftWrapListResponse.GiftWrapModel> = arrayListOf()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()
@@ -218,6 +223,6 @@ class GiftWrapperPreviewPopup(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs for both dismiss() and dismissAllowingStateLoss().
-        giftWrapPopupListener.onDismissed()
+        giftWrapPopupListener?.onDismissed()
     }
 }
