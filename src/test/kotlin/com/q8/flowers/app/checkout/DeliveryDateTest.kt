@@ -4,15 +4,20 @@ import com.q8.flowers.app.waitUntil
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.TabBarSetup.Calendar.DatePickerVC
 import com.q8.flowers.app.Views.TabBarSetup.Calendar.DatePickerVCContract
 import com.q8.flowers.app.core.data.response.product.ProductResponse
+import com.q8.flowers.app.customViews.uikit.CustomBottomSheetCalendarView
+import com.q8.flowers.app.customViews.uikit.CustomBottomSheetPopUpDateTimeSlot
 import com.q8.flowers.app.helper.DataHelper
 import com.q8.flowers.app.presentation.checkout.CheckoutActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
@@ -71,5 +76,24 @@ class DeliveryDateTest : CheckoutTestSupport() {
         val result = DatePickerVCContract().parseResult(shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(day.format(dmy), result?.selectedDate)
+    }
+
+    @Test
+    fun `a checkout recreated, as on a rotation, with the date sheet and its calendar open comes back with a date sheet that works`() {
+        val order = checkoutOrder().apply { deliveryDate = LocalDate.now().plusDays(2); slotId = 3 }
+        val screen = Robolectric.buildActivity(CheckoutActivity::class.java, CheckoutActivity.createIntent(app)).setup()
+        val fragments = { screen.get().supportFragmentManager.fragments }
+        screen.get().findViewById<View>(R.id.tv_change_time_slot).performClick()
+        val dates = { fragments().filterIsInstance<CustomBottomSheetPopUpDateTimeSlot>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.deliveryDateList) }
+        waitUntil { dates()?.adapter?.itemCount ?: 0 > 2 }
+        dates()!!.scrollToPosition(2)
+        waitUntil { dates()!!.findViewHolderForAdapterPosition(2) != null }
+        dates()!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // "Other date" opens the calendar
+        waitUntil { fragments().any { it is CustomBottomSheetCalendarView } }
+
+        screen.recreate() // the checkout opens its date sheet again
+        assertTrue(fragments().none { it is CustomBottomSheetCalendarView })
+        screen.get().pickTomorrowsFirstSlot()
+        waitUntil { order.deliveryDate == LocalDate.now().plusDays(1) }
     }
 }

@@ -54,6 +54,22 @@ public class CustomBottomSheetCalendarView extends BottomSheetDialogFragment imp
 
     }
 
+    /**
+     * The framework recreates the sheet through this constructor. The callback is then gone, so
+     * onCreate closes the sheet.
+     */
+    public CustomBottomSheetCalendarView() {
+        this(null, null, new ArrayList<>());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     private final BottomSheetBehavior.BottomSheetCallback
             mBottomSheetBehaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override

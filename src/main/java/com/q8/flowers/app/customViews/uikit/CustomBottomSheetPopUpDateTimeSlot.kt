@@ -61,10 +61,11 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 /**
  * Bottom sheet for choosing a delivery date and time slot. When page is GIFT_PICK_UP it uses
  * PickUpViewModel and the pick-up adapter and reports through deliverySlotListener. Otherwise it
- * uses CheckOutViewModel, and the default listener is a no-op.
+ * uses CheckOutViewModel, and the default listener is a no-op. One the framework restores has
+ * lost what its opener gave it and closes at once.
  */
 class CustomBottomSheetPopUpDateTimeSlot(
-    showDetails: Boolean,
+    showDetails: Boolean = true,
     val page: String = "",
     val deliverySlotListener: DeliverySlotListener = object : DeliverySlotListener {}
 ) : BottomSheetDialogFragment(R.layout.time_slot_dialog), RecyclerViewDelegate {
@@ -98,6 +99,7 @@ class CustomBottomSheetPopUpDateTimeSlot(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         fragmentTransaction =
             this.requireActivity().supportFragmentManager.beginTransaction()
         isCancelable = false
