@@ -37,9 +37,9 @@ import retrofit2.Response
 
 /**
  * Bottom sheet that sends an STC Pay request for orderId and then polls its status. The listener
- * is told on every dismissal.
+ * is told on every dismissal. One the framework restores has no listener and closes at once.
  */
-class CustomBottomSheetSTCPay(private val stcPopupListener: STCPopupListener) :
+class CustomBottomSheetSTCPay(private val stcPopupListener: STCPopupListener? = null) :
     BottomSheetDialogFragment() {
     var closeButton: TextView? = null
     var txtPhoneNumber: EditText? = null
@@ -63,6 +63,7 @@ class CustomBottomSheetSTCPay(private val stcPopupListener: STCPopupListener) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        if (savedInstanceState != null) dismiss()
 
     }
 
@@ -299,7 +300,7 @@ class CustomBottomSheetSTCPay(private val stcPopupListener: STCPopupListener) :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         stopTimer()
-        stcPopupListener.onDismiss()
+        stcPopupListener?.onDismiss()
     }
 
     companion object {
