@@ -16,9 +16,14 @@ import com.q8.flowers.app.R
 
 /**
  * Shows either an out-of-stock message or an expired-payment-session message. Both end by calling
- * onBackToCart.
+ * onBackToCart. One the framework restores has lost onBackToCart and closes at once.
  */
-class CheckoutErrorDialog(private val onBackToCart: () -> Unit, private val isOutOfStock: Boolean) : DialogFragment(R.layout.checkout_error_popup) {
+class CheckoutErrorDialog(private val onBackToCart: () -> Unit = {}, private val isOutOfStock: Boolean = false) : DialogFragment(R.layout.checkout_error_popup) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
