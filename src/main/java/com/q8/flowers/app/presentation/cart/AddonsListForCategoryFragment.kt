@@ -35,9 +35,9 @@ class AddonsListForCategoryFragment : Fragment {
         RecyclerDelegationAdapter(requireContext()).apply {
 
             addDelegate(CartAddonsAdapterDelegate(requireContext(), {
-                // clickListener is set only by the one-argument constructor, so after the
-                // framework recreates this fragment through the no-argument one, taps are ignored
-                // instead of throwing.
+                // clickListener is set by the one-argument constructor or, when the framework
+                // recreates this fragment through the no-argument one, by CartActvity as it
+                // attaches; a fragment left without one ignores taps instead of throwing.
                 if (::clickListener.isInitialized) {
                     clickListener.addItem(it.productModel)
                 }
@@ -71,7 +71,7 @@ class AddonsListForCategoryFragment : Fragment {
 
     /**
      * The framework needs this no-argument constructor to recreate the fragment; the category id
-     * survives through arguments but the listener does not.
+     * survives through arguments, and CartActvity sets the listener again as the fragment attaches.
      */
     constructor() : super()
     constructor(clickListener: OnItemClickListener) : this() {

@@ -166,6 +166,11 @@ class CartActvity : CoreVC(), AddOnsContract.View, AddOnsProductDetailsContract.
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Add-on pages the framework restores come back without the listener the pager adapter
+        // gives new ones, so it is set on every page as it attaches.
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            (fragment as? AddonsListForCategoryFragment)?.clickListener = CartActvityAddOnClickListener(this)
+        }
         super.onCreate(savedInstanceState)
         setContentView(mBinding.root)
         callCartApi(true)
