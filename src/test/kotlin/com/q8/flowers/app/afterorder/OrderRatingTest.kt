@@ -57,6 +57,15 @@ class OrderRatingTest : AfterOrderTestSupport() {
 
     private fun View.star(rating: Int) = (findViewById<ViewGroup>(R.id.starsContainer)).getChildAt(rating - 1).performClick()
 
+    /** Ticks the first reason once the reasons have arrived, then taps [send]. */
+    private fun View.sendFirstReason(send: View) {
+        val reasons = findViewById<RecyclerView>(R.id.feedbackReasonList)
+        waitUntil { reasons.findViewHolderForAdapterPosition(0) != null }
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.reasonItemLayout).performClick()
+        assertTrue(send.isEnabled)
+        send.performClick()
+    }
+
     @Test
     fun `a delivered order is rated from the order history with stars and a comment`() {
         val order = placedOrder(OrderState.DELIVERED)
@@ -85,12 +94,7 @@ class OrderRatingTest : AfterOrderTestSupport() {
 
         sheet.star(2)
         assertFalse(send.isEnabled)
-        val reasons = sheet.findViewById<RecyclerView>(R.id.feedbackReasonList)
-        waitUntil { reasons.findViewHolderForAdapterPosition(0) != null }
-        reasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.reasonItemLayout).performClick()
-        assertTrue(send.isEnabled)
-        send.performClick()
-
+        sheet.sendFirstReason(send)
         waitUntil { order.rating != null }
         assertEquals(2 to listOf(1), order.rating to order.ratingReasons)
     }
@@ -119,12 +123,7 @@ class OrderRatingTest : AfterOrderTestSupport() {
         assertFalse(send.isEnabled)
 
         screen.ratingSheet()
-        val reasons = sheet.findViewById<RecyclerView>(R.id.feedbackReasonList)
-        waitUntil { reasons.findViewHolderForAdapterPosition(0) != null }
-        reasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.reasonItemLayout).performClick()
-        assertTrue(send.isEnabled)
-        send.performClick()
-
+        sheet.sendFirstReason(send)
         waitUntil { order.rating != null }
         assertEquals(2 to listOf(1), order.rating to order.ratingReasons)
     }

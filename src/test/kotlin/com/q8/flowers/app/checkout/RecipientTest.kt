@@ -47,6 +47,17 @@ class RecipientTest : CheckoutTestSupport() {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
+    /** Opens the recipient screen, picks the first saved address and the fastest slot, and continues. */
+    private fun continueWithSavedAddressAndFastestSlot(): RecipientDetailsActivity {
+        val screen = open(RecipientDetailsActivity::class.java, RecipientDetailsActivity.createIntent(app))
+        val saved = screen.findViewById<RecyclerView>(R.id.recipientSavedAddressRV)
+        val slots = screen.findViewById<RecyclerView>(R.id.recipientTimeSlotListRV)
+        waitUntil { saved.findViewHolderForAdapterPosition(0) != null && slots.findViewHolderForAdapterPosition(0) != null }
+        saved.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.findViewById<android.view.View>(R.id.btnContinue).performClick()
+        return screen
+    }
+
     /** Taps the area field [id], picks [area] in the area list it opens and hands it back. */
     private fun Activity.pickArea(id: Int, area: String) {
         findViewById<android.view.View>(id).performClick()
@@ -75,13 +86,7 @@ class RecipientTest : CheckoutTestSupport() {
     fun `a saved address and the fastest slot are sent for the order and checkout opens`() {
         val order = cart()
         val address = savedAddress()
-        val screen = open(RecipientDetailsActivity::class.java, RecipientDetailsActivity.createIntent(app))
-        val saved = screen.findViewById<RecyclerView>(R.id.recipientSavedAddressRV)
-        val slots = screen.findViewById<RecyclerView>(R.id.recipientTimeSlotListRV)
-        waitUntil { saved.findViewHolderForAdapterPosition(0) != null && slots.findViewHolderForAdapterPosition(0) != null }
-
-        saved.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        screen.findViewById<android.view.View>(R.id.btnContinue).performClick()
+        val screen = continueWithSavedAddressAndFastestSlot()
 
         assertEquals(CheckoutActivity::class.java.name, screen.nextStarted())
         assertEquals(address.id, order.address?.id)
@@ -96,12 +101,7 @@ class RecipientTest : CheckoutTestSupport() {
         cart()
         savedAddress()
         val step = segmentTracks(app) { tracked ->
-            val screen = open(RecipientDetailsActivity::class.java, RecipientDetailsActivity.createIntent(app))
-            val saved = screen.findViewById<RecyclerView>(R.id.recipientSavedAddressRV)
-            val slots = screen.findViewById<RecyclerView>(R.id.recipientTimeSlotListRV)
-            waitUntil { saved.findViewHolderForAdapterPosition(0) != null && slots.findViewHolderForAdapterPosition(0) != null }
-            saved.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            screen.findViewById<android.view.View>(R.id.btnContinue).performClick()
+            continueWithSavedAddressAndFastestSlot()
             var step: TrackPayload? = null
             waitUntil { step = tracked.firstOrNull { it.event() == "Checkout Step Completed" }; step != null }
             step!!
