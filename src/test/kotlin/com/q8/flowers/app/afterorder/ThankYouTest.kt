@@ -23,7 +23,6 @@ import com.q8.flowers.app.presentation.cart.GiftWrapVariants
 import com.q8.flowers.app.presentation.helpcenter.HelpCenterActivity
 import com.q8.flowers.app.presentation.myOccasions.AddMyOccasionBottomSheetFragment
 import com.q8.flowers.app.sdk.segmentTracks
-import com.segment.analytics.integrations.TrackPayload
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -165,9 +164,7 @@ class ThankYouTest : AfterOrderTestSupport() {
         flag(FeatureFlag.ENABLE_GIFT_WRAP_CART, GiftWrapVariants.GIFT_NO_LIST_VARIANT.variant)
         val step = segmentTracks(app) { tracked ->
             thankYouFromCheckout()
-            var step: TrackPayload? = null
-            waitUntil { step = tracked.firstOrNull { it.event() == "Checkout Step Completed" }; step != null }
-            step!!
+            checkNotNull(poll(15_000) { tracked.firstOrNull { it.event() == "Checkout Step Completed" } })
         }
         assertEquals("B", step.properties()["giftwrap variant"])
     }

@@ -17,6 +17,7 @@ import com.q8.flowers.app.Views.kotlin.operation.AreaVC
 import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.helper.DataHelper
+import com.q8.flowers.app.home.poll
 import com.q8.flowers.app.location.HandedGeocoder
 import com.q8.flowers.app.location.rowWithText
 import com.q8.flowers.app.presentation.address.AddressScreen
@@ -26,7 +27,6 @@ import com.q8.flowers.app.presentation.checkout.CheckoutActivity
 import com.q8.flowers.app.presentation.recipientaddress.RecipientBasicInfoVC
 import com.q8.flowers.app.sdk.segmentTracks
 import com.q8.flowers.app.util.ConstantMember
-import com.segment.analytics.integrations.TrackPayload
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -102,9 +102,7 @@ class RecipientTest : CheckoutTestSupport() {
         savedAddress()
         val step = segmentTracks(app) { tracked ->
             continueWithSavedAddressAndFastestSlot()
-            var step: TrackPayload? = null
-            waitUntil { step = tracked.firstOrNull { it.event() == "Checkout Step Completed" }; step != null }
-            step!!
+            checkNotNull(poll(15_000) { tracked.firstOrNull { it.event() == "Checkout Step Completed" } })
         }
         assertEquals("B", step.properties()["giftwrap variant"])
     }

@@ -11,10 +11,10 @@ import com.q8.flowers.app.R
 import com.q8.flowers.app.Views.kotlin.accounts.MyFavoriteVC
 import com.q8.flowers.app.Views.kotlin.accounts.user.LoginActivity
 import com.q8.flowers.app.featureflag.FeatureFlag
+import com.q8.flowers.app.home.poll
 import com.q8.flowers.app.presentation.productdetails.ProductDetailRedesignActivity
 import com.q8.flowers.app.presentation.productdetails.ProductDetailsActivity
 import com.q8.flowers.app.sdk.segmentTracks
-import com.segment.analytics.integrations.TrackPayload
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -57,9 +57,7 @@ class FavouritesAndFloristTest : MyAccountTestSupport() {
         val favourites = open(MyFavoriteVC::class.java, fromProfile(R.id.myFavoriteSection))
         val removed = segmentTracks(app) { tracked ->
             favourites.findViewById<RecyclerView>(R.id.favList).awaitRows(1).row(0).findViewById<View>(R.id.likeLayout).performClick()
-            var removed: TrackPayload? = null
-            waitUntil { removed = tracked.firstOrNull { it.event() == "Product Removed from Wishlist" }; removed != null }
-            removed!!
+            checkNotNull(poll(15_000) { tracked.firstOrNull { it.event() == "Product Removed from Wishlist" } })
         }
         assertTrue(removed.properties()["imageUrl"].toString().endsWith("/images/1001.png"))
     }
