@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.q8.flowers.app.R
 import com.q8.flowers.app.core.utilities.Preferences
+import com.q8.flowers.app.premium.customviews.PremiumCalendarView
 import com.q8.flowers.app.premium.customviews.PremiumCustomBottomSheetAreaList
 import com.q8.flowers.app.premium.customviews.PremiumCustomBottomSheetCheckoutCardDetails
 import com.q8.flowers.app.premium.customviews.PremiumCustomBottomSheetOrderDetails
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -123,6 +125,20 @@ class PremiumCheckoutTest : PremiumTestSupport() {
 
         assertEquals(java.time.LocalDate.now().plusDays(1), cart().deliveryDate)
         assertEquals(1, cart().slotId)
+    }
+
+    @Test
+    fun `a date screen recreated, as on a rotation, with its calendar open comes back with dates that work`() {
+        val screen = Robolectric.buildActivity(PremiumDeliveryDateVC::class.java, deliveryDateIntent()).setup()
+        val dates = screen.get().findViewById<RecyclerView>(R.id.deliveryDateList)
+        waitUntil { dates.adapter!!.itemCount == 3 }
+        dates.clickItem(2) // "Other date" opens the calendar
+        screen.get().sheet<PremiumCalendarView>()
+
+        screen.recreate()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is PremiumCalendarView })
+        screen.get().pickTomorrowsFirstSlot()
+        waitUntil { cart().deliveryDate == java.time.LocalDate.now().plusDays(1) }
     }
 
     @Test

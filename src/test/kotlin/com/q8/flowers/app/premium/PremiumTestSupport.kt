@@ -129,8 +129,8 @@ abstract class PremiumTestSupport {
     /** The recipient details screen the app opened, once it has the order that its details are saved on. */
     fun recipientDetails(): PremiumRecipientDetailsVC = openNext<PremiumRecipientDetailsVC>().also { waitUntil { it.orderData.id != 0 } }
 
-    /** From the start: the recipient's saved address chosen, then the delivery date screen. */
-    fun deliveryDate(): PremiumDeliveryDateVC {
+    /** The Intent the app starts for the delivery date screen from the start, once the recipient's saved address is chosen. */
+    fun deliveryDateIntent(): Intent {
         saveAddress()
         val screen = recipientAddresses()
         val list = screen.findViewById<RecyclerView>(R.id.savedAddressList)
@@ -138,20 +138,27 @@ abstract class PremiumTestSupport {
         waitUntil { list.adapter!!.itemCount == 1 && screen.orderData.id != 0 }
         list.clickItem(0)
         screen.click(R.id.continueBtn)
-        return openNext()
+        return nextIntent<PremiumDeliveryDateVC>()
     }
 
-    /** From the start: tomorrow's first slot confirmed on the date screen, then payment. */
-    fun payment(): PremiumPaymentVC {
-        val screen = deliveryDate()
-        val dates = screen.findViewById<RecyclerView>(R.id.deliveryDateList)
-        val slots = screen.findViewById<RecyclerView>(R.id.deliveryTimeList)
+    /** From the start: the recipient's saved address chosen, then the delivery date screen. */
+    fun deliveryDate(): PremiumDeliveryDateVC = Robolectric.buildActivity(PremiumDeliveryDateVC::class.java, deliveryDateIntent()).setup().get()
+
+    /** Tomorrow's first slot confirmed on this date screen. */
+    fun PremiumDeliveryDateVC.pickTomorrowsFirstSlot() {
+        val dates = findViewById<RecyclerView>(R.id.deliveryDateList)
+        val slots = findViewById<RecyclerView>(R.id.deliveryTimeList)
         // Today's slots are asked for first and tomorrow's on the tap; the list shows whichever answer lands last.
         waitUntil { dates.adapter!!.itemCount == 3 && slots.adapter!!.itemCount == 4 }
         dates.clickItem(1)
         waitUntil { slots.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.busyTxt)?.isShown == false }
         slots.clickItem(0)
-        screen.click(R.id.confirmBtn)
+        click(R.id.confirmBtn)
+    }
+
+    /** From the start: tomorrow's first slot confirmed on the date screen, then payment. */
+    fun payment(): PremiumPaymentVC {
+        deliveryDate().pickTomorrowsFirstSlot()
         return openNext<PremiumPaymentVC>().also { waitUntil { it.shows("Cash on delivery") } }
     }
 

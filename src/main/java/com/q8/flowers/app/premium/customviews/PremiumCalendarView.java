@@ -1,6 +1,7 @@
 package com.q8.flowers.app.premium.customviews;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -24,7 +25,8 @@ import java.util.Date;
 
 /**
  * Bottom sheet showing a month calendar. Picking a day hands it to the listener as slash-separated
- * day, month and four-digit year text, then closes the sheet.
+ * day, month and four-digit year text, then closes the sheet. One the framework restores has no
+ * listener and closes at once.
  */
 public class PremiumCalendarView extends BottomSheetDialogFragment implements OnDateSelectedListener, OnMonthChangedListener {
     /**
@@ -55,6 +57,18 @@ public class PremiumCalendarView extends BottomSheetDialogFragment implements On
 
     public PremiumCalendarView(onPassSelectedDateListener onPassSelectedDateListener) {
         this.onPassSelectedDateListener = onPassSelectedDateListener;
+    }
+
+    public PremiumCalendarView() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
