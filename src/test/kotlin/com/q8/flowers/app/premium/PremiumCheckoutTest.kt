@@ -18,6 +18,7 @@ import com.q8.flowers.app.premium.views.order.address.PremiumLocationMapVC
 import com.q8.flowers.app.premium.views.order.address.PremiumRecipientAddressActivity
 import com.q8.flowers.app.premium.views.order.thankyou.PremiumThankYouVC
 import com.q8.flowers.app.premium.views.payment.PaymentRedirectVC
+import com.q8.flowers.app.premium.views.premium.payment.PremiumPaymentVC
 import com.q8.flowers.app.premium.views.profile.PremiumSavedAddressVC
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -238,6 +239,23 @@ class PremiumCheckoutTest : PremiumTestSupport() {
         next.click(R.id.confirmBtn)
         openNext<PaymentRedirectVC>().approvedAtBank()
         assertEquals(OrderState.PLACED to 4, order.status to order.paymentMethod)
+    }
+
+    @Test
+    fun `a payment screen recreated, as on a rotation, with the card sheet open comes back and pays`() {
+        deliveryDate().pickTomorrowsFirstSlot()
+        val screen = Robolectric.buildActivity(PremiumPaymentVC::class.java, nextIntent<PremiumPaymentVC>()).setup()
+        waitUntil { screen.get().shows("Cash on delivery") }
+        screen.get().window.decorView.clickRow("Credit card")
+        screen.get().click(R.id.confirmBtn)
+        screen.get().sheet<PremiumCustomBottomSheetCheckoutCardDetails>()
+
+        screen.recreate()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is PremiumCustomBottomSheetCheckoutCardDetails })
+        waitUntil { screen.get().shows("Cash on delivery") }
+        screen.get().window.decorView.clickRow("Cash on delivery")
+        screen.get().click(R.id.confirmBtn)
+        openNext<PremiumThankYouVC>()
     }
 
     @Test

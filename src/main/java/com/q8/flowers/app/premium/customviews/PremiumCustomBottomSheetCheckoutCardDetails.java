@@ -40,7 +40,8 @@ import com.q8.flowers.app.util.extentions.ContextExtensionKt;
 
 /**
  * Bottom sheet that collects card number, expiry and CVV and turns them into a card token. It then
- * hands the token, BIN and saved-card choice to the listener.
+ * hands the token, BIN and saved-card choice to the listener. One the framework restores has no
+ * listener and closes at once.
  */
 public class PremiumCustomBottomSheetCheckoutCardDetails extends BottomSheetDialogFragment {
 
@@ -83,10 +84,17 @@ public class PremiumCustomBottomSheetCheckoutCardDetails extends BottomSheetDial
         this.tokenListener = tokenListener;
     }
 
+    public PremiumCustomBottomSheetCheckoutCardDetails() {
+        this(null);
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.DialogStyle);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
 
     }
 
