@@ -21,6 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -200,6 +201,19 @@ class PaymentTest : CheckoutTestSupport() {
         rows().first { name(it) == "KNET" }.findViewById<View>(R.id.cl_container_payment_method).performClick()
         list.measure(0, 0); list.layout(0, 0, 1080, 1920) // the sheet's next frame, before it closes
         assertEquals(listOf("KNET"), rows().filter { it.findViewById<RadioButton>(R.id.rb_check_payment_method).isChecked }.map(::name))
+    }
+
+    @Test
+    fun `a checkout recreated, as on a rotation, while the payment method sheet is open comes back without it, and a method is still picked`() {
+        checkoutOrder()
+        val screen = Robolectric.buildActivity(CheckoutActivity::class.java, CheckoutActivity.createIntent(app)).setup()
+        screen.get().awaitPaymentMethod()
+        screen.get().findViewById<View>(R.id.cv_change_payment_options_container).performClick()
+        waitUntil { screen.get().view(R.id.rv_payment_method_list) != null }
+
+        val checkout = screen.recreate().get()
+        waitUntil { checkout.supportFragmentManager.findFragmentByTag("PaymentBottomSheet") == null }
+        checkout.choosePayment("Cash on delivery")
     }
 }
 

@@ -14,9 +14,10 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * Bottom sheet listing CheckoutActivity.paymentMethodsList. Picking a method closes the sheet;
- * a saved card is deleted through the checkout's view model and taken out of the list.
+ * a saved card is deleted through the checkout's view model and taken out of the list. One the
+ * framework restores has no handler and closes at once.
  */
-class PaymentMethodBottomSheetFragment(private val handler: PaymentMethodBottomSheetFragmentHandler) :
+class PaymentMethodBottomSheetFragment(private val handler: PaymentMethodBottomSheetFragmentHandler? = null) :
     BottomSheetDialogFragment(R.layout.custom_bottom_sheet_payment_options_check_out) {
 
     private val binding by viewBinding(CustomBottomSheetPaymentOptionsCheckOutBinding::bind)
@@ -25,7 +26,7 @@ class PaymentMethodBottomSheetFragment(private val handler: PaymentMethodBottomS
 
     private val adapter = PaymentMethodAdapter(object : PaymentOptionClickInterface {
         override fun onPaymentOptionSelection(paymentMethod: PaymentMethodResponse) {
-            handler.onPaymentOptionSelected(paymentMethod)
+            handler?.onPaymentOptionSelected(paymentMethod)
             dismiss()
         }
 
@@ -34,6 +35,11 @@ class PaymentMethodBottomSheetFragment(private val handler: PaymentMethodBottomS
             checkOutViewModel.deleteSavedCard(cardId)
         }
     })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,7 +52,7 @@ class PaymentMethodBottomSheetFragment(private val handler: PaymentMethodBottomS
             if (deleted && CheckoutActivity.paymentMethodsList.removeAll { it.savedCardId == id }) {
                 checkOutViewModel.savedCardDeleted.resetReplayCache()
                 adapter.submitList(ArrayList(CheckoutActivity.paymentMethodsList))
-                handler.onSavedCardDeleted()
+                handler?.onSavedCardDeleted()
             }
         }
     }
