@@ -23,6 +23,7 @@ import com.q8.flowers.app.presentation.paymenterrors.PaymentErrorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +97,21 @@ class CheckoutTest : CheckoutTestSupport() {
         assertEquals("Hassan", store.users.first { it.id == 1 }.lastName)
         assertEquals("Hassan", Preferences.getUserObj().lastName)
         assertEquals(25, order.paymentMethod)
+    }
+
+    @Test
+    fun `a checkout recreated, as on a rotation, while the full-name popup is open comes back without it`() {
+        checkoutOrder()
+        signIn(lastName = "")
+        val screen = Robolectric.buildActivity(CheckoutActivity::class.java, CheckoutActivity.createIntent(app)).setup()
+        screen.get().awaitPaymentMethod()
+        screen.get().choosePayment("STC")
+        screen.get().findViewById<View>(R.id.btnPay).performClick()
+        waitUntil { screen.get().view(R.id.last_name_text) != null }
+
+        val checkout = screen.recreate().get()
+        waitUntil { checkout.supportFragmentManager.findFragmentByTag("Update full name dialog") == null }
+        assertNull(checkout.view(R.id.last_name_text))
     }
 
     @Test

@@ -24,13 +24,19 @@ import retrofit2.Response
 
 /**
  * Bottom sheet that collects first and last name. On success, the stored user is replaced with the
- * server's copy and the listener is notified before the sheet closes.
+ * server's copy and the listener is notified before the sheet closes. One the framework restores
+ * has no listener and closes at once.
  */
-class FullNameUpdatePopup(val fullNameUpdatePopupListener: FullNameUpdatePopupInterface) : BottomSheetDialogFragment(R.layout.dialog_fragment_full_name_update) {
+class FullNameUpdatePopup(val fullNameUpdatePopupListener: FullNameUpdatePopupInterface? = null) : BottomSheetDialogFragment(R.layout.dialog_fragment_full_name_update) {
 
     private val binding by viewBinding(DialogFragmentFullNameUpdateBinding::bind)
 
     private val userRemoteDataSource: UserRemoteDataSource by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -106,7 +112,7 @@ class FullNameUpdatePopup(val fullNameUpdatePopupListener: FullNameUpdatePopupIn
                 if (loginResponse != null) {
                     val userResponse: UserResponse = loginResponse.user
                     Preferences.setUserDetails(userResponse)
-                    fullNameUpdatePopupListener.onFullNameUpdateFinished()
+                    fullNameUpdatePopupListener?.onFullNameUpdateFinished()
                     dismiss()
                 } else {
                     // Error bodies are expected as JSON with a "message" key. A missing body,
