@@ -16,6 +16,7 @@ import com.q8.flowers.app.core.utilities.Preferences
 import com.q8.flowers.app.core.utilities.PreferencesType
 import com.q8.flowers.app.featureflag.FeatureFlag
 import com.q8.flowers.app.helper.DataHelper
+import com.q8.flowers.app.home.poll
 import com.q8.flowers.app.presentation.cart.CartActvity
 import com.q8.flowers.app.presentation.checkout.CheckoutActivity
 import com.q8.flowers.app.presentation.home.HomeScreen
@@ -97,6 +98,24 @@ class CheckoutTest : CheckoutTestSupport() {
         assertEquals("Hassan", store.users.first { it.id == 1 }.lastName)
         assertEquals("Hassan", Preferences.getUserObj().lastName)
         assertEquals(25, order.paymentMethod)
+    }
+
+    @Test
+    fun `a full-name popup closed before the server answers leaves the checkout on its pay step`() {
+        checkoutOrder()
+        signIn(lastName = "")
+        val checkout = openCheckout()
+        checkout.choosePayment("STC")
+        checkout.findViewById<View>(R.id.btnPay).performClick()
+        waitUntil { checkout.view(R.id.last_name_text) != null }
+        (checkout.view(R.id.last_name_text) as EditText).setText("Hassan")
+        checkout.view(R.id.update_button)!!.performClick()
+        checkout.view(R.id.close_dialog_iv)!!.performClick()
+
+        waitUntil { store.users.first { it.id == 1 }.lastName == "Hassan" }
+        poll(1_000) { null } // the answer comes to the closed popup
+        assertNull(shadowOf(checkout).peekNextStartedActivity())
+        assertTrue(checkout.findViewById<View>(R.id.btnPay).isShown)
     }
 
     @Test

@@ -24,8 +24,8 @@ import retrofit2.Response
 
 /**
  * Bottom sheet that collects first and last name. On success, the stored user is replaced with the
- * server's copy and the listener is notified before the sheet closes. One the framework restores
- * has no listener and closes at once.
+ * server's copy and the listener is notified before the sheet closes. An answer that comes after the
+ * sheet has closed is ignored. One the framework restores has no listener and closes at once.
  */
 class FullNameUpdatePopup(val fullNameUpdatePopupListener: FullNameUpdatePopupInterface? = null) : BottomSheetDialogFragment(R.layout.dialog_fragment_full_name_update) {
 
@@ -103,6 +103,7 @@ class FullNameUpdatePopup(val fullNameUpdatePopupListener: FullNameUpdatePopupIn
 
         userRemoteDataSource.updateProfile(user, false, object : Callback<LoginResponse> {
             override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
+                if (view == null) return
 
                 binding.progressBar.visibility = View.GONE
                 val loginResponse = response.body()
@@ -132,6 +133,7 @@ class FullNameUpdatePopup(val fullNameUpdatePopupListener: FullNameUpdatePopupIn
             // A network failure only stops the spinner. The sheet stays open, so the user can tap
             // update again.
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
+                if (view == null) return
                 binding.progressBar.visibility = View.GONE
             }
         })
