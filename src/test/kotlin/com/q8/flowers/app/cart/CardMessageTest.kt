@@ -5,6 +5,7 @@ import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.hardware.Camera
 import android.media.CamcorderProfile
+import android.media.MediaRecorder
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -30,11 +31,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaRecorder
 import java.io.File
 
 /** The card message written from the cart, its video, and its preview with a QR code. */
@@ -61,6 +66,13 @@ class CardMessageTest : CartTestSupport() {
         sheet.findViewById<EditText>(R.id.share_link_et)!!.setText(link)
         sheet.findViewById<View>(R.id.confirmBtn)!!.performClick()
         return sheet
+    }
+
+    /** The device's back camera, and the high-quality profile the recorder asks of it. */
+    private fun addBackCamera() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH,
+            ShadowCamcorderProfile.createProfile(10, CamcorderProfile.QUALITY_HIGH, 2, 2, 2_000_000, 30, 1280, 720, 3, 96_000, 44_100, 1))
     }
 
     @Test
@@ -115,9 +127,7 @@ class CardMessageTest : CartTestSupport() {
 
     @Test
     fun `a video recorded through the camera is uploaded, becomes the message's link and shows in the cart`() {
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
-        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH,
-            ShadowCamcorderProfile.createProfile(10, CamcorderProfile.QUALITY_HIGH, 2, 2, 2_000_000, 30, 1280, 720, 3, 96_000, 44_100, 1))
+        addBackCamera()
         val dialog = openMessageDialog()
         dialog.findViewById<View>(R.id.video_container_cl).performClick()
         val started = shadowOf(cart).nextStartedActivityForResult
@@ -144,6 +154,20 @@ class CardMessageTest : CartTestSupport() {
     }
 
     @Test
+    @Config(shadows = [RecorderStoppedTooSoon::class])
+    fun `a recording stopped right after it started, which the device refuses to stop, still frees the recorder`() {
+        addBackCamera()
+        val recorder = Robolectric.buildActivity(MediaRecordActivity::class.java).setup().get()
+        val record = recorder.findViewById<View>(R.id.custom_progressBar)
+        record.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        record.performClick()
+
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, RecorderStoppedTooSoon.stopped!!.state)
+        assertEquals(View.GONE, recorder.findViewById<View>(R.id.edit_media).visibility)
+    }
+
+    @Test
     fun `the preview shows the message and a QR code that encodes its link`() {
         val link = "${backend.baseUrl}/feelings/1"
         val dialog = openMessageDialog()
@@ -159,5 +183,19 @@ class CardMessageTest : CartTestSupport() {
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         val source = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))
         assertEquals(link, QRCodeReader().decode(source, mapOf(DecodeHintType.PURE_BARCODE to true)).text)
+    }
+}
+
+/** A device's recorder, which refuses to stop right after it started, with nothing recorded yet. */
+@Implements(MediaRecorder::class)
+class RecorderStoppedTooSoon : ShadowMediaRecorder() {
+    @Implementation
+    override fun stop() {
+        stopped = this
+        throw RuntimeException("stop failed.")
+    }
+
+    companion object {
+        var stopped: RecorderStoppedTooSoon? = null
     }
 }

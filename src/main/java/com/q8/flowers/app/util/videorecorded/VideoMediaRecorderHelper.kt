@@ -162,6 +162,9 @@ class VideoMediaRecorderHelper {
         defaultVideo: String,
         preview: SurfaceView,
     ) {
+        // Set once the recorder is handed to releaseMediaRecorder, so the catch never releases it
+        // twice.
+        var released = false
         try {
             // Flash is switched off before the recording stops.
             val params: Camera.Parameters = camera.parameters
@@ -174,13 +177,16 @@ class VideoMediaRecorderHelper {
             mediaRecorder?.reset() // clear recorder configuration
             val file = File(defaultVideo)
             file.length()
+            released = true
             // A null recorder throws here and is swallowed by the catch below, so playback is
             // skipped.
             releaseMediaRecorder(mediaRecorder!!, camera)
             playVideo(videoView, editMedia, captureMedia, defaultVideo, preview)
         } catch (e: java.lang.Exception) {
             e.stackTrace
-
+            // stop throws when it comes right after start, with nothing recorded: the recorder is
+            // still released and the camera relocked, so the capture screen can record again.
+            if (!released) releaseMediaRecorder(mediaRecorder, camera)
         }
     }
 
