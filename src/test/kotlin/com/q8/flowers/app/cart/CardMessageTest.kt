@@ -168,6 +168,18 @@ class CardMessageTest : CartTestSupport() {
     }
 
     @Test
+    @Config(shadows = [RecorderWithMicrophoneInUse::class])
+    fun `a recording the device cannot start, its microphone in use, leaves the capture screen up and frees the recorder`() {
+        addBackCamera()
+        val recorder = Robolectric.buildActivity(MediaRecordActivity::class.java).setup().get()
+        recorder.findViewById<View>(R.id.custom_progressBar).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(recorder.application).nextStartedActivity)
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, RecorderWithMicrophoneInUse.started!!.state)
+    }
+
+    @Test
     fun `the preview shows the message and a QR code that encodes its link`() {
         val link = "${backend.baseUrl}/feelings/1"
         val dialog = openMessageDialog()
@@ -197,5 +209,19 @@ class RecorderStoppedTooSoon : ShadowMediaRecorder() {
 
     companion object {
         var stopped: RecorderStoppedTooSoon? = null
+    }
+}
+
+/** A device's recorder, which cannot start while another app holds the microphone. */
+@Implements(MediaRecorder::class)
+class RecorderWithMicrophoneInUse : ShadowMediaRecorder() {
+    @Implementation
+    override fun start() {
+        started = this
+        throw RuntimeException("start failed.")
+    }
+
+    companion object {
+        var started: RecorderWithMicrophoneInUse? = null
     }
 }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class VideoMediaRecorderHelper {
@@ -248,26 +249,33 @@ class VideoMediaRecorderHelper {
         // The countdown starts even when prepareMedia returns false.
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                awaitAll(
-                    async {
-                        val preparedReady = prepareMedia(
-                            camera,
-                            activity,
-                            mediaRecorder,
-                            outputFile
-                        )
+                // In their own scope, so a step that throws comes to the catches below instead of
+                // failing this coroutine, which would crash the app.
+                coroutineScope {
+                    awaitAll(
+                        async {
+                            val preparedReady = prepareMedia(
+                                camera,
+                                activity,
+                                mediaRecorder,
+                                outputFile
+                            )
 
-                        // onSuccess also reports false when preparation fails.
-                        onResult?.onSuccess(preparedReady)
-                    },
-                    async {
-                        videoCountDown.start()
-                    })
+                            // onSuccess also reports false when preparation fails.
+                            onResult?.onSuccess(preparedReady)
+                        },
+                        async {
+                            videoCountDown.start()
+                        })
+                }
             } catch (e: CancellationException) {
                 e.printStackTrace()
                 onResult?.onError(e.traceErrorException())
             } catch (e: Exception) {
                 e.printStackTrace()
+                // A prepare or start that throws (the microphone held by another app, say) has not
+                // released the recorder nor relocked the camera.
+                releaseMediaRecorder(mediaRecorder, camera)
                 onResult?.onError(e.traceErrorException())
             }
         }
