@@ -85,14 +85,7 @@ class CheckoutTest : CheckoutTestSupport() {
     @Test
     fun `a user without a last name paying by STC gives it in the popup, then the order goes on to the bank's page`() {
         val order = checkoutOrder()
-        signIn(lastName = "")
-        val checkout = openCheckout()
-        checkout.choosePayment("STC")
-        checkout.findViewById<View>(R.id.btnPay).performClick()
-
-        waitUntil { checkout.view(R.id.last_name_text) != null }
-        (checkout.view(R.id.last_name_text) as EditText).setText("Hassan")
-        checkout.view(R.id.update_button)!!.performClick()
+        val checkout = giveLastNameInPopup()
 
         assertEquals(PaymentWebActivity::class.java.name, checkout.nextStarted())
         assertEquals("Hassan", store.users.first { it.id == 1 }.lastName)
@@ -103,13 +96,7 @@ class CheckoutTest : CheckoutTestSupport() {
     @Test
     fun `a full-name popup closed before the server answers leaves the checkout on its pay step`() {
         checkoutOrder()
-        signIn(lastName = "")
-        val checkout = openCheckout()
-        checkout.choosePayment("STC")
-        checkout.findViewById<View>(R.id.btnPay).performClick()
-        waitUntil { checkout.view(R.id.last_name_text) != null }
-        (checkout.view(R.id.last_name_text) as EditText).setText("Hassan")
-        checkout.view(R.id.update_button)!!.performClick()
+        val checkout = giveLastNameInPopup()
         checkout.view(R.id.close_dialog_iv)!!.performClick()
 
         waitUntil { store.users.first { it.id == 1 }.lastName == "Hassan" }
@@ -185,5 +172,17 @@ class CheckoutTest : CheckoutTestSupport() {
         shadowOf(Looper.getMainLooper()).idle()
         controller.pause().resume()
         assertTrue(pay.isEnabled)
+    }
+
+    /** Signs in a user without a last name, pays by STC and sends "Hassan" from the popup that asks for it. */
+    private fun giveLastNameInPopup(): CheckoutActivity {
+        signIn(lastName = "")
+        val checkout = openCheckout()
+        checkout.choosePayment("STC")
+        checkout.findViewById<View>(R.id.btnPay).performClick()
+        waitUntil { checkout.view(R.id.last_name_text) != null }
+        (checkout.view(R.id.last_name_text) as EditText).setText("Hassan")
+        checkout.view(R.id.update_button)!!.performClick()
+        return checkout
     }
 }
